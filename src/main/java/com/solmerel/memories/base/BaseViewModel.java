@@ -1,0 +1,26 @@
+package com.solmerel.memories.base;
+
+import android.app.Application;
+
+import androidx.annotation.l0;
+import androidx.lifecycle.MutableLiveData;
+
+import com.solmerel.mvvmlib.base.BaseViewModelMVVM;
+import com.solmerel.mvvmlib.event.StateLiveData;
+
+/**
+ * The getter returns the same StateLiveData instance every time, typed as MutableLiveData.
+ */
+public class BaseViewModel extends BaseViewModelMVVM {
+
+	public final String className = getClass().getSimpleName();
+	public StateLiveData<Object> stateLiveData = new StateLiveData<>();
+
+	public BaseViewModel(@l0 Application application) {
+		super(application);
+	}
+
+	public MutableLiveData<Object> getStateLiveData() {
+		return stateLiveData;
+	}
+}

@@ -1,0 +1,28 @@
+package com.solmerel.memories.bean;
+
+import com.chad.library.adapter.base.k.b;
+
+/**
+ * Same shape as FamilyDetailListRestructureBean but built over FamilyListBean. Every field is
+ * public, and the constructor checks nothing.
+ */
+public class FamilyImportRestructureBean implements b {
+
+    public int itemType;
+
+    public FamilyListBean familyListBean;
+
+    public FamilyListBean.MemberListBean memberListBean;
+
+
+    public FamilyImportRestructureBean(int itemType, FamilyListBean familyListBean, FamilyListBean.MemberListBean memberListBean) {
+        this.itemType = itemType;
+        this.familyListBean = familyListBean;
+        this.memberListBean = memberListBean;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+}

@@ -1,0 +1,184 @@
+package com.solmerel.memories.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmerel.memories.R;
+import com.solmerel.memories.adapter.HomeArticleDetailAdapter;
+import com.solmerel.memories.ui.main.viewmodel.JournalViewModel;
+
+/**
+ * Base binding for R.layout.activity_journal_detail. It exposes thirteen views and three bindable
+ * values: adapter, layoutManager and viewModel. Storing those values is left to a subclass.
+ */
+public abstract class ActivityJournalDetailBinding extends ViewDataBinding {
+
+    @androidx.databinding.c_2
+    protected HomeArticleDetailAdapter adapter;
+    @androidx.annotation.l0
+    public final ImageView closeButton;
+    @androidx.annotation.l0
+    public final ImageView shareButton;
+    @androidx.annotation.l0
+    public final View divider;
+    @androidx.databinding.c_2
+    protected RecyclerView.LayoutManager layoutManager;
+    @androidx.databinding.c_2
+    protected JournalViewModel viewModel;
+    @androidx.annotation.l0
+    public final LinearLayout headerLayout;
+    @androidx.annotation.l0
+    public final LinearLayout footerLayout;
+    @androidx.annotation.l0
+    public final LinearLayout actionLayout;
+    @androidx.annotation.l0
+    public final ImageView avatarImage;
+    @androidx.annotation.l0
+    public final RecyclerView listView;
+    @androidx.annotation.l0
+    public final TextView titleText;
+    @androidx.annotation.l0
+    public final TextView timeText;
+    @androidx.annotation.l0
+    public final TextView authorText;
+    @androidx.annotation.l0
+    public final TextView contentText;
+    @androidx.annotation.l0
+    public final TextView countText;
+
+    /**
+     * Subclasses must pass the thirteen views in exactly this order. Neighbouring arguments share
+     * a type (three LinearLayouts, five TextViews), so a swap still compiles and binds the wrong
+     * view.
+     */
+    protected ActivityJournalDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView closeButton
+        , ImageView shareButton
+        , View divider
+        , LinearLayout headerLayout
+        , LinearLayout footerLayout
+        , LinearLayout actionLayout
+        , ImageView avatarImage
+        , RecyclerView listView
+        , TextView titleText
+        , TextView timeText
+        , TextView authorText
+        , TextView contentText
+        , TextView countText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeButton = closeButton;
+        this.shareButton = shareButton;
+        this.divider = divider;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.actionLayout = actionLayout;
+        this.avatarImage = avatarImage;
+        this.listView = listView;
+        this.titleText = titleText;
+        this.timeText = timeText;
+        this.authorText = authorText;
+        this.contentText = contentText;
+        this.countText = countText;
+    }
+
+    //begin of property adapter getters
+
+    @androidx.annotation.n0
+    public HomeArticleDetailAdapter getAdapter() {
+        // Returns the stored adapter, and null until a subclass assigns it in setAdapter.
+        return adapter;
+    }
+
+    //end of property adapter getters
+
+    //begin of property layoutManager getters
+
+    @androidx.annotation.n0
+    public RecyclerView.LayoutManager getLayoutManager() {
+        // Returns the stored layout manager, and null until a subclass assigns it.
+        return layoutManager;
+    }
+
+    //end of property layoutManager getters
+
+    //begin of property viewModel getters
+
+    @androidx.annotation.n0
+    public JournalViewModel getViewModel() {
+        // Returns the stored view model, and null until a subclass assigns it.
+        return viewModel;
+    }
+
+    //end of property viewModel getters
+
+    //begin of property adapter setters
+
+    public abstract void setAdapter(@androidx.annotation.n0 HomeArticleDetailAdapter Adapter);
+
+    //end of property adapter setters
+
+    //begin of property layoutManager setters
+
+    public abstract void setLayoutManager(@androidx.annotation.n0 RecyclerView.LayoutManager LayoutManager);
+
+    //end of property layoutManager setters
+
+    //begin of property viewModel setters
+
+    public abstract void setViewModel(@androidx.annotation.n0 JournalViewModel ViewModel);
+
+    //end of property viewModel setters
+
+    @androidx.annotation.l0
+    public static ActivityJournalDetailBinding inflate(
+        @androidx.annotation.l0 LayoutInflater 	inflater) {
+        // Inflates without a parent and without attaching, so the caller places the root.
+        return inflate(inflater, androidx.databinding.l.i());
+    }
+
+    @androidx.annotation.l0
+    public static ActivityJournalDetailBinding inflate(
+        @androidx.annotation.l0 LayoutInflater 	inflater
+        , @androidx.annotation.n0 ViewGroup 	root
+        , boolean 	attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.l.i());
+    }
+
+    @Deprecated
+    public static @androidx.annotation.l0 ActivityJournalDetailBinding inflate(
+        @androidx.annotation.l0 	LayoutInflater inflater
+        , @androidx.annotation.n0 	ViewGroup 	root
+        , boolean 	attachToRoot
+        , @androidx.annotation.n0   Object 	bindingComponent) {
+        // The cast holds only if activity_journal_detail inflates to a subclass of this type.
+        return (ActivityJournalDetailBinding) ViewDataBinding.inflateInternal(inflater
+              ,  R.layout.activity_journal_detail , root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    public static @androidx.annotation.l0 ActivityJournalDetailBinding inflate(
+        @androidx.annotation.l0 LayoutInflater 	inflater
+        , @androidx.annotation.n0   Object 	bindingComponent) {
+        return (ActivityJournalDetailBinding) ViewDataBinding.inflateInternal(inflater
+              ,  R.layout.activity_journal_detail , null, false, bindingComponent);
+    }
+
+    public static ActivityJournalDetailBinding bind(@androidx.annotation.l0 View view) {
+        // Expects the root view of an activity_journal_detail layout.
+        return bind(view, androidx.databinding.l.i());
+    }
+
+    @Deprecated
+    public static ActivityJournalDetailBinding bind(@androidx.annotation.l0 View 	view
+        , @androidx.annotation.n0   Object 	bindingComponent) {
+        return (ActivityJournalDetailBinding)bind(bindingComponent, view,  R.layout.activity_journal_detail);
+    }
+}

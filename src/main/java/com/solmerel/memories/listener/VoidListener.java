@@ -1,0 +1,8 @@
+package com.solmerel.memories.listener;
+
+/**
+ * Completion callback without arguments; one method, so a lambda can implement it.
+ */
+public interface VoidListener {
+    void onDone();
+}

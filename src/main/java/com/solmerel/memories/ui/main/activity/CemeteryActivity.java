@@ -1,0 +1,98 @@
+package com.solmerel.memories.ui.main.activity;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.annotation.l0;
+import androidx.lifecycle.Observer;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.l.g_2;
+import com.solmerel.memories.R;
+import com.solmerel.memories.adapter.CemeteryAdapter2;
+import com.solmerel.memories.base.BaseActivity;
+import com.solmerel.memories.bean.CemeteryBean;
+import com.solmerel.memories.binding.ActivityCemeteryBinding;
+import com.solmerel.memories.ui.main.viewmodel.CemeteryViewModel;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+
+import java.util.List;
+
+public class CemeteryActivity extends BaseActivity<ActivityCemeteryBinding, CemeteryViewModel> {
+
+    private CemeteryAdapter2 cemeteryAdapter;
+
+    @Override
+    public int getLayoutId( Bundle savedInstanceState) {
+        return R.layout.activity_cemetery;
+    }
+
+    @Override
+    public int getToolbarStyle() {
+        return 16;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "在线陵园";
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        cemeteryAdapter = new CemeteryAdapter2();
+        binding.setAdapter(cemeteryAdapter);
+        // Adapter data must hold CemeteryBean.ListBean items; the item's id is passed as "id".
+        cemeteryAdapter.setOnItemClickListener(new g_2() {
+            @Override
+            public void a(@l0 BaseQuickAdapter<?, ?> adapter, @l0 View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("id", ((CemeteryBean.ListBean) adapter.getData().get(position)).getId());
+                startActivity(XSCemeteryActivity.class, bundle);
+            }
+        });
+        // One search with an empty query runs as soon as the screen is set up.
+        viewModel.searchCemeteries("");
+        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction( TextView v,  int actionId,  KeyEvent event) {
+                // A search runs only for IME_NULL or the search action, and only when a KeyEvent
+                // came with it. Returning false keeps the default editor handling.
+                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    if (event != null) {
+                        viewModel.searchCemeteries(binding.searchInput.getText().toString());
+                    }
+
+                }
+                return false;
+            }
+
+        });
+        binding.cover.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(SQCemeteryActivity.class);
+            }
+        });
+    }
+
+    @Override
+    public void observeData() {
+        super.observeData();
+        viewModel.cemeteryList.observe(this, new Observer<List<CemeteryBean.ListBean>>() {
+            @Override
+            public void onChanged( List<CemeteryBean.ListBean> list) {
+                // An empty result shows a toast but still clears the list, so earlier results
+                // disappear.
+                if (list.size() == 0) {
+                    ToastUtil.toastShortMessage("无搜索记录");
+                }
+                cemeteryAdapter.getData().clear();
+                cemeteryAdapter.r1(list);
+            }
+        });
+    }
+}
