@@ -15,160 +15,164 @@ import com.solmerel.memories.binding.RemindDialogBinding;
 import com.solmerel.memories.binding.ActivityAddFriendsBindingImpl;
 import com.solmerel.memories.binding.ActivityAlbumBindingImpl;
 import com.solmerel.memories.binding.ActivityAlbumClassBinding;
-import com.solmerel.memories.binding.ActivityAlbumPreviewBinding;
+import com.solmerel.memories.binding.BannerAutoBinding;
 import com.solmerel.memories.binding.ArticleEditBinding;
 import com.solmerel.memories.binding.ArticleDetailBinding2;
-import com.solmerel.memories.binding.ArticlePublishBinding;
-import com.solmerel.memories.binding.ActivityArticlePublishingBinding;
-import com.solmerel.memories.binding.ArticlePublishingItemBinding;
-import com.solmerel.memories.binding.ActivityArticleSearchBinding;
-import com.solmerel.memories.binding.AutoRenewManagerBinding;
-import com.solmerel.memories.binding.ActivityCemeteryBinding;
+import com.solmerel.memories.binding.ShareSettingsBinding;
+import com.solmerel.memories.binding.WeatherDiaryBindingImpl;
+import com.solmerel.memories.binding.ArticleEditBinding2;
+import com.solmerel.memories.binding.SearchFragmentBinding;
+import com.solmerel.memories.binding.VipUserAvatarBindingImpl;
+import com.solmerel.memories.binding.SearchBannerBindingImpl;
 import com.solmerel.memories.binding.CemeteryThemeBinding;
-import com.solmerel.memories.binding.CemeteryHomeBinding;
-import com.solmerel.memories.binding.ActivityChangeBindPhoneBinding;
+import com.solmerel.memories.binding.MemorialHallBinding;
+import com.solmerel.memories.binding.ChangeBindPhoneBinding;
 import com.solmerel.memories.binding.ActivityChartDetailBinding;
-import com.solmerel.memories.binding.ActivityChartUserInfoDetailBinding;
-import com.solmerel.memories.binding.ActivityChatUserSearchBinding;
-import com.solmerel.memories.binding.ActivityCodeLoginBinding;
-import com.solmerel.memories.binding.ActivityCommunityBinding;
-import com.solmerel.memories.binding.ActivityCommunityFriendBinding;
-import com.solmerel.memories.binding.ActivityCreateAndEditMemorialHallBinding;
-import com.solmerel.memories.binding.ActivityDetailBinding;
-import com.solmerel.memories.binding.DynamicAlbumCreateBinding;
-import com.solmerel.memories.binding.ActivityDynamicPhonePptimageBinding;
+import com.solmerel.memories.binding.UserProfileBinding;
+import com.solmerel.memories.binding.SearchBarBinding;
+import com.solmerel.memories.binding.CodeLoginBinding2;
+import com.solmerel.memories.binding.MainViewPagerBinding;
+import com.solmerel.memories.binding.HomeListBindingImpl;
+import com.solmerel.memories.binding.ItemCreateHallBinding;
+import com.solmerel.memories.binding.ArticleDetailBinding;
+import com.solmerel.memories.binding.TitleFlipperBindingImpl;
 import com.solmerel.memories.binding.DynamicPhotoBindingImpl;
+import com.solmerel.memories.binding.DynamicAlbumBinding;
 import com.solmerel.memories.binding.DynamicShareToAlbumBinding;
-import com.solmerel.memories.binding.ActivityDynamicVideoPlayBinding;
+import com.solmerel.memories.binding.ShareRecyclerBinding;
+import com.solmerel.memories.binding.SampleVideoBinding;
 import com.solmerel.memories.binding.ActivityFamilyBinding;
-import com.solmerel.memories.binding.ActivityFamilyImportBinding;
-import com.solmerel.memories.binding.ActivityFamilyTreeHomeBinding;
+import com.solmerel.memories.binding.RecyclerListBinding;
+import com.solmerel.memories.binding.FamilyTreeBinding;
 import com.solmerel.memories.binding.ActivityFamilyUserAddAndEditBinding;
 import com.solmerel.memories.binding.FamilyUserInfoBinding;
-import com.solmerel.memories.binding.ActivityHalidomBinding;
-import com.solmerel.memories.binding.HelpCenterBinding;
-import com.solmerel.memories.binding.HelpPicGuideBinding;
-import com.solmerel.memories.binding.InputWishCommentContentBinding;
-import com.solmerel.memories.binding.ActivityJournalDetailBinding;
-import com.solmerel.memories.binding.ActivityLoginBinding;
-import com.solmerel.memories.binding.LoginByPswBinding;
-import com.solmerel.memories.binding.ActivityMemorialBinding;
+import com.solmerel.memories.binding.UserInfoBinding2;
+import com.solmerel.memories.binding.RoundedCardBindingImpl;
+import com.solmerel.memories.binding.ActivityHelpBinding;
+import com.solmerel.memories.binding.ImagePreviewBinding;
+import com.solmerel.memories.binding.ArticleEditBindingImpl;
+import com.solmerel.memories.binding.ArticleDetailBindingImpl;
+import com.solmerel.memories.binding.LoginBinding;
+import com.solmerel.memories.binding.CodeLoginBinding;
+import com.solmerel.memories.binding.MemorialDetailBinding;
 import com.solmerel.memories.binding.MemorialHallBinding4;
+import com.solmerel.memories.binding.RefreshListBinding2;
 import com.solmerel.memories.binding.ActivityMemorialHallArticleBinding2;
-import com.solmerel.memories.binding.ActivityMemorialHallCreateSelPersonBinding;
-import com.solmerel.memories.binding.MemorialHallItemBinding;
-import com.solmerel.memories.binding.MemorialHallListBinding;
-import com.solmerel.memories.binding.ActivityMemorialHallManagerBinding;
-import com.solmerel.memories.binding.ActivityMemorialHallManagerItemBinding;
+import com.solmerel.memories.binding.MemorialHallSelPersonBinding;
+import com.solmerel.memories.binding.MemorialHallItemBindingImpl;
+import com.solmerel.memories.binding.RefreshRecyclerBinding2;
+import com.solmerel.memories.binding.MemorialHallBindingImpl;
+import com.solmerel.memories.binding.ItemMemorialHallBinding;
 import com.solmerel.memories.binding.ActivityMemorialMessageBinding;
-import com.solmerel.memories.binding.ActivityMemorialMessageItemBinding;
+import com.solmerel.memories.binding.MessageItemBindingImpl;
 import com.solmerel.memories.binding.MemorialQrBindingImpl;
-import com.solmerel.memories.binding.ActivityMemorialVideoBinding;
-import com.solmerel.memories.binding.ActivityMemoriesHallFamousPersonBinding;
-import com.solmerel.memories.binding.ActivityMemoryFriendBinding;
-import com.solmerel.memories.binding.ActivityMemoryHallCreateSeltAdminBinding;
-import com.solmerel.memories.binding.ActivityMergeMemorialHallBinding;
-import com.solmerel.memories.binding.ActivityMessageBinding;
+import com.solmerel.memories.binding.AlbumDetailBinding;
+import com.solmerel.memories.binding.CreateListBinding;
+import com.solmerel.memories.binding.MemorialHallBinding3;
+import com.solmerel.memories.binding.ActivityMemoryHallCreateSeltAdminBinding2;
+import com.solmerel.memories.binding.ContactListBinding;
+import com.solmerel.memories.binding.TabPagerBinding;
 import com.solmerel.memories.binding.ActivityMessageRemindBinding;
-import com.solmerel.memories.binding.ActivityMissSeniorityBinding;
-import com.solmerel.memories.binding.ActivityNewFriendsBinding;
-import com.solmerel.memories.binding.ActivityPhoneContactsBinding;
+import com.solmerel.memories.binding.SearchTabPagerBinding;
+import com.solmerel.memories.binding.RecyclerViewBinding;
+import com.solmerel.memories.binding.ActivityContactsBinding;
 import com.solmerel.memories.binding.ActivityPhoneSearchFriendsBinding;
-import com.solmerel.memories.binding.ActivityPicPreviewBinding;
-import com.solmerel.memories.binding.ActivityPicSinglePreviewBinding;
-import com.solmerel.memories.binding.ActivityPlayVideoBinding;
+import com.solmerel.memories.binding.AlbumBannerBinding;
+import com.solmerel.memories.binding.ImageOnlyBindingImpl;
+import com.solmerel.memories.binding.VideoPlayerBinding;
 import com.solmerel.memories.binding.PublishSuccessBinding;
-import com.solmerel.memories.binding.ActivityQuestionAnswerBinding;
-import com.solmerel.memories.binding.ActivityRemindBinding;
+import com.solmerel.memories.binding.BachHomeBinding;
+import com.solmerel.memories.binding.NewsItemBinding;
+import com.solmerel.memories.binding.CalendarBinding;
 import com.solmerel.memories.binding.ActivityRemindAddBinding2;
-import com.solmerel.memories.binding.ActivityRemindItemBinding;
-import com.solmerel.memories.binding.ReminiscenceGreatPersonBinding;
-import com.solmerel.memories.binding.ActivityReminiscenceListBinding;
-import com.solmerel.memories.binding.ActivityReminiscenceListItemBinding;
-import com.solmerel.memories.binding.ActivityReportBinding;
+import com.solmerel.memories.binding.CalendarRemindItemBinding;
+import com.solmerel.memories.binding.ReminiscenceGreatPersonBindingImpl;
+import com.solmerel.memories.binding.SearchBanPagerBinding;
+import com.solmerel.memories.binding.MemorialAvatarBinding;
+import com.solmerel.memories.binding.ActivityRemarkBinding;
 import com.solmerel.memories.binding.ActivityReportRecordBinding;
-import com.solmerel.memories.binding.ActivitySacrificeBinding;
+import com.solmerel.memories.binding.CemeteryHallBinding;
 import com.solmerel.memories.binding.QrScannerBindingImpl;
-import com.solmerel.memories.binding.ActivitySelMusicBinding;
+import com.solmerel.memories.binding.ViewPagerDialogBinding;
 import com.solmerel.memories.binding.SettingFragmentBindingImpl;
-import com.solmerel.memories.binding.ActivityShareBinding;
-import com.solmerel.memories.binding.ActivityShareAppBinding;
+import com.solmerel.memories.binding.ShareBinding2;
+import com.solmerel.memories.binding.UserShareBinding;
 import com.solmerel.memories.binding.ActivityShareAppNowBinding2;
-import com.solmerel.memories.binding.ActivityShareFriendBinding;
+import com.solmerel.memories.binding.RecycleViewBinding;
 import com.solmerel.memories.binding.ActivityShareMyFamilyBinding;
-import com.solmerel.memories.binding.ActivityShowAlbumDetailBinding;
-import com.solmerel.memories.binding.ActivityShowAlbumMemoriesDetailBinding;
-import com.solmerel.memories.binding.ActivityShowUserInfoBinding;
+import com.solmerel.memories.binding.AlbumDetailBinding2;
+import com.solmerel.memories.binding.AlbumDetailBinding3;
+import com.solmerel.memories.binding.UserInfoEditBinding2;
 import com.solmerel.memories.binding.SplashBinding2;
-import com.solmerel.memories.binding.ActivitySqCemeteryBinding;
-import com.solmerel.memories.binding.ActivitySqCemetery2Binding;
+import com.solmerel.memories.binding.EditBannerBindingImpl;
+import com.solmerel.memories.binding.TitleLayoutBinding;
 import com.solmerel.memories.binding.MainTabBinding2;
 import com.solmerel.memories.binding.WalletRechargeBindingImpl;
 import com.solmerel.memories.binding.WalletItemBinding;
 import com.solmerel.memories.binding.VideoPlayerBinding2;
-import com.solmerel.memories.binding.VipContrastBinding;
-import com.solmerel.memories.binding.ActivityVipDetailBinding;
+import com.solmerel.memories.binding.VipMoneyBinding;
+import com.solmerel.memories.binding.UserInfoBinding;
 import com.solmerel.memories.binding.ActivityVipRenewBinding;
-import com.solmerel.memories.binding.VipSpecialZoneBinding;
-import com.solmerel.memories.binding.ActivityWebViewBinding;
-import com.solmerel.memories.binding.WishDetailBinding;
-import com.solmerel.memories.binding.WishLetterBinding;
-import com.solmerel.memories.binding.WrapperBinding;
-import com.solmerel.memories.binding.ActivityXsCemeteryBinding;
-import com.solmerel.memories.binding.CommonCemeteryCmdLayoutBinding;
-import com.solmerel.memories.binding.CommonCemeteryTopLeftLayoutBinding;
-import com.solmerel.memories.binding.CommonCemeteryTopThemeLayoutBinding;
-import com.solmerel.memories.binding.CommonCemeteryTopTitleLayoutBinding;
-import com.solmerel.memories.binding.CommonToolbarBinding;
-import com.solmerel.memories.binding.CustomSacrificeHistoryItemBinding;
-import com.solmerel.memories.binding.CustomSacrificeHistoryViewBinding;
-import com.solmerel.memories.binding.CustomSacrificeMessageItemBinding;
-import com.solmerel.memories.binding.CustomSearchLayoutBinding;
-import com.solmerel.memories.binding.DefaultTitleToolbarBinding;
-import com.solmerel.memories.binding.DialogMineSignInBinding;
-import com.solmerel.memories.binding.FragmentAlbumListBinding;
-import com.solmerel.memories.binding.FragmentBasePagerTempBinding;
-import com.solmerel.memories.binding.FragmentDetailBinding;
+import com.solmerel.memories.binding.VipInfoBinding;
+import com.solmerel.memories.binding.WebViewBinding;
+import com.solmerel.memories.binding.WishDetailBinding2;
+import com.solmerel.memories.binding.WishLetterBindingImpl;
+import com.solmerel.memories.binding.FrameTitleBinding;
+import com.solmerel.memories.binding.HomeBindingImpl;
+import com.solmerel.memories.binding.CmdPanelBinding;
+import com.solmerel.memories.binding.CemeteryShopBindingImpl;
+import com.solmerel.memories.binding.ThemeListBinding;
+import com.solmerel.memories.binding.CemeteryRankBinding;
+import com.solmerel.memories.binding.ToolbarBinding;
+import com.solmerel.memories.binding.SacrificeHistoryItemBinding;
+import com.solmerel.memories.binding.CustomSacrificeHistoryViewBindingImpl;
+import com.solmerel.memories.binding.MessageItemBinding;
+import com.solmerel.memories.binding.SearchBarBinding2;
+import com.solmerel.memories.binding.TitleBarBinding;
+import com.solmerel.memories.binding.DialogMineSignInBindingImpl;
+import com.solmerel.memories.binding.UserAlbumBinding;
+import com.solmerel.memories.binding.TabsBinding;
+import com.solmerel.memories.binding.DetailItemBinding;
 import com.solmerel.memories.binding.FormBindingImpl;
-import com.solmerel.memories.binding.FragmentHomeLeftTabBinding;
-import com.solmerel.memories.binding.FragmentJournalListBinding;
-import com.solmerel.memories.binding.FragmentMemoriesHallPersonBinding;
-import com.solmerel.memories.binding.FragmentMessageBinding;
-import com.solmerel.memories.binding.FragmentMissSeniorityBinding;
-import com.solmerel.memories.binding.FragmentMultiRvBinding;
-import com.solmerel.memories.binding.FragmentMusicListBinding;
-import com.solmerel.memories.binding.FragmentNetworkBinding;
-import com.solmerel.memories.binding.FragmentReminisenceListBinding;
-import com.solmerel.memories.binding.FragmentReportRecordBinding;
-import com.solmerel.memories.binding.FragmentResourceBgPicBinding;
-import com.solmerel.memories.binding.FragmentResourceMusicBinding;
-import com.solmerel.memories.binding.FragmentResourceTextStyleBinding;
-import com.solmerel.memories.binding.FragmentTabChatBinding;
-import com.solmerel.memories.binding.FragmentTabContactsBinding;
-import com.solmerel.memories.binding.FragmentTabHomeBinding;
-import com.solmerel.memories.binding.FragmentTabHomeListBinding;
-import com.solmerel.memories.binding.FragmentTabMyBinding;
-import com.solmerel.memories.binding.FragmentTestNetBinding;
-import com.solmerel.memories.binding.ItemCemeteryBinding;
-import com.solmerel.memories.binding.ItemCemetery2Binding;
-import com.solmerel.memories.binding.ItemCommentBinding;
-import com.solmerel.memories.binding.ItemCommentReplyBinding;
-import com.solmerel.memories.binding.ItemHomelistBinding;
-import com.solmerel.memories.binding.ItemItemVisitorRecordBinding;
-import com.solmerel.memories.binding.ItemMessageBoardBinding;
-import com.solmerel.memories.binding.ItemMessageListBinding;
-import com.solmerel.memories.binding.ItemMultiple1Binding;
-import com.solmerel.memories.binding.ItemMultiple2Binding;
-import com.solmerel.memories.binding.ItemMusicListBinding;
-import com.solmerel.memories.binding.ItemReportListBinding;
-import com.solmerel.memories.binding.ItemSingleBinding;
-import com.solmerel.memories.binding.ItemSourceMusicBinding;
-import com.solmerel.memories.binding.ItemSourcePicBinding;
-import com.solmerel.memories.binding.ItemSourceTextBinding;
-import com.solmerel.memories.binding.ItemVisitorRecordBinding;
-import com.solmerel.memories.binding.ItemWishLatterBinding;
-import com.solmerel.memories.binding.ItemYqrBinding;
-import com.solmerel.memories.binding.TestLayoutTestBinding;
+import com.solmerel.memories.binding.HomeBinding;
+import com.solmerel.memories.binding.JournalBinding;
+import com.solmerel.memories.binding.MemorialHallBinding5;
+import com.solmerel.memories.binding.MessageListBinding;
+import com.solmerel.memories.binding.FragmentMissSeniorityBindingImpl;
+import com.solmerel.memories.binding.RecyclerListBinding2;
+import com.solmerel.memories.binding.RefreshRecyclerBinding3;
+import com.solmerel.memories.binding.RecyclerRefreshBinding;
+import com.solmerel.memories.binding.FragmentReminisenceListBindingImpl;
+import com.solmerel.memories.binding.RefreshListBinding;
+import com.solmerel.memories.binding.MagicIndicatorRefreshBinding;
+import com.solmerel.memories.binding.IndicatorRefreshBinding;
+import com.solmerel.memories.binding.ListBindingImpl;
+import com.solmerel.memories.binding.ConversationBinding;
+import com.solmerel.memories.binding.IndexSearchBinding;
+import com.solmerel.memories.binding.HomeBinding2;
+import com.solmerel.memories.binding.HomeListBinding;
+import com.solmerel.memories.binding.UserInfoBindingImpl;
+import com.solmerel.memories.binding.TestNetBindingImpl;
+import com.solmerel.memories.binding.ItemHeadTitleCountBinding;
+import com.solmerel.memories.binding.RoundedItemBinding;
+import com.solmerel.memories.binding.ItemCommentBindingImpl;
+import com.solmerel.memories.binding.CommentItemBinding;
+import com.solmerel.memories.binding.ArticleListItemBinding;
+import com.solmerel.memories.binding.GoodsItemBinding;
+import com.solmerel.memories.binding.MemorialMessageItemBinding2;
+import com.solmerel.memories.binding.MemoryItemBinding;
+import com.solmerel.memories.binding.ButtonItemBinding;
+import com.solmerel.memories.binding.ItemAvatarNameBinding;
+import com.solmerel.memories.binding.MusicItemBinding;
+import com.solmerel.memories.binding.ReportItemBindingImpl;
+import com.solmerel.memories.binding.ItemShareBindingImpl;
+import com.solmerel.memories.binding.PictureItemBinding;
+import com.solmerel.memories.binding.PictureItemBinding2;
+import com.solmerel.memories.binding.RelativeTextBinding;
+import com.solmerel.memories.binding.ItemThanksBinding;
+import com.solmerel.memories.binding.WishItemBinding;
+import com.solmerel.memories.binding.NameTimeItemBinding;
+import com.solmerel.memories.binding.MemorialHallBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -941,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_ALBUM_PREVIEW: {
         if ("layout/activity_album_preview_0".equals(tag)) {
-          return new ActivityAlbumPreviewBinding(component, view);
+          return new BannerAutoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_album_preview is invalid. Received: " + tag);
       }
@@ -963,37 +967,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_ARTICLE_PUBLISH: {
         if ("layout/activity_article_publish_0".equals(tag)) {
-          return new ArticlePublishBinding(component, view);
+          return new ShareSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_article_publish is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_ARTICLE_PUBLISHING: {
         if ("layout/activity_article_publishing_0".equals(tag)) {
-          return new ActivityArticlePublishingBinding(component, view);
+          return new WeatherDiaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_article_publishing is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_ARTICLE_PUBLISHING_ITEM: {
         if ("layout/activity_article_publishing_item_0".equals(tag)) {
-          return new ArticlePublishingItemBinding(component, view);
+          return new ArticleEditBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_article_publishing_item is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_ARTICLE_SEARCH: {
         if ("layout/activity_article_search_0".equals(tag)) {
-          return new ActivityArticleSearchBinding(component, view);
+          return new SearchFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_article_search is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_AUTO_RENEW_MANAGER: {
         if ("layout/activity_auto_renew_manager_0".equals(tag)) {
-          return new AutoRenewManagerBinding(component, view);
+          return new VipUserAvatarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_auto_renew_manager is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_CEMETERY: {
         if ("layout/activity_cemetery_0".equals(tag)) {
-          return new ActivityCemeteryBinding(component, view);
+          return new SearchBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cemetery is invalid. Received: " + tag);
       }
@@ -1007,13 +1011,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_CEMETERY_HOME: {
         if ("layout/activity_cemetery_home_0".equals(tag)) {
-          return new CemeteryHomeBinding(component, view);
+          return new MemorialHallBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cemetery_home is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_CHANGE_BIND_PHONE: {
         if ("layout/activity_change_bind_phone_0".equals(tag)) {
-          return new ActivityChangeBindPhoneBinding(component, view);
+          return new ChangeBindPhoneBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_change_bind_phone is invalid. Received: " + tag);
       }
@@ -1025,75 +1029,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_CHART_USER_INFO_DETAIL: {
         if ("layout/activity_chart_user_info_detail_0".equals(tag)) {
-          return new ActivityChartUserInfoDetailBinding(component, view);
+          return new UserProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_chart_user_info_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_CHAT_USER_SEARCH: {
         if ("layout/activity_chat_user_search_0".equals(tag)) {
-          return new ActivityChatUserSearchBinding(component, view);
+          return new SearchBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_chat_user_search is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_CODELOGIN: {
         if ("layout/activity_codelogin_0".equals(tag)) {
-          return new ActivityCodeLoginBinding(component, view);
+          return new CodeLoginBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_codelogin is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_COMMUNITY: {
         if ("layout/activity_community_0".equals(tag)) {
-          return new ActivityCommunityBinding(component, view);
+          return new MainViewPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_community is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_COMMUNITY_FRIEND: {
         if ("layout/activity_community_friend_0".equals(tag)) {
-          return new ActivityCommunityFriendBinding(component, view);
+          return new HomeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_community_friend is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_CREATE_AND_EDIT_MEMORIAL_HALL: {
         if ("layout/activity_create_and_edit_memorial_hall_0".equals(tag)) {
-          return new ActivityCreateAndEditMemorialHallBinding(component, view);
+          return new ItemCreateHallBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_and_edit_memorial_hall is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_DETAIL: {
         if ("layout/activity_detail_0".equals(tag)) {
-          return new ActivityDetailBinding(component, view);
+          return new ArticleDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_DYNAMIC_ALBUM_CREATE: {
         if ("layout/activity_dynamic_album_create_0".equals(tag)) {
-          return new DynamicAlbumCreateBinding(component, view);
+          return new DynamicPhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dynamic_album_create is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_DYNAMIC_PHONE_PPTIMAGE: {
         if ("layout/activity_dynamic_phone_pptimage_0".equals(tag)) {
-          return new ActivityDynamicPhonePptimageBinding(component, view);
+          return new TitleFlipperBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dynamic_phone_pptimage is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_DYNAMIC_PHOTO_ALBUM: {
         if ("layout/activity_dynamic_photo_album_0".equals(tag)) {
-          // The class for activity_dynamic_photo_album is DynamicPhotoBindingImpl.
-          return new DynamicPhotoBindingImpl(component, view);
+          // The class for activity_dynamic_photo_album is DynamicAlbumBinding (DynamicPhotoBindingImpl
+          // belongs to activity_dynamic_album_create).
+          return new DynamicAlbumBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dynamic_photo_album is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_DYNAMIC_SHARE_TO_ALBUM_MEMORIES: {
         if ("layout/activity_dynamic_share_to_album_memories_0".equals(tag)) {
-          // The class for activity_dynamic_share_to_album_memories is DynamicShareToAlbumBinding.
-          return new DynamicShareToAlbumBinding(component, view);
+          // The class for activity_dynamic_share_to_album_memories is ShareRecyclerBinding, the Impl of
+          // DynamicShareToAlbumBinding.
+          return new ShareRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dynamic_share_to_album_memories is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_DYNAMIC_VIDEO_PLAY: {
         if ("layout/activity_dynamic_video_play_0".equals(tag)) {
-          return new ActivityDynamicVideoPlayBinding(component, view);
+          return new SampleVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dynamic_video_play is invalid. Received: " + tag);
       }
@@ -1105,13 +1111,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_FAMILY_IMPORT: {
         if ("layout/activity_family_import_0".equals(tag)) {
-          return new ActivityFamilyImportBinding(component, view);
+          return new RecyclerListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_family_import is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_FAMILY_TREE_HOME: {
         if ("layout/activity_family_tree_home_0".equals(tag)) {
-          return new ActivityFamilyTreeHomeBinding(component, view);
+          return new FamilyTreeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_family_tree_home is invalid. Received: " + tag);
       }
@@ -1123,65 +1129,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_FAMILY_USER_INFO: {
         if ("layout/activity_family_user_info_0".equals(tag)) {
-          // The class for activity_family_user_info is FamilyUserInfoBinding, without the Activity
-          // prefix the neighbouring cases use.
-          return new FamilyUserInfoBinding(component, view);
+          // The class for activity_family_user_info is UserInfoBinding2, the Impl of
+          // FamilyUserInfoBinding.
+          return new UserInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_family_user_info is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_HALIDOM: {
         if ("layout/activity_halidom_0".equals(tag)) {
-          return new ActivityHalidomBinding(component, view);
+          return new RoundedCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_halidom is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_HELP_CENTER: {
         if ("layout/activity_help_center_0".equals(tag)) {
-          return new HelpCenterBinding(component, view);
+          return new ActivityHelpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_help_center is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_HELP_PIC_GUIDE: {
         if ("layout/activity_help_pic_guide_0".equals(tag)) {
-          return new HelpPicGuideBinding(component, view);
+          return new ImagePreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_help_pic_guide is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_INPUT_WISH_COMMENT_CONTENT: {
         if ("layout/activity_input_wish_comment_content_0".equals(tag)) {
-          return new InputWishCommentContentBinding(component, view);
+          return new ArticleEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_input_wish_comment_content is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_JOURNAL_DETAIL: {
         if ("layout/activity_journal_detail_0".equals(tag)) {
-          return new ActivityJournalDetailBinding(component, view);
+          return new ArticleDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_journal_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_LOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBinding(component, view);
+          return new LoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_LOGIN_BY_PSW: {
         if ("layout/activity_login_by_psw_0".equals(tag)) {
-          return new LoginByPswBinding(component, view);
+          return new CodeLoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login_by_psw is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_MEMORIAL: {
         if ("layout/activity_memorial_0".equals(tag)) {
-          return new ActivityMemorialBinding(component, view);
+          return new MemorialDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memorial is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_MEMORIAL_HALL: {
         if ("layout/activity_memorial_hall_0".equals(tag)) {
-          // The class for activity_memorial_hall is MemorialHallBinding4. Look it up by this case,
-          // not by the layout name.
-          return new MemorialHallBinding4(component, view);
+          // The class for activity_memorial_hall is RefreshListBinding2, the Impl of
+          // MemorialHallBinding4. Look it up by this case, not by the layout name.
+          return new RefreshListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memorial_hall is invalid. Received: " + tag);
       }
@@ -1194,19 +1200,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_MEMORIAL_HALL_CREATE_SEL_PERSON: {
         if ("layout/activity_memorial_hall_create_sel_person_0".equals(tag)) {
-          return new ActivityMemorialHallCreateSelPersonBinding(component, view);
+          return new MemorialHallSelPersonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memorial_hall_create_sel_person is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_MEMORIAL_HALL_ITEM: {
         if ("layout/activity_memorial_hall_item_0".equals(tag)) {
-          return new MemorialHallItemBinding(component, view);
+          return new MemorialHallItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memorial_hall_item is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_MEMORIAL_HALL_LIST: {
         if ("layout/activity_memorial_hall_list_0".equals(tag)) {
-          return new MemorialHallListBinding(component, view);
+          return new RefreshRecyclerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memorial_hall_list is invalid. Received: " + tag);
       }
@@ -1227,13 +1233,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the first case of the second block. Its id of 51 must not be moved into the
         // first method, or getDataBinder would route it here and find no case.
         if ("layout/activity_memorial_hall_manager_0".equals(tag)) {
-          return new ActivityMemorialHallManagerBinding(component, view);
+          return new MemorialHallBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memorial_hall_manager is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_MEMORIAL_HALL_MANAGER_ITEM: {
         if ("layout/activity_memorial_hall_manager_item_0".equals(tag)) {
-          return new ActivityMemorialHallManagerItemBinding(component, view);
+          return new ItemMemorialHallBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memorial_hall_manager_item is invalid. Received: " + tag);
       }
@@ -1245,7 +1251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_MEMORIAL_MESSAGE_ITEM: {
         if ("layout/activity_memorial_message_item_0".equals(tag)) {
-          return new ActivityMemorialMessageItemBinding(component, view);
+          return new MessageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memorial_message_item is invalid. Received: " + tag);
       }
@@ -1258,37 +1264,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_MEMORIAL_VIDEO: {
         if ("layout/activity_memorial_video_0".equals(tag)) {
-          return new ActivityMemorialVideoBinding(component, view);
+          return new AlbumDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memorial_video is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_MEMORIES_HALL_FAMOUS_PERSON: {
         if ("layout/activity_memories_hall_famous_person_0".equals(tag)) {
-          return new ActivityMemoriesHallFamousPersonBinding(component, view);
+          return new CreateListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memories_hall_famous_person is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_MEMORY_FRIEND: {
         if ("layout/activity_memory_friend_0".equals(tag)) {
-          return new ActivityMemoryFriendBinding(component, view);
+          return new MemorialHallBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memory_friend is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_MEMORY_HALL_CREATE_SELT_ADMIN: {
         if ("layout/activity_memory_hall_create_selt_admin_0".equals(tag)) {
-          return new ActivityMemoryHallCreateSeltAdminBinding(component, view);
+          return new ActivityMemoryHallCreateSeltAdminBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_memory_hall_create_selt_admin is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_MERGE_MEMORIAL_HALL: {
         if ("layout/activity_merge_memorial_hall_0".equals(tag)) {
-          return new ActivityMergeMemorialHallBinding(component, view);
+          return new ContactListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_merge_memorial_hall is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_MESSAGE: {
         if ("layout/activity_message_0".equals(tag)) {
-          return new ActivityMessageBinding(component, view);
+          return new TabPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
       }
@@ -1300,19 +1306,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_MISS_SENIORITY: {
         if ("layout/activity_miss_seniority_0".equals(tag)) {
-          return new ActivityMissSeniorityBinding(component, view);
+          return new SearchTabPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_miss_seniority is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_NEW_FRIENDS: {
         if ("layout/activity_new_friends_0".equals(tag)) {
-          return new ActivityNewFriendsBinding(component, view);
+          return new RecyclerViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_friends is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_PHONE_CONTACTS: {
         if ("layout/activity_phone_contacts_0".equals(tag)) {
-          return new ActivityPhoneContactsBinding(component, view);
+          return new ActivityContactsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_phone_contacts is invalid. Received: " + tag);
       }
@@ -1324,39 +1330,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_PIC_PREVIEW: {
         if ("layout/activity_pic_preview_0".equals(tag)) {
-          return new ActivityPicPreviewBinding(component, view);
+          return new AlbumBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pic_preview is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_PIC_SINGLE_PREVIEW: {
         if ("layout/activity_pic_single_preview_0".equals(tag)) {
-          return new ActivityPicSinglePreviewBinding(component, view);
+          return new ImageOnlyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pic_single_preview is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_PLAY_VIDEO: {
         if ("layout/activity_play_video_0".equals(tag)) {
-          return new ActivityPlayVideoBinding(component, view);
+          return new VideoPlayerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_PUBLISH_SUCCES: {
         if ("layout/activity_publish_succes_0".equals(tag)) {
-          // The class for activity_publish_succes is PublishSuccessBinding. The layout name and
-          // the class name are spelled differently.
-          return new PublishSuccessBinding(component, view);
+          // The class for activity_publish_succes is BachHomeBinding, the Impl of
+          // PublishSuccessBinding.
+          return new BachHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_publish_succes is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_QUESTION_ANSWER: {
         if ("layout/activity_question_answer_0".equals(tag)) {
-          return new ActivityQuestionAnswerBinding(component, view);
+          return new NewsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_question_answer is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_REMIND: {
         if ("layout/activity_remind_0".equals(tag)) {
-          return new ActivityRemindBinding(component, view);
+          return new CalendarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_remind is invalid. Received: " + tag);
       }
@@ -1369,31 +1375,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_REMIND_ITEM: {
         if ("layout/activity_remind_item_0".equals(tag)) {
-          return new ActivityRemindItemBinding(component, view);
+          return new CalendarRemindItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_remind_item is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_REMINISCENCE_GREAT_PERSON: {
         if ("layout/activity_reminiscence_great_person_0".equals(tag)) {
-          return new ReminiscenceGreatPersonBinding(component, view);
+          return new ReminiscenceGreatPersonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reminiscence_great_person is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_REMINISCENCE_LIST: {
         if ("layout/activity_reminiscence_list_0".equals(tag)) {
-          return new ActivityReminiscenceListBinding(component, view);
+          return new SearchBanPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reminiscence_list is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_REMINISCENCE_LIST_ITEM: {
         if ("layout/activity_reminiscence_list_item_0".equals(tag)) {
-          return new ActivityReminiscenceListItemBinding(component, view);
+          return new MemorialAvatarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_reminiscence_list_item is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_REPORT: {
         if ("layout/activity_report_0".equals(tag)) {
-          return new ActivityReportBinding(component, view);
+          return new ActivityRemarkBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
       }
@@ -1405,7 +1411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_SACRIFICE: {
         if ("layout/activity_sacrifice_0".equals(tag)) {
-          return new ActivitySacrificeBinding(component, view);
+          return new CemeteryHallBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sacrifice is invalid. Received: " + tag);
       }
@@ -1419,7 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_SEL_MUSIC: {
         if ("layout/activity_sel_music_0".equals(tag)) {
-          return new ActivitySelMusicBinding(component, view);
+          return new ViewPagerDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sel_music is invalid. Received: " + tag);
       }
@@ -1433,13 +1439,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_SHARE: {
         if ("layout/activity_share_0".equals(tag)) {
-          return new ActivityShareBinding(component, view);
+          return new ShareBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_share is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_SHARE_APP: {
         if ("layout/activity_share_app_0".equals(tag)) {
-          return new ActivityShareAppBinding(component, view);
+          return new UserShareBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_share_app is invalid. Received: " + tag);
       }
@@ -1452,7 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_SHARE_FRIEND: {
         if ("layout/activity_share_friend_0".equals(tag)) {
-          return new ActivityShareFriendBinding(component, view);
+          return new RecycleViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_share_friend is invalid. Received: " + tag);
       }
@@ -1464,19 +1470,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_SHOW_ALBUM_DETAIL: {
         if ("layout/activity_show_album_detail_0".equals(tag)) {
-          return new ActivityShowAlbumDetailBinding(component, view);
+          return new AlbumDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_show_album_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_SHOW_ALBUM_MEMORIES_DETAIL: {
         if ("layout/activity_show_album_memories_detail_0".equals(tag)) {
-          return new ActivityShowAlbumMemoriesDetailBinding(component, view);
+          return new AlbumDetailBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_show_album_memories_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_SHOW_USER_INFO: {
         if ("layout/activity_show_user_info_0".equals(tag)) {
-          return new ActivityShowUserInfoBinding(component, view);
+          return new UserInfoEditBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_show_user_info is invalid. Received: " + tag);
       }
@@ -1489,13 +1495,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_SQ_CEMETERY: {
         if ("layout/activity_sq_cemetery_0".equals(tag)) {
-          return new ActivitySqCemeteryBinding(component, view);
+          return new EditBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sq_cemetery is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_SQ_CEMETERY2: {
         if ("layout/activity_sq_cemetery2_0".equals(tag)) {
-          return new ActivitySqCemetery2Binding(component, view);
+          return new TitleLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sq_cemetery2 is invalid. Received: " + tag);
       }
@@ -1531,13 +1537,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_VIP_CONTRAST: {
         if ("layout/activity_vip_contrast_0".equals(tag)) {
-          return new VipContrastBinding(component, view);
+          return new VipMoneyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_vip_contrast is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_VIP_DETAIL: {
         if ("layout/activity_vip_detail_0".equals(tag)) {
-          return new ActivityVipDetailBinding(component, view);
+          return new UserInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_vip_detail is invalid. Received: " + tag);
       }
@@ -1562,121 +1568,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_VIP_SPECIAL_ZONE: {
         if ("layout/activity_vip_special_zone_0".equals(tag)) {
-          return new VipSpecialZoneBinding(component, view);
+          return new VipInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_vip_special_zone is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_WEB_VIEW: {
         if ("layout/activity_web_view_0".equals(tag)) {
-          return new ActivityWebViewBinding(component, view);
+          return new WebViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_WISH_DETAIL: {
         if ("layout/activity_wish_detail_0".equals(tag)) {
-          return new WishDetailBinding(component, view);
+          return new WishDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_wish_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_WISH_LETTER: {
         if ("layout/activity_wish_letter_0".equals(tag)) {
-          return new WishLetterBinding(component, view);
+          return new WishLetterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_wish_letter is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_WRAPPER: {
         if ("layout/activity_wrapper_0".equals(tag)) {
-          return new WrapperBinding(component, view);
+          return new FrameTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_wrapper is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_XS_CEMETERY: {
         if ("layout/activity_xs_cemetery_0".equals(tag)) {
-          return new ActivityXsCemeteryBinding(component, view);
+          return new HomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_xs_cemetery is invalid. Received: " + tag);
       }
       case LAYOUT_COMMON_CEMETERY_CMD_LAYOUT: {
         if ("layout/common_cemetery_cmd_layout_0".equals(tag)) {
-          return new CommonCemeteryCmdLayoutBinding(component, view);
+          return new CmdPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for common_cemetery_cmd_layout is invalid. Received: " + tag);
       }
       case LAYOUT_COMMON_CEMETERY_TOP_LEFT_LAYOUT: {
         if ("layout/common_cemetery_top_left_layout_0".equals(tag)) {
-          return new CommonCemeteryTopLeftLayoutBinding(component, view);
+          return new CemeteryShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_cemetery_top_left_layout is invalid. Received: " + tag);
       }
       case LAYOUT_COMMON_CEMETERY_TOP_THEME_LAYOUT: {
         if ("layout/common_cemetery_top_theme_layout_0".equals(tag)) {
-          return new CommonCemeteryTopThemeLayoutBinding(component, view);
+          return new ThemeListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for common_cemetery_top_theme_layout is invalid. Received: " + tag);
       }
       case LAYOUT_COMMON_CEMETERY_TOP_TITLE_LAYOUT: {
         if ("layout/common_cemetery_top_title_layout_0".equals(tag)) {
-          return new CommonCemeteryTopTitleLayoutBinding(component, view);
+          return new CemeteryRankBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for common_cemetery_top_title_layout is invalid. Received: " + tag);
       }
       case LAYOUT_COMMON_TOOLBAR: {
         if ("layout/common_toolbar_0".equals(tag)) {
-          return new CommonToolbarBinding(component, view);
+          return new ToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + tag);
       }
       case LAYOUT_CUSTOM_SACRIFICE_HISTORY_ITEM: {
         if ("layout/custom_sacrifice_history_item_0".equals(tag)) {
-          return new CustomSacrificeHistoryItemBinding(component, view);
+          return new SacrificeHistoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_sacrifice_history_item is invalid. Received: " + tag);
       }
       case LAYOUT_CUSTOM_SACRIFICE_HISTORY_VIEW: {
         if ("layout/custom_sacrifice_history_view_0".equals(tag)) {
-          return new CustomSacrificeHistoryViewBinding(component, view);
+          return new CustomSacrificeHistoryViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_sacrifice_history_view is invalid. Received: " + tag);
       }
       case LAYOUT_CUSTOM_SACRIFICE_MESSAGE_ITEM: {
         if ("layout/custom_sacrifice_message_item_0".equals(tag)) {
-          return new CustomSacrificeMessageItemBinding(component, view);
+          return new MessageItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_sacrifice_message_item is invalid. Received: " + tag);
       }
       case LAYOUT_CUSTOM_SEARCH_LAYOUT: {
         if ("layout/custom_search_layout_0".equals(tag)) {
-          return new CustomSearchLayoutBinding(component, view);
+          return new SearchBarBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_search_layout is invalid. Received: " + tag);
       }
       case LAYOUT_DEFAULT_TITLE_TOOLBAR: {
         if ("layout/default_title_toolbar_0".equals(tag)) {
-          return new DefaultTitleToolbarBinding(component, view);
+          return new TitleBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for default_title_toolbar is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOG_MINE_SIGN_IN: {
         if ("layout/dialog_mine_sign_in_0".equals(tag)) {
-          return new DialogMineSignInBinding(component, view);
+          return new DialogMineSignInBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_mine_sign_in is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_ALBUM_LIST: {
         if ("layout/fragment_album_list_0".equals(tag)) {
-          return new FragmentAlbumListBinding(component, view);
+          return new UserAlbumBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_album_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_BASE_PAGER_TEMP: {
         if ("layout/fragment_base_pager_temp_0".equals(tag)) {
-          return new FragmentBasePagerTempBinding(component, view);
+          return new TabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_pager_temp is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_DETAIL: {
         if ("layout/fragment_detail_0".equals(tag)) {
-          return new FragmentDetailBinding(component, view);
+          return new DetailItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail is invalid. Received: " + tag);
       }
@@ -1690,169 +1696,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENT_HOME_LEFT_TAB: {
         if ("layout/fragment_home_left_tab_0".equals(tag)) {
-          return new FragmentHomeLeftTabBinding(component, view);
+          return new HomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_left_tab is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_JOURNAL_LIST: {
         if ("layout/fragment_journal_list_0".equals(tag)) {
-          return new FragmentJournalListBinding(component, view);
+          return new JournalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_journal_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_MEMORIES_HALL_PERSON: {
         if ("layout/fragment_memories_hall_person_0".equals(tag)) {
-          return new FragmentMemoriesHallPersonBinding(component, view);
+          return new MemorialHallBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_memories_hall_person is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_MESSAGE: {
         if ("layout/fragment_message_0".equals(tag)) {
-          return new FragmentMessageBinding(component, view);
+          return new MessageListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_MISS_SENIORITY: {
         if ("layout/fragment_miss_seniority_0".equals(tag)) {
-          return new FragmentMissSeniorityBinding(component, view);
+          return new FragmentMissSeniorityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_miss_seniority is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_MULTI_RV: {
         if ("layout/fragment_multi_rv_0".equals(tag)) {
-          return new FragmentMultiRvBinding(component, view);
+          return new RecyclerListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_multi_rv is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_MUSIC_LIST: {
         if ("layout/fragment_music_list_0".equals(tag)) {
-          return new FragmentMusicListBinding(component, view);
+          return new RefreshRecyclerBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_music_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_NETWORK: {
         if ("layout/fragment_network_0".equals(tag)) {
-          return new FragmentNetworkBinding(component, view);
+          return new RecyclerRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_network is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_REMINISENCE_LIST: {
         if ("layout/fragment_reminisence_list_0".equals(tag)) {
-          return new FragmentReminisenceListBinding(component, view);
+          return new FragmentReminisenceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reminisence_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_REPORT_RECORD: {
         if ("layout/fragment_report_record_0".equals(tag)) {
-          return new FragmentReportRecordBinding(component, view);
+          return new RefreshListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_report_record is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_RESOURCE_BG_PIC: {
         if ("layout/fragment_resource_bg_pic_0".equals(tag)) {
-          return new FragmentResourceBgPicBinding(component, view);
+          return new MagicIndicatorRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_resource_bg_pic is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_RESOURCE_MUSIC: {
         if ("layout/fragment_resource_music_0".equals(tag)) {
-          return new FragmentResourceMusicBinding(component, view);
+          return new IndicatorRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_resource_music is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_RESOURCE_TEXT_STYLE: {
         if ("layout/fragment_resource_text_style_0".equals(tag)) {
-          return new FragmentResourceTextStyleBinding(component, view);
+          return new ListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_resource_text_style is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_TAB_CHAT: {
         if ("layout/fragment_tab_chat_0".equals(tag)) {
-          return new FragmentTabChatBinding(component, view);
+          return new ConversationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tab_chat is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_TAB_CONTACTS: {
         if ("layout/fragment_tab_contacts_0".equals(tag)) {
-          return new FragmentTabContactsBinding(component, view);
+          return new IndexSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tab_contacts is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_TAB_HOME: {
         if ("layout/fragment_tab_home_0".equals(tag)) {
-          return new FragmentTabHomeBinding(component, view);
+          return new HomeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tab_home is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_TAB_HOME_LIST: {
         if ("layout/fragment_tab_home_list_0".equals(tag)) {
-          return new FragmentTabHomeListBinding(component, view);
+          return new HomeListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tab_home_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENT_TAB_MY: {
         if ("layout/fragment_tab_my_0".equals(tag)) {
-          return new FragmentTabMyBinding(component, view);
+          return new UserInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tab_my is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENT_TEST_NET: {
         if ("layout/fragment_test_net_0".equals(tag)) {
-          return new FragmentTestNetBinding(component, view);
+          return new TestNetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_test_net is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_CEMETERY: {
         if ("layout/item_cemetery_0".equals(tag)) {
-          return new ItemCemeteryBinding(component, view);
+          return new ItemHeadTitleCountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cemetery is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_CEMETERY2: {
         if ("layout/item_cemetery2_0".equals(tag)) {
-          return new ItemCemetery2Binding(component, view);
+          return new RoundedItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cemetery2 is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_COMMENT: {
         if ("layout/item_comment_0".equals(tag)) {
-          return new ItemCommentBinding(component, view);
+          return new ItemCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_COMMENT_REPLY: {
         if ("layout/item_comment_reply_0".equals(tag)) {
-          return new ItemCommentReplyBinding(component, view);
+          return new CommentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_comment_reply is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_HOMELIST: {
         if ("layout/item_homelist_0".equals(tag)) {
-          return new ItemHomelistBinding(component, view);
+          return new ArticleListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_homelist is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_ITEM_VISITOR_RECORD: {
         if ("layout/item_item_visitor_record_0".equals(tag)) {
-          return new ItemItemVisitorRecordBinding(component, view);
+          return new GoodsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_item_visitor_record is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_MESSAGE_BOARD: {
         if ("layout/item_message_board_0".equals(tag)) {
-          return new ItemMessageBoardBinding(component, view);
+          return new MemorialMessageItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_message_board is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_MESSAGE_LIST: {
         if ("layout/item_message_list_0".equals(tag)) {
-          return new ItemMessageListBinding(component, view);
+          return new MemoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_message_list is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_MULTIPLE1: {
         if ("layout/item_multiple1_0".equals(tag)) {
-          return new ItemMultiple1Binding(component, view);
+          return new ButtonItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_multiple1 is invalid. Received: " + tag);
       }
@@ -1870,61 +1876,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(intId) {
       case LAYOUT_ITEM_MULTIPLE2: {
         if ("layout/item_multiple2_0".equals(tag)) {
-          return new ItemMultiple2Binding(component, view);
+          return new ItemAvatarNameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_multiple2 is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_MUSIC_LIST: {
         if ("layout/item_music_list_0".equals(tag)) {
-          return new ItemMusicListBinding(component, view);
+          return new MusicItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_music_list is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_REPORT_LIST: {
         if ("layout/item_report_list_0".equals(tag)) {
-          return new ItemReportListBinding(component, view);
+          return new ReportItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report_list is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_SINGLE: {
         if ("layout/item_single_0".equals(tag)) {
-          return new ItemSingleBinding(component, view);
+          return new ItemShareBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_single is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_SOURCE_MUSIC: {
         if ("layout/item_source_music_0".equals(tag)) {
-          return new ItemSourceMusicBinding(component, view);
+          return new PictureItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_source_music is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_SOURCE_PIC: {
         if ("layout/item_source_pic_0".equals(tag)) {
-          return new ItemSourcePicBinding(component, view);
+          return new PictureItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_source_pic is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_SOURCE_TEXT: {
         if ("layout/item_source_text_0".equals(tag)) {
-          return new ItemSourceTextBinding(component, view);
+          return new RelativeTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_source_text is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_VISITOR_RECORD: {
         if ("layout/item_visitor_record_0".equals(tag)) {
-          return new ItemVisitorRecordBinding(component, view);
+          return new ItemThanksBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_visitor_record is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_WISH_LATTER: {
         if ("layout/item_wish_latter_0".equals(tag)) {
-          return new ItemWishLatterBinding(component, view);
+          return new WishItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_wish_latter is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_YQR: {
         if ("layout/item_yqr_0".equals(tag)) {
-          return new ItemYqrBinding(component, view);
+          return new NameTimeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_yqr is invalid. Received: " + tag);
       }
@@ -1933,7 +1939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // view tagged from the plain layout folder throws here. LayoutTagLookup registers the same
         // layout-land string, so both sides must change together.
         if ("layout-land/test_layout_test_0".equals(tag)) {
-          return new TestLayoutTestBinding(component, view);
+          return new MemorialHallBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for test_layout_test is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import com.example.viewpageranimationlib.transformer.RotateUpTransformer
 import com.example.viewpageranimationlib.transformer.TabletTransformer
 import com.example.viewpageranimationlib.transformer.ZoomOutTranformer
 import com.fadai.particlesmasher.ParticleSmasher
-import com.fadai.particlesmasher.b
+import com.fadai.particlesmasher.SmashAnimator
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.util.BannerLifecycleObserver
@@ -56,10 +56,10 @@ class  BannerAutoViewPager   @JvmOverloads constructor(
     lateinit var ll_shade : LinearLayout
     private fun initView(){
         view = inflate(context,R.layout.layout_banner,this)
-        iv_left = view.findViewById(R.id.iv_left)
-        iv_right = view.findViewById(R.id.iv_right)
-        ll_shade = view.findViewById(R.id.ll_shade)
-        banner = view.findViewById(R.id.bannerView)
+        iv_left = view.findViewById<ImageView>(R.id.iv_left)!!
+        iv_right = view.findViewById<ImageView>(R.id.iv_right)!!
+        ll_shade = view.findViewById<LinearLayout>(R.id.ll_shade)!!
+        banner = view.findViewById<Banner<BannerItemBean, ImageAdapter>>(R.id.bannerView)!!
         imageAdapter = ImageAdapter(arrayListOf())
         banner.setAdapter(imageAdapter)
             .setUserInputEnabled(false)
@@ -78,7 +78,7 @@ class  BannerAutoViewPager   @JvmOverloads constructor(
                 // Music starts only on this item, and only if a source is set and the player is
                 // idle.
                 if (currentItem==banner.realCount+1){
-                    if (!MediaPlayerUtils.getInstance(context).isPlaying && musicUrl!=null){
+                    if (!MediaPlayerUtils.getInstance(context).isPlaying() && musicUrl!=null){
                         (MediaPlayerUtils.getInstance(context)).start(musicUrl!!)
                     }
                 }
@@ -228,12 +228,12 @@ class  BannerAutoViewPager   @JvmOverloads constructor(
         set.play(animatorLeft).with(animatorRight)
         set.start()
         set.addListener(object : Animator.AnimatorListener{
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(p0: Animator) {
 
 
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 val currentItem = banner.currentItem
                 if (loop){
                     banner.isAutoLoop(true)
@@ -253,11 +253,11 @@ class  BannerAutoViewPager   @JvmOverloads constructor(
                 iv_right.translationX = 0f
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(p0: Animator) {
 
             }
 
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(p0: Animator) {
 
             }
 
@@ -271,13 +271,13 @@ class  BannerAutoViewPager   @JvmOverloads constructor(
         //播放粒子动画
         val particleSmasher = ParticleSmasher(ZViewpagerUtils.getActivityFromView(this))
         particleSmasher
-            .h(ll_shade)
-            .n(2) //shape
-            .j(1000) //duration
-            .m(0) //pause
-            .k(2f) //velocity_1
-            .p(2f) //velocity_2
-            .c(object : com.fadai.particlesmasher.b.c_2() {
+            .with(ll_shade)
+            .setStyle(2) //shape
+            .setDuration(1000) //duration
+            .setStartDelay(0) //pause
+            .setHorizontalMultiple(2f) //velocity_1
+            .setVerticalMultiple(2f) //velocity_2
+            .addAnimatorListener(object : SmashAnimator.OnAnimatorListener() {
                 override fun onAnimatorEnd() {
                     super.onAnimatorEnd()
                     val currentItem = banner.currentItem
@@ -293,14 +293,14 @@ class  BannerAutoViewPager   @JvmOverloads constructor(
                     }
                     banner.setScrollTime(scrollTime)
                     ll_shade.visibility = View.GONE
-                    particleSmasher.f(ll_shade)
+                    particleSmasher.reShowView(ll_shade)
                 }
 
 
                 override fun onAnimatorStart() {
                     super.onAnimatorStart()
                 }
-            }).q()
+            }).start()
     }
 
     fun setLoopTime(loopTime:Long):BannerAutoViewPager{

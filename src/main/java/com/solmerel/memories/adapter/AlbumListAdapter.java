@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solmerel.memories.R;
 import com.solmerel.memories.bean.GalleryListItemRespBean;
-import com.solmerel.memories.listener.OnAlbumNameEditListener;
+import com.solmerel.memories.listener.OnAlbumTitleEditListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,9 +24,9 @@ public class AlbumListAdapter extends BaseQuickAdapter<GalleryListItemRespBean, 
         super(R.layout.fragment_album_list_item, null);
     }
 
-    private OnAlbumNameEditListener editListener;
+    private OnAlbumTitleEditListener editListener;
 
-    public void setEditListener(OnAlbumNameEditListener editListener) {
+    public void setEditListener(OnAlbumTitleEditListener editListener) {
         this.editListener = editListener;
     }
 
@@ -87,7 +87,7 @@ public class AlbumListAdapter extends BaseQuickAdapter<GalleryListItemRespBean, 
             @Override
             public void afterTextChanged(Editable s) {
                 if (editListener != null) {
-                    editListener.onAlbumNameChanged(holder.getLayoutPosition(), s.toString());
+                    editListener.onTitleChanged(holder.getLayoutPosition(), s.toString());
                 }
             }
         });

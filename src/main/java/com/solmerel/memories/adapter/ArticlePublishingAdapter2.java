@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solmerel.memories.R;
 import com.solmerel.memories.bean.ArticlePublishingBean;
-import com.solmerel.memories.listener.OnTitleChangeListener;
+import com.solmerel.memories.listener.TextListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,9 +26,9 @@ public class ArticlePublishingAdapter2 extends BaseQuickAdapter<ArticlePublishin
         super(R.layout.activity_article_publishing_item, null);
     }
 
-    private OnTitleChangeListener titleListener;
+    private TextListener titleListener;
 
-    public void setOnTitleChangeListener(OnTitleChangeListener titleListener) {
+    public void setOnTitleChangeListener(TextListener titleListener) {
         this.titleListener = titleListener;
     }
 
@@ -57,7 +57,7 @@ public class ArticlePublishingAdapter2 extends BaseQuickAdapter<ArticlePublishin
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (titleListener != null) {
-                        titleListener.onTitleChanged(s.toString());
+                        titleListener.onText(s.toString());
                     }
                 }
             });

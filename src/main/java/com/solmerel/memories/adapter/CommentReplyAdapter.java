@@ -78,8 +78,8 @@ public class CommentReplyAdapter extends BaseQuickAdapter<CommentReplyBean, Base
      * The base handling runs first, then the payloads are applied on top of it.
      */
     @Override
-    protected void convertPayloads(@NonNull BaseViewHolder helper, CommentReplyBean item, @NonNull List<?> payloads) {
-        super.convertPayloads(helper, item, payloads);
+    protected void convert(@NonNull BaseViewHolder helper, CommentReplyBean item, @NonNull List<?> payloads) {
+        super.convert(helper, item, payloads);
         handlePayloads(helper, item, payloads);
     }
 

@@ -36,12 +36,12 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<FamilyMemberListResp, 
             // head path goes through toImageUrl first.
             if (familyMemberListResp.sex == 1) {
                 Glide.with(getContext())
-                        .load(ChineseTextUtils.toImageUrl(familyMemberListResp.userHead))
+                        .load(ChineseTextUtils.normalizeUrl(familyMemberListResp.userHead))
                         .placeholder(R.drawable.default_avatar)
                         .into(user_avatar);
             } else {
                 Glide.with(getContext())
-                        .load(ChineseTextUtils.toImageUrl(familyMemberListResp.userHead))
+                        .load(ChineseTextUtils.normalizeUrl(familyMemberListResp.userHead))
                         .placeholder(R.drawable.default_avatar_pink)
                         .into(user_avatar);
             }

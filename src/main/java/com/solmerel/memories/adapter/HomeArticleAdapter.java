@@ -171,14 +171,14 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
                         if (imgLen > 0) {
                             holder.setVisible(R.id.mArticleImgInShare, true);
                             if (!TextUtils.isEmpty(listImage.get(0).picImageString)) {
-                                GlideLoadUtils.f((ImageView) holder.getView(R.id.mArticleImgInShare),
+                                GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.mArticleImgInShare),
                                         "https://" + listImage.get(0).picImageString,
                                         R.drawable.bg_white, 0);
                             } else if (!TextUtils.isEmpty(listImage.get(0).videoUrl)) {
-                                GlideLoadUtils.f(((ImageView) holder.getView(R.id.mArticleImgInShare)), "https://" + listImage.get(0).videoUrl,
+                                GlideLoadUtils.loadImage(((ImageView) holder.getView(R.id.mArticleImgInShare)), "https://" + listImage.get(0).videoUrl,
                                         R.drawable.bg_white, 0);
                             } else if ((listImage.get(0).ppt != null) && listImage.get(0).ppt.imgList != null && listImage.get(0).ppt.imgList.size() > 0) {
-                                GlideLoadUtils.f(((ImageView) holder.getView(R.id.mArticleImgInShare)), "https://" + String.valueOf(listImage.get(0).ppt.imgList.get(0)),
+                                GlideLoadUtils.loadImage(((ImageView) holder.getView(R.id.mArticleImgInShare)), "https://" + String.valueOf(listImage.get(0).ppt.imgList.get(0)),
                                         R.drawable.bg_white, 0);
                             }
                         } else {
@@ -199,19 +199,19 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
                                     // In this container only videoUrl decides the video look. In
                                     // item_relayout0 either videoUrl or videoIcon does.
                                     if (TextUtils.isEmpty(dataBean.videoUrl)) {
-                                        GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_v1), "https://" + dataBean.picImageString, R.drawable.defaultlist, 0);
+                                        GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v1), "https://" + dataBean.picImageString, R.drawable.defaultlist, 0);
                                         holder.setGone(R.id.iv_play1, true);
                                     } else {
-                                        GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_v1), "https://" + dataBean.videoIcon, R.drawable.defaultlist, 0);
+                                        GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v1), "https://" + dataBean.videoIcon, R.drawable.defaultlist, 0);
                                         holder.setVisible(R.id.iv_play1, true);
                                     }
                                 } else {
                                     holder.setVisible(R.id.item_relayout0, true);
                                     if (TextUtils.isEmpty(dataBean.videoUrl) && TextUtils.isEmpty(dataBean.videoIcon)) {
-                                        GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_v0), "https://" + dataBean.picImageString, R.drawable.defaultlist, 0);
+                                        GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v0), "https://" + dataBean.picImageString, R.drawable.defaultlist, 0);
                                         holder.setGone(R.id.iv_play0, true);
                                     } else {
-                                        GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_v0), "https://" + dataBean.videoIcon, R.drawable.defaultlist, 0);
+                                        GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v0), "https://" + dataBean.videoIcon, R.drawable.defaultlist, 0);
                                         holder.setVisible(R.id.iv_play0, true);
                                     }
                                 }
@@ -226,30 +226,30 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
                                         case 0:
                                             holder.setVisible(R.id.item_relayout2, true);
                                             if (TextUtils.isEmpty(dataBean2.videoUrl)) {
-                                                GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_v2), "https://" + dataBean2.picImageString, R.drawable.bg_white, 0);
+                                                GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v2), "https://" + dataBean2.picImageString, R.drawable.bg_white, 0);
                                                 holder.setGone(R.id.iv_play2, true);
                                             } else {
-                                                GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_v2), "https://" + dataBean2.videoIcon, R.drawable.bg_white, 0);
+                                                GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v2), "https://" + dataBean2.videoIcon, R.drawable.bg_white, 0);
                                                 holder.setVisible(R.id.iv_play2, true);
                                             }
                                             break;
                                         case 1:
                                             holder.setVisible(R.id.item_relayout3, true);
                                             if (TextUtils.isEmpty(dataBean2.videoUrl)) {
-                                                GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_v3), "https://" + dataBean2.picImageString, R.drawable.bg_white, 0);
+                                                GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v3), "https://" + dataBean2.picImageString, R.drawable.bg_white, 0);
                                                 holder.setGone(R.id.iv_play3, true);
                                             } else {
-                                                GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_v3), "https://" + dataBean2.videoIcon, R.drawable.bg_white, 0);
+                                                GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v3), "https://" + dataBean2.videoIcon, R.drawable.bg_white, 0);
                                                 holder.setVisible(R.id.iv_play3, true);
                                             }
                                             break;
                                         case 2:
                                             holder.setVisible(R.id.item_relayout4, true);
                                             if (TextUtils.isEmpty(dataBean2.videoUrl)) {
-                                                GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_v4), "https://" + dataBean2.picImageString, R.drawable.bg_white, 0);
+                                                GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v4), "https://" + dataBean2.picImageString, R.drawable.bg_white, 0);
                                                 holder.setGone(R.id.iv_play4, true);
                                             } else {
-                                                GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_v4), "https://" + dataBean2.videoIcon, R.drawable.bg_white, 0);
+                                                GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v4), "https://" + dataBean2.videoIcon, R.drawable.bg_white, 0);
                                                 holder.setVisible(R.id.iv_play4, true);
                                             }
                                             break;
@@ -286,9 +286,9 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
                 holder.setText(R.id.tv_list_timeloc, DateUtils.formatMillis(TimeUtils.string2Millis(bean.updateTime)) + "  " + bean.addr);
             }
             if(bean.userHead!=null&&bean.userHead.contains("http")) {
-                GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_list_header), bean.userHead, R.drawable.headerimg, 360);
+                GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_list_header), bean.userHead, R.drawable.headerimg, 360);
             } else {
-                GlideLoadUtils.f((ImageView) holder.getView(R.id.iv_list_header), "https://" + bean.userHead, R.drawable.headerimg, 360);
+                GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_list_header), "https://" + bean.userHead, R.drawable.headerimg, 360);
             }
             bindCollect(holder, bean);
             bindLike(holder, bean);
@@ -388,8 +388,8 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
      * without re-parsing content. Payloads of other types or unmatched ids are ignored.
      */
     @Override
-    protected void convertPayloads(@NonNull BaseViewHolder helper, HomeArticleItemBean item, @NonNull List<?> payloads) {
-        super.convertPayloads(helper, item, payloads);
+    protected void convert(@NonNull BaseViewHolder helper, HomeArticleItemBean item, @NonNull List<?> payloads) {
+        super.convert(helper, item, payloads);
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
                 int payloadInt = (int) payload;

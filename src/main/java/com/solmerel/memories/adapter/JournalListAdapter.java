@@ -61,9 +61,9 @@ public class JournalListAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
                     holder.setGone(R.id.ivJournalImg, false);
                     if (!TextUtils.isEmpty(comment.picImageString)) {
                         // Stored paths carry no scheme, so https is prefixed here.
-                        Glide.with(V()).load("https://" + comment.picImageString).into(mImage);
+                        Glide.with(getContext()).load("https://" + comment.picImageString).into(mImage);
                     } else {
-                        Glide.with(V()).load("https://" + comment.videoIcon).into(mImage);
+                        Glide.with(getContext()).load("https://" + comment.videoIcon).into(mImage);
                     }
                     break;
                 } else {

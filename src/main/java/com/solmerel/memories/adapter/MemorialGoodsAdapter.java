@@ -37,7 +37,7 @@ public class MemorialGoodsAdapter extends BaseQuickAdapter<MemorialGoodsRespItem
         if (rightMode) {
             mContent2.setVisibility(View.VISIBLE);
             mContent1.setVisibility(View.GONE);
-            GlideLoadUtils.f(bgImg2, "https://" + item.imgUrl01, R.drawable.bg_white, 10);
+            GlideLoadUtils.loadImage(bgImg2, "https://" + item.imgUrl01, R.drawable.bg_white, 10);
             if (item.isSelect) {
                 mContent2.setBackground(mContent1.getResources().getDrawable(R.drawable.bg_frame_yellow_3));
             } else {
@@ -51,7 +51,7 @@ public class MemorialGoodsAdapter extends BaseQuickAdapter<MemorialGoodsRespItem
             }
             mContent2.setVisibility(View.GONE);
             mContent1.setVisibility(View.VISIBLE);
-            GlideLoadUtils.f(bgImg, "https://" + item.imgUrl01, R.drawable.bg_white, 0);
+            GlideLoadUtils.loadImage(bgImg, "https://" + item.imgUrl01, R.drawable.bg_white, 0);
         }
     }
 

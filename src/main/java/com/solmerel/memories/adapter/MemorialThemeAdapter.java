@@ -21,18 +21,18 @@ public class MemorialThemeAdapter extends BaseQuickAdapter<MemorialThemeItemBean
         ImageView bgImg1 = holder.getView(R.id.ivThemeView);
         ImageView bgImg2 = holder.getView(R.id.ivSelThemeView);
         ImageView bgImg3 = holder.getView(R.id.ivUserGrade);
-        Glide.with(V()).load("https://" + item.previewImgUrl).into(bgImg1);
+        Glide.with(getContext()).load("https://" + item.previewImgUrl).into(bgImg1);
         // Grades 1, 2 and 3 each load their badge drawable by resource id. Any other grade loads
         // no badge.
         switch (item.grade) {
             case 1:
-                Glide.with(V()).load(Integer.valueOf(R.drawable.icon_cemetery_gradle_c)).into(bgImg3);
+                Glide.with(getContext()).load(Integer.valueOf(R.drawable.icon_cemetery_gradle_c)).into(bgImg3);
                 break;
             case 2:
-                Glide.with(V()).load(Integer.valueOf(R.drawable.icon_cemetery_gradle_z)).into(bgImg3);
+                Glide.with(getContext()).load(Integer.valueOf(R.drawable.icon_cemetery_gradle_z)).into(bgImg3);
                 break;
             case 3:
-                Glide.with(V()).load(Integer.valueOf(R.drawable.icon_cemetery_gradle_g)).into(bgImg3);
+                Glide.with(getContext()).load(Integer.valueOf(R.drawable.icon_cemetery_gradle_g)).into(bgImg3);
                 break;
         }
 

@@ -49,7 +49,7 @@ public class MemorialVideoPhotoAdapter extends BaseMultiItemQuickAdapter<Memoria
     private void setBannerView(BaseViewHolder holder, DiyGalleryItemBean t) {
         BannerAutoViewPager bannerAutoViewPager = holder.getView(R.id.bannerAuto);
 
-        List<BannerItemBean> list = new ArrayList<>();
+        ArrayList<BannerItemBean> list = new ArrayList<>();
         for (int i = 0; i < t.imgList.size(); i++) {
             list.add(new BannerItemBean("https://" + t.imgList.get(i).imgUrl, t.imgList.get(i).text));
         }
@@ -69,7 +69,7 @@ public class MemorialVideoPhotoAdapter extends BaseMultiItemQuickAdapter<Memoria
 
         // Only one quality entry, keyed "标清", is offered. Its URL goes through the application's
         // proxy server object before playback.
-        linkedHashMap.put("标清", AppApplication.getProxyServer(mJzvdStd.getContext()).j("https://" + videoUrl));
+        linkedHashMap.put("标清", AppApplication.getProxyServer(mJzvdStd.getContext()).getProxyUrl("https://" + videoUrl));
 
         JZDataSource jzVideoPlayer = new JZDataSource(linkedHashMap, "视频");
         // Looping makes the video restart when it reaches the end.
@@ -85,7 +85,7 @@ public class MemorialVideoPhotoAdapter extends BaseMultiItemQuickAdapter<Memoria
                 new RequestOptions()
                         .frame(4000000)
                         .centerCrop()
-        ).load("https://" + videoUrl).into(mJzvdStd.d2);
+        ).load("https://" + videoUrl).into(mJzvdStd.posterImageView);
     }
 
     @Override

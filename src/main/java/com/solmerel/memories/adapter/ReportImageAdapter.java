@@ -22,9 +22,9 @@ public class ReportImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     protected void convert(@NotNull BaseViewHolder holder, String item) {
         if (!TextUtils.isEmpty(item)) {
-            GlideLoadUtils.e((ImageView) holder.getView(R.id.mImg), "https://" + item, 4);
+            GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.mImg), "https://" + item, 0, 4);
         } else {
-            GlideLoadUtils.d((ImageView) holder.getView(R.id.mAdd), R.drawable.icon_add_img, 4);
+            GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.mAdd), R.drawable.icon_add_img, 0, 4);
         }
     }
 }

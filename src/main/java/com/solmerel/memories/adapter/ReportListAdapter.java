@@ -149,22 +149,22 @@ public class ReportListAdapter extends BaseQuickAdapter<ReportListItemBean, Base
                     switch (violationReportSubmit.imageArr.size()) {
                         case 1:
                             holder.setGone(R.id.mReportImg1, false);
-                            Glide.with(V()).load("https://" + violationReportSubmit.imageArr.get(0)).into((ImageView) holder.getView(R.id.mReportImg1));
+                            Glide.with(getContext()).load("https://" + violationReportSubmit.imageArr.get(0)).into((ImageView) holder.getView(R.id.mReportImg1));
                             break;
                         case 2:
                             holder.setGone(R.id.mReportImg1, false);
-                            Glide.with(V()).load("https://" + violationReportSubmit.imageArr.get(0)).into((ImageView) holder.getView(R.id.mReportImg1));
+                            Glide.with(getContext()).load("https://" + violationReportSubmit.imageArr.get(0)).into((ImageView) holder.getView(R.id.mReportImg1));
                             holder.setGone(R.id.mReportImg2, false);
-                            Glide.with(V()).load("https://" + violationReportSubmit.imageArr.get(1)).into((ImageView) holder.getView(R.id.mReportImg2));
+                            Glide.with(getContext()).load("https://" + violationReportSubmit.imageArr.get(1)).into((ImageView) holder.getView(R.id.mReportImg2));
 
                             break;
                         case 3:
                             holder.setGone(R.id.mReportImg1, false);
-                            Glide.with(V()).load("https://" + violationReportSubmit.imageArr.get(0)).into((ImageView) holder.getView(R.id.mReportImg1));
+                            Glide.with(getContext()).load("https://" + violationReportSubmit.imageArr.get(0)).into((ImageView) holder.getView(R.id.mReportImg1));
                             holder.setGone(R.id.mReportImg2, false);
-                            Glide.with(V()).load("https://" + violationReportSubmit.imageArr.get(1)).into((ImageView) holder.getView(R.id.mReportImg2));
+                            Glide.with(getContext()).load("https://" + violationReportSubmit.imageArr.get(1)).into((ImageView) holder.getView(R.id.mReportImg2));
                             holder.setGone(R.id.mReportImg3, false);
-                            Glide.with(V()).load("https://" + violationReportSubmit.imageArr.get(2)).into((ImageView) holder.getView(R.id.mReportImg3));
+                            Glide.with(getContext()).load("https://" + violationReportSubmit.imageArr.get(2)).into((ImageView) holder.getView(R.id.mReportImg3));
                             break;
                     }
                 } else {
@@ -320,9 +320,9 @@ public class ReportListAdapter extends BaseQuickAdapter<ReportListItemBean, Base
                     if (!TextUtils.isEmpty(commentBean.picImageString) || !TextUtils.isEmpty(commentBean.videoIcon)) {
                         holder.setGone(mImg, false);
                         if (!TextUtils.isEmpty(commentBean.picImageString)) {
-                            Glide.with(V()).load("https://" + commentBean.picImageString).into(mImage);
+                            Glide.with(getContext()).load("https://" + commentBean.picImageString).into(mImage);
                         } else {
-                            Glide.with(V()).load("https://" + commentBean.videoIcon).into(mImage);
+                            Glide.with(getContext()).load("https://" + commentBean.videoIcon).into(mImage);
                         }
                         break;
                     } else {

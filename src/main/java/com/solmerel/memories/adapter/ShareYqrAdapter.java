@@ -19,6 +19,6 @@ public class ShareYqrAdapter extends BaseQuickAdapter<ShareYqrBean, BaseViewHold
         helper.setText(R.id.tv_name, item.getUserName());
         helper.setText(R.id.tv_time, item.getCreateTime());
 
-        GlideLoadUtils.loadImage(getContext(), R.drawable.default_avatar, helper.getView(R.id.image), "https://" + item.getUserHead());
+        GlideLoadUtils.loadImage(helper.getView(R.id.image), "https://" + item.getUserHead(), R.drawable.default_avatar);
     }
 }

@@ -22,13 +22,13 @@ public class SmokeRankListAdapter extends BaseQuickAdapter<MemorialGiveRankRespI
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, MemorialGiveRankRespItemBean bean) {
-        // Ranks 0, 1 and 2 from o0(bean) get the first, second and third crown icons. Every other
+        // Ranks 0, 1 and 2 from getItemPosition(bean) get the first, second and third crown icons. Every other
         // rank hides the icon, which also clears a crown left on a recycled holder.
-        int position = o0(bean);
+        int position = getItemPosition(bean);
         ImageView userHeadIv = holder.findView(R.id.userHead);
         ImageView userRankIv = holder.findView(R.id.mRankIcon);
         // The default avatar shows until the load completes.
-        Glide.with(context).load(ChineseTextUtils.getImageUrl(bean.userHead)).placeholder(R.drawable.default_avatar).into(userHeadIv);
+        Glide.with(context).load(ChineseTextUtils.normalizeUrl(bean.userHead)).placeholder(R.drawable.default_avatar).into(userHeadIv);
 
         if (position == 0) {
             holder.setGone(R.id.mRankIcon, false);

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class TabFragmentAdapter extends androidx.fragment.app.u {
+public class TabFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles;

@@ -61,9 +61,9 @@ public class WishLatterAdapter extends BaseQuickAdapter<WishInfo, BaseViewHolder
         // the wish author's id, and is disabled on every other row.
         String userId = PreferencesUtils.getString2(getContext(), "userid");
         if (userId.equals(String.valueOf(info.getUserId()))) {
-            binding.swipeLayout.k(false).setSwipeEnable(true);
+            binding.swipeLayout.setIos(false).setSwipeEnable(true);
         } else {
-            binding.swipeLayout.k(false).setSwipeEnable(false);
+            binding.swipeLayout.setIos(false).setSwipeEnable(false);
         }
         // Listeners are replaced on every bind, so a recycled row acts on the item bound last
         // rather than on an earlier one.

@@ -42,9 +42,11 @@ import com.galletec.greendao.gen.DaoSession;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -151,25 +153,25 @@ public class AppApplication extends AppContext implements ViewModelStoreOwner {
 
     static {
         // 设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public d_2 a(Context context, f_2 layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 return new ClassicsHeader(context);
             }
         });
 
         // 设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smart.refresh.layout.b.b() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public com.scwang.smart.refresh.layout.a.c_2 a(Context context, f_2 layout) {
-                layout.T(true);
-                layout.m(true);
-                ClassicsFooter classicsFooter = new ClassicsFooter(context).D(20.0F);
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                layout.setEnableLoadMoreWhenContentNotFull(true);
+                layout.setEnableFooterFollowWhenNoMoreData(true);
+                ClassicsFooter classicsFooter = new ClassicsFooter(context).setDrawableSize(20.0F);
 
                 return classicsFooter;
             }
         });
-        ClassicsFooter.D = "加载中...";//全局修改经典Footer的提示文本
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "加载中...";//全局修改经典Footer的提示文本
 
     }
 
@@ -210,15 +212,15 @@ public class AppApplication extends AppContext implements ViewModelStoreOwner {
         // The "chat" channel id must match the channel created at the end of initServices, or the
         // notification is not shown on Android O and later.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "chat")
-                .D(true)
-                .P(title)
-                .O(content)
-                .H0(System.currentTimeMillis())
-                .t0(R.mipmap.ic_launcher)
-                .J(Color.parseColor("#F00606"))
-                .c0(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                .N(pendingIntent);
-        Notification notification = builder.h();
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setColor(Color.parseColor("#F00606"))
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                .setContentIntent(pendingIntent);
+        Notification notification = builder.build();
         // The fixed id 1 makes each new message notification replace the previous one instead of
         // stacking.
         notificationManager.notify(1, notification);
@@ -432,8 +434,9 @@ public class AppApplication extends AppContext implements ViewModelStoreOwner {
     @NonNull
     @Override
     public ViewModelStore getViewModelStore() {
-            return new ViewModelStore();
+            return viewModelStore;
     }
+    private final ViewModelStore viewModelStore = new ViewModelStore();
 
     public SQLiteDatabase getDatabase() {
         return this.database;

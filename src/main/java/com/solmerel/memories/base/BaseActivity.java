@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.e_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
@@ -32,7 +32,7 @@ import com.solmerel.mvvmlib.utils.ToastUtils2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.mumu.dialog.MMLoading;
 import com.mumu.dialog.MMToast;
-import com.mumu.dialog.b;
+import com.mumu.dialog.MMAlertDialog;
 import com.tencent.qcloud.tim.demo.utils.ActivityManager;
 
 /**
@@ -114,7 +114,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 		return super.onKeyUp(keyCode, event);
 	}
 
-	@Override
 	public void handleStoragePermission() {
 
 	}
@@ -148,9 +147,9 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 		setSupportActionBar(toolbar);
 
 		// 配置 ActionBar
-		getSupportActionBar().k0(true);
-		getSupportActionBar().W(true);
-		getSupportActionBar().y0("");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setTitle("");
 
 		toolbarTitleView.setText(getTitleText());
 		toolbarTitleView.setTextColor(getToolbarTitleColor());
@@ -290,10 +289,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 	 */
 	protected void showLoading() {
 		if (loadingDialog == null) {
-			loadingDialog = new MMLoading.Builder(this).d("加载中...").c(false).b(false).a();
+			loadingDialog = new MMLoading.Builder(this).setMessage("加载中...").setCancelable(false).setCancelOutside(false).create();
 		}else{
 			loadingDialog.dismiss();
-			loadingDialog = new MMLoading.Builder(this).d("加载中...").c(false).b(false).a();
+			loadingDialog = new MMLoading.Builder(this).setMessage("加载中...").setCancelable(false).setCancelOutside(false).create();
 		}
 		loadingDialog.show();
 	}
@@ -348,7 +347,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 	 * Checks read permission only, unlike checkStoragePermissions.
 	 */
 	public void checkStoragePermission(){
-		if ( e_2.a(BaseActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+		if ( ContextCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 			handleStoragePermission();
 		} else {
 			showPermissionDialog();
@@ -361,7 +360,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 		String message = getResources().getString(R.string.premission_read_write_use_des);
 		String negativeText = "取消";
 		String positiveText = "确定";
-		b.a(this,title,message,negativeText,positiveText,false,new DialogInterface.OnClickListener() {
+		MMAlertDialog.showDialog(this,title,message,negativeText,positiveText,false,new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
@@ -406,7 +405,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 	/**
 	 * Creates the shared player with no source if none exists yet.
 	 */
-	@Override
 	public void initialize() {
 		synchronized (this){
 			if(musicPlayer==null){
@@ -436,10 +434,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
 	protected void showLoadingWithMessage(String message) {
 		if (loadingDialog == null) {
-			loadingDialog = new MMLoading.Builder(this).d(message).c(false).b(false).a();
+			loadingDialog = new MMLoading.Builder(this).setMessage(message).setCancelable(false).setCancelOutside(false).create();
 		}else{
 			loadingDialog.dismiss();
-			loadingDialog = new MMLoading.Builder(this).d(message).c(false).b(false).a();
+			loadingDialog = new MMLoading.Builder(this).setMessage(message).setCancelable(false).setCancelOutside(false).create();
 		}
 		loadingDialog.show();
 	}
@@ -501,10 +499,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 	 */
 	protected void showToast(String message) {
 		if (toast == null) {
-			toast = new MMToast.Builder(this).b(message).c(false).a();
+			toast = new MMToast.Builder(this).setMessage(message).setSuccess(false).create();
 		}else{
 			toast.cancel();
-			toast = new MMToast.Builder(this).b(message).c(false).a();
+			toast = new MMToast.Builder(this).setMessage(message).setSuccess(false).create();
 		}
 		toast.show();
 	}
@@ -514,10 +512,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 	 */
 	protected void showToastLong(String message) {
 		if (toast == null) {
-			toast = new MMToast.Builder(this).b(message).c(true).a();
+			toast = new MMToast.Builder(this).setMessage(message).setSuccess(true).create();
 		}else{
 			toast.cancel();
-			toast = new MMToast.Builder(this).b(message).c(true).a();
+			toast = new MMToast.Builder(this).setMessage(message).setSuccess(true).create();
 		}
 		toast.show();
 	}
@@ -549,8 +547,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 	}
 
 	public boolean checkStoragePermissions() {
-		return  e_2.a(BaseActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-				e_2.a(BaseActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+		return  ContextCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	private void onTextClick(View v) {

@@ -4,14 +4,14 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.e_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solmerel.memories.R;
 import com.solmerel.memories.utils.DialogUtils;
 import com.solmerel.mvvmlib.base.BaseFragmentMVVM;
-import com.mumu.dialog.b;
+import com.mumu.dialog.MMAlertDialog;
 
 /**
  * Fragment base whose view model must extend BaseViewModel.
@@ -23,14 +23,14 @@ public abstract  class BaseFragment<V extends ViewDataBinding, VM extends BaseVi
 
 	/**
 	 * The first call builds and shows the dialog from DialogUtils.loadingBuilder. Later calls
-	 * derive a new one from the existing dialog through h, j1 and m, carrying the new message.
+	 * derive a new one from the existing dialog through getBuilder, title and build, carrying the new message.
 	 */
 	public void showLoading(String msg) {
 		if (materialDialog != null) {
-			materialDialog = materialDialog.h().j1(msg).m();
+			materialDialog = materialDialog.getBuilder().title(msg).build();
 			materialDialog.show();
 		}else{
-			materialDialog = DialogUtils.loadingBuilder(getActivity(), msg, true).d1();
+			materialDialog = DialogUtils.loadingBuilder(getActivity(), msg, true).show();
 		}
 	}
 
@@ -67,19 +67,18 @@ public abstract  class BaseFragment<V extends ViewDataBinding, VM extends BaseVi
 	 * Both permissions are required. checkStoragePermission checks read permission only.
 	 */
 	public boolean checkStoragePermissions() {
-		return e_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-				e_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+		return ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	public void checkStoragePermission(){
-		if ( e_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+		if ( ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 			handleStoragePermission();
 		} else {
 			showPermissionDialog();
 		}
 	}
 
-	@Override
 	public void handleStoragePermission() {
 	}
 
@@ -91,7 +90,7 @@ public abstract  class BaseFragment<V extends ViewDataBinding, VM extends BaseVi
 		String message = getResources().getString(R.string.premission_read_write_use_des);
 		String negativeText = "取消";
 		String positiveText = "确定";
-		b.a(getContext(),title,message,negativeText,positiveText,false,new DialogInterface.OnClickListener() {
+		MMAlertDialog.showDialog(getContext(),title,message,negativeText,positiveText,false,new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();

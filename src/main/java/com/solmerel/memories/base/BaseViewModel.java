@@ -2,7 +2,7 @@ package com.solmerel.memories.base;
 
 import android.app.Application;
 
-import androidx.annotation.l0;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.solmerel.mvvmlib.base.BaseViewModelMVVM;
@@ -16,7 +16,7 @@ public class BaseViewModel extends BaseViewModelMVVM {
 	public final String className = getClass().getSimpleName();
 	public StateLiveData<Object> stateLiveData = new StateLiveData<>();
 
-	public BaseViewModel(@l0 Application application) {
+	public BaseViewModel(@NonNull Application application) {
 		super(application);
 	}
 

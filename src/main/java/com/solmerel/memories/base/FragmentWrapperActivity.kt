@@ -30,8 +30,8 @@ class FragmentWrapperActivity : BaseActivity<WrapperBinding, BaseViewModel>(){
             AppContext.get().startActivity(intent)
         }
     }
-    override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_wrapper
-    override fun initVariableId(): Int = 16
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_wrapper
+    override fun getVariableId(): Int = 16
 
     private var title:String="";
     private var fragmentName="";
@@ -49,7 +49,7 @@ class FragmentWrapperActivity : BaseActivity<WrapperBinding, BaseViewModel>(){
         replace(R.id.flWrapper,fragment,)
     }
 
-    override fun getToolbarTitleText(): String = title
+    override fun getTitleText(): String = title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate so overrides run during creation already see them; a missing

@@ -1,12 +1,12 @@
 package com.solmerel.memories.bean;
 
-import com.chad.library.adapter.base.k.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Pairs one family bean and one member bean with an item type. getItemType returns itemType
  * unchanged, and because the field is public it can change after construction.
  */
-public class FamilyDetailListRestructureBean implements b {
+public class FamilyDetailListRestructureBean implements MultiItemEntity {
 
     public int itemType;
 

@@ -1,12 +1,12 @@
 package com.solmerel.memories.bean;
 
-import com.chad.library.adapter.base.k.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Same shape as FamilyDetailListRestructureBean but built over FamilyListBean. Every field is
  * public, and the constructor checks nothing.
  */
-public class FamilyImportRestructureBean implements b {
+public class FamilyImportRestructureBean implements MultiItemEntity {
 
     public int itemType;
 

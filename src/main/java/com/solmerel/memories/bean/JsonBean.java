@@ -1,6 +1,6 @@
 package com.solmerel.memories.bean;
 
-import e.b.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The list is stored in the field city; getCityList and setCityList only wrap it. A mapper that
  * reads fields sees the key "city".
  */
-public class JsonBean implements a {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;

@@ -32,7 +32,7 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumAndJournalBinding  {
   private final LinearLayout rootLayout;
 
   /**
-   * Starts at -1, with all bits set, so T reports pending work until V resets the flags to 1 in
+   * Starts at -1, with all bits set, so hasPendingBindings reports pending work until invalidateAll resets the flags to 1 in
    * the constructor.
    */
   private long dirtyFlags = -1L;
@@ -59,25 +59,25 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumAndJournalBinding  {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-      // Read under the same lock that V and n write under, so a concurrent reset is never
+      // Read under the same lock that invalidateAll and executeBindings write under, so a concurrent reset is never
       // half-seen.
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Replaces all flags with bit 0x1 before calling n0, discarding any other bits.
+      // Replaces all flags with bit 0x1 before calling requestRebind, discarding any other bits.
       dirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
@@ -91,9 +91,9 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumAndJournalBinding  {
     return variableSet;
   }
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
-      // Clears every flag, after which T returns false until V runs again.
+      // Clears every flag, after which hasPendingBindings returns false until invalidateAll runs again.
       this.dirtyFlags = 0;
     }
   }

@@ -84,7 +84,7 @@ public class ActivityAlbumClassBinding extends AlbumClassBinding {
 
     @Override
     public void setAdapter(@Nullable AlbumClassAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class ActivityAlbumClassBinding extends AlbumClassBinding {
 
     @Override
     public void setLayoutManager(@Nullable LinearLayoutManager LayoutManager) {
-        this.layoutManager = LayoutManager;
+        this.mLayoutManager = LayoutManager;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,8 +116,8 @@ public class ActivityAlbumClassBinding extends AlbumClassBinding {
             // marks a fresh one instead of being lost.
             mDirtyFlags = 0;
         }
-        AlbumClassAdapter adapter = this.adapter;
-        LinearLayoutManager layoutManager = this.layoutManager;
+        AlbumClassAdapter adapter = this.mAdapter;
+        LinearLayoutManager layoutManager = this.mLayoutManager;
         // The layout manager is set before the adapter. For example, setAdapter alone leaves flags
         // at 0x1, so only the adapter line runs.
         if ((dirtyFlags & 0x6L) != 0) {

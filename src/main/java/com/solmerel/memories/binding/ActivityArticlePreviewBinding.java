@@ -51,6 +51,9 @@ public abstract class ActivityArticlePreviewBinding extends ViewDataBinding {
     public final android.widget.TextView tvCount;
     @androidx.annotation.NonNull
     public final android.widget.TextView tvShare;
+    /** ArticlePreviewActivity's name for the same view (tvHomeArticleUpdateTime): the date line. */
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvDate;
     @androidx.annotation.NonNull
     public final com.solmerel.memories.view.BanScrollViewPager viewPager;
 
@@ -84,6 +87,7 @@ public abstract class ActivityArticlePreviewBinding extends ViewDataBinding {
         this.tvCount = tvCount;
         this.tvShare = tvShare;
         this.viewPager = viewPager;
+        this.tvDate = tvShare;
     }
     /**
      * The implementation decides whether a change schedules a rebind. This class only provides

@@ -15,15 +15,15 @@ import com.solmerel.memories.adapter.CemeteryAdapter2;
  */
 public abstract class ActivityCemeteryBinding extends ViewDataBinding {
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final com.makeramen.roundedimageview.RoundedImageView cover;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final android.widget.EditText searchInput;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView listView;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final android.view.View emptyView;
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     protected CemeteryAdapter2 adapter;
 
     /**
@@ -44,7 +44,7 @@ public abstract class ActivityCemeteryBinding extends ViewDataBinding {
 
     //begin of property adapter getters
 
-    @androidx.annotation.n0
+    @androidx.annotation.Nullable
     public CemeteryAdapter2 getAdapter() {
         // Returns whatever a subclass stored in adapter, and null until then.
         return adapter;
@@ -54,52 +54,52 @@ public abstract class ActivityCemeteryBinding extends ViewDataBinding {
 
     //begin of property adapter setters
 
-    public abstract void setAdapter(@androidx.annotation.n0 CemeteryAdapter2 Adapter);
+    public abstract void setAdapter(@androidx.annotation.Nullable CemeteryAdapter2 Adapter);
 
     //end of property adapter setters
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityCemeteryBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater) {
+        @androidx.annotation.NonNull LayoutInflater 	inflater) {
         // Inflates without a parent, so the caller attaches the returned root itself.
-        return inflate(inflater, androidx.databinding.l.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityCemeteryBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0 ViewGroup 	root
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable ViewGroup 	root
         , boolean 	attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityCemeteryBinding inflate(
-        @androidx.annotation.l0 	LayoutInflater inflater
-        , @androidx.annotation.n0 	ViewGroup 	root
+    public static @androidx.annotation.NonNull ActivityCemeteryBinding inflate(
+        @androidx.annotation.NonNull 	LayoutInflater inflater
+        , @androidx.annotation.Nullable 	ViewGroup 	root
         , boolean 	attachToRoot
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         // The cast holds only if activity_cemetery inflates to a subclass of this type.
         return (ActivityCemeteryBinding) ViewDataBinding.inflateInternal(inflater
               , R.layout.activity_cemetery, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityCemeteryBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static @androidx.annotation.NonNull ActivityCemeteryBinding inflate(
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityCemeteryBinding) ViewDataBinding.inflateInternal(inflater
               , R.layout.activity_cemetery, null, false, bindingComponent);
     }
 
-    public static ActivityCemeteryBinding bind(@androidx.annotation.l0 View view) {
+    public static ActivityCemeteryBinding bind(@androidx.annotation.NonNull View view) {
         // Expects the root view of an activity_cemetery layout.
-        return bind(view, androidx.databinding.l.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityCemeteryBinding bind(@androidx.annotation.l0 View 	view
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static ActivityCemeteryBinding bind(@androidx.annotation.NonNull View 	view
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityCemeteryBinding)bind(bindingComponent, view, R.layout.activity_cemetery);
     }
 }

@@ -80,6 +80,9 @@ public abstract class ActivityChartUserInfoDetailBinding extends ViewDataBinding
     public final AppCompatTextView tvTitle;
     @androidx.annotation.NonNull
     public final AppCompatTextView tvSubtitle;
+    /** The friend action row (id layoutActions), hidden on the user's own profile. */
+    @androidx.annotation.NonNull
+    public final View layoutActions;
     /**
      * Protected and written through the abstract setter, so the subclass can mark it dirty and
      * request a rebind. Assigning the field directly skips both steps.
@@ -122,6 +125,7 @@ public abstract class ActivityChartUserInfoDetailBinding extends ViewDataBinding
         , TextView tvValue
         , AppCompatTextView tvTitle
         , AppCompatTextView tvSubtitle
+        , View layoutActions
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
@@ -151,6 +155,7 @@ public abstract class ActivityChartUserInfoDetailBinding extends ViewDataBinding
         this.tvValue = tvValue;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
+        this.layoutActions = layoutActions;
     }
 
     public static ActivityChartUserInfoDetailBinding bind(@androidx.annotation.NonNull View view) {

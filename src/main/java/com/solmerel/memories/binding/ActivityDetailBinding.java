@@ -61,6 +61,13 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout tabLayoutTwo;
 
+  /** DetailActivity's names for the same views: the author avatar (ivArticleUserAvatar) and the flower row (item_flower) that sends a blessing. */
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final LinearLayout blessingLayout;
+
   @NonNull
   public final LinearLayout tabLayoutOne;
 
@@ -248,6 +255,8 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
     this.textTwelve = textTwelve;
     this.textThirteen = textThirteen;
     this.textFourteen = textFourteen;
+    this.avatarImage = iconTwo;
+    this.blessingLayout = tabLayoutTwo;
   }
 
   public abstract void setViewModel(@Nullable HomeListViewModel viewModel);
@@ -284,6 +293,16 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
   public HomeArticleDetailAdapter getArticleDetailAdapter() {
     // Returns the stored article adapter, which is null before one has been set.
     return this.articleDetailAdapter;
+  }
+
+  /** DetailActivity's name for setArticleDetailAdapter. */
+  public void setArticleAdapter(@Nullable HomeArticleDetailAdapter articleAdapter) {
+    setArticleDetailAdapter(articleAdapter);
+  }
+
+  /** DetailActivity's name for setLayoutManager (the article list's layout manager). */
+  public void setArticleLayoutManager(@Nullable RecyclerView.LayoutManager layoutManager) {
+    setLayoutManager(layoutManager);
   }
 
   public abstract void setCommentAdapter(@Nullable CommentListAdapter commentAdapter);

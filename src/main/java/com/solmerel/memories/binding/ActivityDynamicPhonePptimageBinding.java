@@ -15,9 +15,9 @@ import com.solmerel.memories.R;
  */
 public abstract class ActivityDynamicPhonePptimageBinding extends ViewDataBinding {
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final View placeholder;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final ViewFlipper pptFlipper;
 
     /**
@@ -34,49 +34,49 @@ public abstract class ActivityDynamicPhonePptimageBinding extends ViewDataBindin
     }
 
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityDynamicPhonePptimageBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater) {
+        @androidx.annotation.NonNull LayoutInflater 	inflater) {
         // The root is neither given a parent nor attached, so the caller must add it to a window
         // or container.
-        return inflate(inflater, androidx.databinding.l.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityDynamicPhonePptimageBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0 ViewGroup 	root
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable ViewGroup 	root
         , boolean 	attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityDynamicPhonePptimageBinding inflate(
-        @androidx.annotation.l0 	LayoutInflater inflater
-        , @androidx.annotation.n0 	ViewGroup 	root
+    public static @androidx.annotation.NonNull ActivityDynamicPhonePptimageBinding inflate(
+        @androidx.annotation.NonNull 	LayoutInflater inflater
+        , @androidx.annotation.Nullable 	ViewGroup 	root
         , boolean 	attachToRoot
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         // The cast holds only if this layout inflates to a subclass of this type.
         return (ActivityDynamicPhonePptimageBinding) ViewDataBinding.inflateInternal(inflater
               , R.layout.activity_dynamic_phone_pptimage, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityDynamicPhonePptimageBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static @androidx.annotation.NonNull ActivityDynamicPhonePptimageBinding inflate(
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityDynamicPhonePptimageBinding) ViewDataBinding.inflateInternal(inflater
               , R.layout.activity_dynamic_phone_pptimage, null, false, bindingComponent);
     }
 
-    public static ActivityDynamicPhonePptimageBinding bind(@androidx.annotation.l0 View view) {
+    public static ActivityDynamicPhonePptimageBinding bind(@androidx.annotation.NonNull View view) {
         // Expects the root view of an activity_dynamic_phone_pptimage layout.
-        return bind(view, androidx.databinding.l.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityDynamicPhonePptimageBinding bind(@androidx.annotation.l0 View 	view
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static ActivityDynamicPhonePptimageBinding bind(@androidx.annotation.NonNull View 	view
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityDynamicPhonePptimageBinding)bind(bindingComponent, view, R.layout.activity_dynamic_phone_pptimage);
     }
 }

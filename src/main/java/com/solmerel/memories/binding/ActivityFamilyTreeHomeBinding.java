@@ -89,6 +89,16 @@ public abstract class ActivityFamilyTreeHomeBinding extends ViewDataBinding {
   @NonNull
   public final CustomFamilyTreeItemView child7Item;
 
+  /** Toolbars shown per mode (own tree, someone else's tree, share); found by id. */
+  @NonNull
+  public final LinearLayout llFamilyShareToolbar;
+
+  @NonNull
+  public final LinearLayout llFamilyTreeOwnToolbar;
+
+  @NonNull
+  public final LinearLayout llFamilyTreeToolbar;
+
   /**
    * The views come in tree order: parents, self, spouse, child1 to child8, then the info views.
    * The fields are assigned in another order, so match them by name, not position.
@@ -102,7 +112,8 @@ public abstract class ActivityFamilyTreeHomeBinding extends ViewDataBinding {
       CustomFamilyTreeItemView child6Item, CustomFamilyTreeItemView child7Item,
       CustomFamilyTreeItemView child8Item, ImageView avatarImage, LinearLayout parentLayout,
       LinearLayout infoLayout, TextView nameText, TextView genderText, TextView ageText,
-      HorizontalScrollView treeScroll, TextView hintText) {
+      HorizontalScrollView treeScroll, TextView hintText, LinearLayout llFamilyShareToolbar,
+      LinearLayout llFamilyTreeOwnToolbar, LinearLayout llFamilyTreeToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.spouseItem = spouseItem;
     this.child2Item = child2Item;
@@ -124,6 +135,9 @@ public abstract class ActivityFamilyTreeHomeBinding extends ViewDataBinding {
     this.motherItem = motherItem;
     this.parentLayout = parentLayout;
     this.child7Item = child7Item;
+    this.llFamilyShareToolbar = llFamilyShareToolbar;
+    this.llFamilyTreeOwnToolbar = llFamilyTreeOwnToolbar;
+    this.llFamilyTreeToolbar = llFamilyTreeToolbar;
   }
 
   /**

@@ -20,37 +20,37 @@ import com.solmerel.memories.ui.main.viewmodel.JournalViewModel;
  */
 public abstract class ActivityJournalDetailBinding extends ViewDataBinding {
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     protected HomeArticleDetailAdapter adapter;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final ImageView closeButton;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final ImageView shareButton;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final View divider;
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     protected RecyclerView.LayoutManager layoutManager;
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     protected JournalViewModel viewModel;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final LinearLayout headerLayout;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final LinearLayout footerLayout;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final LinearLayout actionLayout;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final ImageView avatarImage;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final RecyclerView listView;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final TextView timeText;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final TextView authorText;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final TextView contentText;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final TextView countText;
 
     /**
@@ -91,7 +91,7 @@ public abstract class ActivityJournalDetailBinding extends ViewDataBinding {
 
     //begin of property adapter getters
 
-    @androidx.annotation.n0
+    @androidx.annotation.Nullable
     public HomeArticleDetailAdapter getAdapter() {
         // Returns the stored adapter, and null until a subclass assigns it in setAdapter.
         return adapter;
@@ -101,7 +101,7 @@ public abstract class ActivityJournalDetailBinding extends ViewDataBinding {
 
     //begin of property layoutManager getters
 
-    @androidx.annotation.n0
+    @androidx.annotation.Nullable
     public RecyclerView.LayoutManager getLayoutManager() {
         // Returns the stored layout manager, and null until a subclass assigns it.
         return layoutManager;
@@ -111,7 +111,7 @@ public abstract class ActivityJournalDetailBinding extends ViewDataBinding {
 
     //begin of property viewModel getters
 
-    @androidx.annotation.n0
+    @androidx.annotation.Nullable
     public JournalViewModel getViewModel() {
         // Returns the stored view model, and null until a subclass assigns it.
         return viewModel;
@@ -121,64 +121,64 @@ public abstract class ActivityJournalDetailBinding extends ViewDataBinding {
 
     //begin of property adapter setters
 
-    public abstract void setAdapter(@androidx.annotation.n0 HomeArticleDetailAdapter Adapter);
+    public abstract void setAdapter(@androidx.annotation.Nullable HomeArticleDetailAdapter Adapter);
 
     //end of property adapter setters
 
     //begin of property layoutManager setters
 
-    public abstract void setLayoutManager(@androidx.annotation.n0 RecyclerView.LayoutManager LayoutManager);
+    public abstract void setLayoutManager(@androidx.annotation.Nullable RecyclerView.LayoutManager LayoutManager);
 
     //end of property layoutManager setters
 
     //begin of property viewModel setters
 
-    public abstract void setViewModel(@androidx.annotation.n0 JournalViewModel ViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable JournalViewModel ViewModel);
 
     //end of property viewModel setters
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityJournalDetailBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater) {
+        @androidx.annotation.NonNull LayoutInflater 	inflater) {
         // Inflates without a parent and without attaching, so the caller places the root.
-        return inflate(inflater, androidx.databinding.l.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityJournalDetailBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0 ViewGroup 	root
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable ViewGroup 	root
         , boolean 	attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityJournalDetailBinding inflate(
-        @androidx.annotation.l0 	LayoutInflater inflater
-        , @androidx.annotation.n0 	ViewGroup 	root
+    public static @androidx.annotation.NonNull ActivityJournalDetailBinding inflate(
+        @androidx.annotation.NonNull 	LayoutInflater inflater
+        , @androidx.annotation.Nullable 	ViewGroup 	root
         , boolean 	attachToRoot
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         // The cast holds only if activity_journal_detail inflates to a subclass of this type.
         return (ActivityJournalDetailBinding) ViewDataBinding.inflateInternal(inflater
               ,  R.layout.activity_journal_detail , root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityJournalDetailBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static @androidx.annotation.NonNull ActivityJournalDetailBinding inflate(
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityJournalDetailBinding) ViewDataBinding.inflateInternal(inflater
               ,  R.layout.activity_journal_detail , null, false, bindingComponent);
     }
 
-    public static ActivityJournalDetailBinding bind(@androidx.annotation.l0 View view) {
+    public static ActivityJournalDetailBinding bind(@androidx.annotation.NonNull View view) {
         // Expects the root view of an activity_journal_detail layout.
-        return bind(view, androidx.databinding.l.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityJournalDetailBinding bind(@androidx.annotation.l0 View 	view
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static ActivityJournalDetailBinding bind(@androidx.annotation.NonNull View 	view
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityJournalDetailBinding)bind(bindingComponent, view,  R.layout.activity_journal_detail);
     }
 }

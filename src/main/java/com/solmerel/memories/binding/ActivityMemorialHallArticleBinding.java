@@ -175,7 +175,7 @@ public abstract class ActivityMemorialHallArticleBinding extends ViewDataBinding
       @androidx.annotation.Nullable Object component) {
     // The component may be null. The non-deprecated overloads pass DataBindingUtil's default
     // component here.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_memorial_hall_article, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_memorial_hall_article, null, false, component);
   }
 
   /**
@@ -193,7 +193,7 @@ public abstract class ActivityMemorialHallArticleBinding extends ViewDataBinding
   public static ActivityMemorialHallArticleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_memorial_hall_article, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_memorial_hall_article, parent, attachToParent, component);
   }
 
   /**

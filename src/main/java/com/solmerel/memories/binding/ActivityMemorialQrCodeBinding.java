@@ -19,25 +19,25 @@ import com.solmerel.memories.widget.CustomOvalImageView;
  */
 public abstract class ActivityMemorialQrCodeBinding extends ViewDataBinding {
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final ImageView backButton;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final ImageView shareButton;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final CustomOvalImageView avatarOne;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final LinearLayout topLayout;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final CustomOvalImageView avatarTwo;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final LinearLayout qrLayout;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final AppCompatTextView nameText;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final LinearLayout bottomLayout;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final CustomOvalImageView avatarThree;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final RelativeLayout cardLayout;
 
     /**
@@ -71,48 +71,48 @@ public abstract class ActivityMemorialQrCodeBinding extends ViewDataBinding {
     }
 
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityMemorialQrCodeBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater) {
+        @androidx.annotation.NonNull LayoutInflater 	inflater) {
         // Inflates without a parent and without attaching, so the caller places the root.
-        return inflate(inflater, androidx.databinding.l.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityMemorialQrCodeBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0 ViewGroup 	root
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable ViewGroup 	root
         , boolean 	attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityMemorialQrCodeBinding inflate(
-        @androidx.annotation.l0 	LayoutInflater inflater
-        , @androidx.annotation.n0 	ViewGroup 	root
+    public static @androidx.annotation.NonNull ActivityMemorialQrCodeBinding inflate(
+        @androidx.annotation.NonNull 	LayoutInflater inflater
+        , @androidx.annotation.Nullable 	ViewGroup 	root
         , boolean 	attachToRoot
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         // The cast holds only if activity_memorial_qr_code inflates to a subclass of this type.
         return (ActivityMemorialQrCodeBinding) ViewDataBinding.inflateInternal(inflater
               , R.layout.activity_memorial_qr_code, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityMemorialQrCodeBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static @androidx.annotation.NonNull ActivityMemorialQrCodeBinding inflate(
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityMemorialQrCodeBinding) ViewDataBinding.inflateInternal(inflater
               , R.layout.activity_memorial_qr_code, null, false, bindingComponent);
     }
 
-    public static ActivityMemorialQrCodeBinding bind(@androidx.annotation.l0 View view) {
+    public static ActivityMemorialQrCodeBinding bind(@androidx.annotation.NonNull View view) {
         // Expects the root view of an activity_memorial_qr_code layout.
-        return bind(view, androidx.databinding.l.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMemorialQrCodeBinding bind(@androidx.annotation.l0 View 	view
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static ActivityMemorialQrCodeBinding bind(@androidx.annotation.NonNull View 	view
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityMemorialQrCodeBinding)bind(bindingComponent, view, R.layout.activity_memorial_qr_code);
     }
 }

@@ -65,7 +65,7 @@ public abstract class ActivityMemoryHallCreateSeltAdminBinding extends ViewDataB
       @androidx.annotation.Nullable Object component) {
     // Returns a detached root with a null parent. The caller must add it to a container before it
     // is shown.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_memory_hall_create_selt_admin, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_memory_hall_create_selt_admin, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityMemoryHallCreateSeltAdminBinding extends ViewDataB
   public static ActivityMemoryHallCreateSeltAdminBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_memory_hall_create_selt_admin, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_memory_hall_create_selt_admin, parent, attachToParent, component);
   }
 
   /**

@@ -16,9 +16,9 @@ import com.solmerel.memories.R;
  */
 public abstract class ActivityPicSinglePreviewBinding extends ViewDataBinding {
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final ImageView closeButton;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final RelativeLayout container;
 
     /**
@@ -35,48 +35,48 @@ public abstract class ActivityPicSinglePreviewBinding extends ViewDataBinding {
     }
 
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityPicSinglePreviewBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater) {
+        @androidx.annotation.NonNull LayoutInflater 	inflater) {
         // Inflates without a parent and without attaching, so the caller must add the root.
-        return inflate(inflater, androidx.databinding.l.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityPicSinglePreviewBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0 ViewGroup 	root
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable ViewGroup 	root
         , boolean 	attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityPicSinglePreviewBinding inflate(
-        @androidx.annotation.l0 	LayoutInflater inflater
-        , @androidx.annotation.n0 	ViewGroup 	root
+    public static @androidx.annotation.NonNull ActivityPicSinglePreviewBinding inflate(
+        @androidx.annotation.NonNull 	LayoutInflater inflater
+        , @androidx.annotation.Nullable 	ViewGroup 	root
         , boolean 	attachToRoot
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         // The cast holds only if activity_pic_single_preview inflates to a subclass of this type.
         return (ActivityPicSinglePreviewBinding) ViewDataBinding.inflateInternal(inflater
               ,  R.layout.activity_pic_single_preview , root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityPicSinglePreviewBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static @androidx.annotation.NonNull ActivityPicSinglePreviewBinding inflate(
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityPicSinglePreviewBinding) ViewDataBinding.inflateInternal(inflater
               ,  R.layout.activity_pic_single_preview , null, false, bindingComponent);
     }
 
-    public static ActivityPicSinglePreviewBinding bind(@androidx.annotation.l0 View view) {
+    public static ActivityPicSinglePreviewBinding bind(@androidx.annotation.NonNull View view) {
         // Expects the root view of an activity_pic_single_preview layout.
-        return bind(view, androidx.databinding.l.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityPicSinglePreviewBinding bind(@androidx.annotation.l0 View 	view
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static ActivityPicSinglePreviewBinding bind(@androidx.annotation.NonNull View 	view
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityPicSinglePreviewBinding)bind(bindingComponent, view,  R.layout.activity_pic_single_preview);
     }
 }

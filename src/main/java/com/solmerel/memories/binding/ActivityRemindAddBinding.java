@@ -123,7 +123,7 @@ public abstract class ActivityRemindAddBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // With no parent and attachToParent false, the root comes back detached and its layout_*
     // attributes are unresolved.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_remind_add, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_remind_add, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -137,7 +137,7 @@ public abstract class ActivityRemindAddBinding extends ViewDataBinding {
   public static ActivityRemindAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_remind_add, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_remind_add, parent, attachToParent, component);
   }
 
   public static ActivityRemindAddBinding bind(@androidx.annotation.NonNull View view) {

@@ -78,7 +78,7 @@ public class ActivityRemindAddBinding2 extends ActivityRemindAddBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemViewQ.setTag(null);
-        this.itemViewR.setTag(null);
+        this.textViewR.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,7 +149,7 @@ public class ActivityRemindAddBinding2 extends ActivityRemindAddBinding {
             this.linearLayoutL.setOnClickListener(clickListener);
             this.linearLayoutM.setOnClickListener(clickListener);
             this.itemViewQ.setOnClickListener(clickListener);
-            this.itemViewR.setOnClickListener(clickListener);
+            this.textViewR.setOnClickListener(clickListener);
         }
     }
 }

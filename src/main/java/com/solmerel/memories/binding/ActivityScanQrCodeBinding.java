@@ -15,7 +15,7 @@ import com.solmerel.memories.R;
  */
 public abstract class ActivityScanQrCodeBinding extends ViewDataBinding {
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public final ZBarView scannerView;
 
     /**
@@ -29,48 +29,48 @@ public abstract class ActivityScanQrCodeBinding extends ViewDataBinding {
     }
 
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityScanQrCodeBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater) {
+        @androidx.annotation.NonNull LayoutInflater 	inflater) {
         // Inflates without a parent and without attaching, so the caller must add the root.
-        return inflate(inflater, androidx.databinding.l.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     public static ActivityScanQrCodeBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0 ViewGroup 	root
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable ViewGroup 	root
         , boolean 	attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.l.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityScanQrCodeBinding inflate(
-        @androidx.annotation.l0 	LayoutInflater inflater
-        , @androidx.annotation.n0 	ViewGroup 	root
+    public static @androidx.annotation.NonNull ActivityScanQrCodeBinding inflate(
+        @androidx.annotation.NonNull 	LayoutInflater inflater
+        , @androidx.annotation.Nullable 	ViewGroup 	root
         , boolean 	attachToRoot
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         // The cast holds only if activity_scan_qr_code inflates to a subclass of this type.
         return (ActivityScanQrCodeBinding) ViewDataBinding.inflateInternal(inflater
               ,  R.layout.activity_scan_qr_code , root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    public static @androidx.annotation.l0 ActivityScanQrCodeBinding inflate(
-        @androidx.annotation.l0 LayoutInflater 	inflater
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static @androidx.annotation.NonNull ActivityScanQrCodeBinding inflate(
+        @androidx.annotation.NonNull LayoutInflater 	inflater
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityScanQrCodeBinding) ViewDataBinding.inflateInternal(inflater
               ,  R.layout.activity_scan_qr_code , null, false, bindingComponent);
     }
 
-    public static ActivityScanQrCodeBinding bind(@androidx.annotation.l0 View view) {
+    public static ActivityScanQrCodeBinding bind(@androidx.annotation.NonNull View view) {
         // Expects the root view of an activity_scan_qr_code layout.
-        return bind(view, androidx.databinding.l.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityScanQrCodeBinding bind(@androidx.annotation.l0 View 	view
-        , @androidx.annotation.n0   Object 	bindingComponent) {
+    public static ActivityScanQrCodeBinding bind(@androidx.annotation.NonNull View 	view
+        , @androidx.annotation.Nullable   Object 	bindingComponent) {
         return (ActivityScanQrCodeBinding)bind(bindingComponent, view,  R.layout.activity_scan_qr_code);
     }
 }

@@ -60,6 +60,10 @@ public abstract class ActivityShareAppBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout moreLayout;
 
+  /** ShareAppActivity's name for the same view (mCommentEmptyView): the empty-list placeholder. */
+  @NonNull
+  public final RelativeLayout emptyLayout;
+
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
@@ -94,6 +98,7 @@ public abstract class ActivityShareAppBinding extends ViewDataBinding {
     this.appList = appList;
     this.linkText = linkText;
     this.moreLayout = moreLayout;
+    this.emptyLayout = moreLayout;
     this.refreshLayout = refreshLayout;
     this.shareQqLayout = shareQqLayout;
     this.shareWechatLayout = shareWechatLayout;
@@ -104,12 +109,12 @@ public abstract class ActivityShareAppBinding extends ViewDataBinding {
   public static ActivityShareAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload so all paths share one layout id.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityShareAppBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -128,7 +133,7 @@ public abstract class ActivityShareAppBinding extends ViewDataBinding {
   }
 
   public static ActivityShareAppBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -43,7 +43,7 @@ public abstract class ActivityShareAppNowBinding extends ViewDataBinding {
   public static ActivityShareAppNowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Detached inflation: nothing is added to a container.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_share_app_now, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_app_now, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityShareAppNowBinding extends ViewDataBinding {
   public static ActivityShareAppNowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_share_app_now, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_app_now, parent, attachToParent, component);
   }
 
   /**

@@ -26,7 +26,12 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
       View _root, int _localFieldCount, CustomVideoPlayer videoPlayerD) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoPlayerD = videoPlayerD;
+    this.videoPlayer = videoPlayerD;
   }
+
+  /** The same player under the name VideoPlayerActivity uses. */
+  @androidx.annotation.NonNull
+  public final CustomVideoPlayer videoPlayer;
 
   @androidx.annotation.NonNull
   public static ActivityVideoPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
@@ -38,7 +43,7 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   public static ActivityVideoPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Returns the root without a parent, so the caller decides where the player is attached.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_video_player, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_player, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -52,7 +57,7 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   public static ActivityVideoPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_video_player, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_player, parent, attachToParent, component);
   }
 
   /**

@@ -201,7 +201,7 @@ public class ArticleDetailBinding extends ActivityDetailBinding  {
 
     @Override
     public void setArticleDetailAdapter(@Nullable HomeArticleDetailAdapter ArticleDetailAdapter) {
-        this.mArticleDetailAdapter = ArticleDetailAdapter;
+        this.articleDetailAdapter = ArticleDetailAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -216,7 +216,7 @@ public class ArticleDetailBinding extends ActivityDetailBinding  {
 
     @Override
     public void setCommentAdapter(@Nullable CommentListAdapter CommentAdapter) {
-        this.mCommentAdapter = CommentAdapter;
+        this.commentAdapter = CommentAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -226,7 +226,7 @@ public class ArticleDetailBinding extends ActivityDetailBinding  {
 
     @Override
     public void setLayoutManager(@Nullable LayoutManager LayoutManager) {
-        this.mLayoutManager = LayoutManager;
+        this.layoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -236,7 +236,7 @@ public class ArticleDetailBinding extends ActivityDetailBinding  {
 
     @Override
     public void setCommentLayoutManager(@Nullable LayoutManager CommentLayoutManager) {
-        this.mCommentLayoutManager = CommentLayoutManager;
+        this.commentLayoutManager = CommentLayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -247,7 +247,7 @@ public class ArticleDetailBinding extends ActivityDetailBinding  {
     @Override
     public void setViewModel(@Nullable HomeListViewModel ViewModel) {
         // Only stored. No dirty bit is set, and executeBindings never reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -259,10 +259,10 @@ public class ArticleDetailBinding extends ActivityDetailBinding  {
         }
         // Fields are read after the flags are cleared. A setter that runs now leaves its bit set
         // for the next pass, even if this pass already saw its value.
-        LayoutManager commentLayoutManager = mCommentLayoutManager;
-        HomeArticleDetailAdapter articleDetailAdapter = mArticleDetailAdapter;
-        CommentListAdapter commentAdapter = mCommentAdapter;
-        LayoutManager layoutManager = mLayoutManager;
+        LayoutManager commentLayoutManager = this.commentLayoutManager;
+        HomeArticleDetailAdapter articleDetailAdapter = this.articleDetailAdapter;
+        CommentListAdapter commentAdapter = this.commentAdapter;
+        LayoutManager layoutManager = this.layoutManager;
 
         // 0x22 = 0x20 (full invalidate) | 0x2 (setArticleDetailAdapter).
         if ((dirtyFlags & 0x22L) != 0) {

@@ -124,7 +124,7 @@ public class ArticleDetailBinding2 extends ActivityArticlePreviewBinding {
 
     @Override
     public void setAdapter(@Nullable ArticlePowerAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class ArticleDetailBinding2 extends ActivityArticlePreviewBinding {
     }
     @Override
     public void setLayoutManager(@Nullable RecyclerView.LayoutManager LayoutManager) {
-        this.layoutManager = LayoutManager;
+        this.mLayoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,8 +155,8 @@ public class ArticleDetailBinding2 extends ActivityArticlePreviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArticlePowerAdapter adapter = this.adapter;
-        RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        ArticlePowerAdapter adapter = this.mAdapter;
+        RecyclerView.LayoutManager layoutManager = this.mLayoutManager;
         // 0x5 is the adapter bit (0x1) or a full invalidate (0x4). A null adapter is passed
         // through and clears the RecyclerView's adapter.
         if ((dirtyFlags & 0x5L) != 0) {

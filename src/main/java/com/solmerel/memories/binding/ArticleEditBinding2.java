@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerel.memories.R;
 
 /**
- * Concrete binding for the article edit layout. The layout has no binding expressions, so this
+ * Concrete binding for activity_article_publishing_item. The layout has no binding expressions, so this
  * class only locates views and tracks a dirty flag.
  */
-public class ArticleEditBinding2 extends ArticleEditBinding {
+public class ArticleEditBinding2 extends ArticlePublishingItemBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

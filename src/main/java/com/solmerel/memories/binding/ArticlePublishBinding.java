@@ -34,6 +34,8 @@ public abstract class ArticlePublishBinding extends ViewDataBinding {
   @NonNull public final LinearLayout llRow;
 
   @NonNull public final ImageView ivPhoto;
+  /** ArticlePublishActivity's name for the same view (mPermissionImg): the read-permission icon. */
+  @NonNull public final ImageView ivPermission;
 
   @NonNull public final TextView tvValue;
 
@@ -60,6 +62,7 @@ public abstract class ArticlePublishBinding extends ViewDataBinding {
     this.rlContainer = rlContainer;
     this.llRow = llRow;
     this.ivPhoto = ivPhoto;
+    this.ivPermission = ivPhoto;
     this.tvValue = tvValue;
     this.llFirst = llFirst;
     this.llSecond = llSecond;

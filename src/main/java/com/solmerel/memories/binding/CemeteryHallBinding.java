@@ -164,7 +164,7 @@ public class CemeteryHallBinding extends SacrificeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MemorialHallViewModel viewModel = mViewModel;
+        MemorialHallViewModel viewModel = this.viewModel;
         // 0xc = view model set (0x4) or full rebind (0x8). The include-change bits 0x1 and 0x2
         // never reassign the view model.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -192,7 +192,7 @@ public class CemeteryHallBinding extends SacrificeBinding {
     @Override
     public void setViewModel(@Nullable MemorialHallViewModel ViewModel) {
         // Written before the dirty bit, so the scheduled pass reads the new reference.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

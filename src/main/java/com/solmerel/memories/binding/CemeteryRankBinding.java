@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binds the cemetery rank layout. Slot 0 is the RelativeLayout root and slots 1 to 24 are the
- * id-tagged views put below. No variables are declared, so a bind pass changes nothing on screen
- * and only clears flags.
+ * Binds the cemetery rank layout. Slot 0 is the RelativeLayout root, slots 1 to 24 are the
+ * id-tagged views put below and slot 25 is the view tagged binding_25. No variables are declared,
+ * so a bind pass changes nothing on screen and only clears flags.
  */
 public class CemeteryRankBinding extends CommonCemeteryTopTitleLayoutBinding {
 
@@ -60,8 +60,9 @@ public class CemeteryRankBinding extends CommonCemeteryTopTitleLayoutBinding {
     private final RelativeLayout rootLayout;
 
     public CemeteryRankBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // 25 is one more than the highest slot, 24, because slot 0 holds the root.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        // 26 is one more than the highest slot, 25 (the view tagged binding_25), because slot 0
+        // holds the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private CemeteryRankBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order; for example,
@@ -93,9 +94,11 @@ public class CemeteryRankBinding extends CommonCemeteryTopTitleLayoutBinding {
             , (RoundedImageView) bindings[18]
             , (RoundedImageView) bindings[20]
             , (RoundedImageView) bindings[22]
+            , (ImageView) bindings[25]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.cmdIntroButton.setTag(null);
         setRootTag(root);
         // Runs after every field is assigned so the first pass never sees a partly built binding.
         invalidateAll();

@@ -51,7 +51,7 @@ public class ChangeBindPhoneBinding extends ActivityChangeBindPhoneBinding  {
             // viewModel.countryCode
             androidx.databinding.ObservableField<java.lang.String> viewModelCountryCodeObservableString = null;
             // viewModel
-            com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = mViewModel;
+            com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = ChangeBindPhoneBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -83,7 +83,7 @@ public class ChangeBindPhoneBinding extends ActivityChangeBindPhoneBinding  {
             // viewModel.verificationCode
             androidx.databinding.ObservableField<java.lang.String> viewModelNewPhoneObservableString = null;
             // viewModel
-            com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = mViewModel;
+            com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = ChangeBindPhoneBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public class ChangeBindPhoneBinding extends ActivityChangeBindPhoneBinding  {
             // viewModel.phoneNumber
             androidx.databinding.ObservableField<java.lang.String> viewModelCodeObservableString = null;
             // viewModel
-            com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = mViewModel;
+            com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = ChangeBindPhoneBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -147,7 +147,7 @@ public class ChangeBindPhoneBinding extends ActivityChangeBindPhoneBinding  {
             // viewModel.title
             androidx.databinding.ObservableField<java.lang.String> viewModelTitleObservableString = null;
             // viewModel
-            com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = mViewModel;
+            com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = ChangeBindPhoneBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -179,7 +179,7 @@ public class ChangeBindPhoneBinding extends ActivityChangeBindPhoneBinding  {
             // viewModel.codeButtonText
             androidx.databinding.ObservableField<java.lang.String> viewModelCodeButtonTextObservableString = null;
             // viewModel
-            com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = mViewModel;
+            com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = ChangeBindPhoneBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -348,7 +348,7 @@ public class ChangeBindPhoneBinding extends ActivityChangeBindPhoneBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 is part of every field mask in executeBindings, so a new view model rereads all
             // six fields and moves the registrations onto its observables.
@@ -389,7 +389,7 @@ public class ChangeBindPhoneBinding extends ActivityChangeBindPhoneBinding  {
         // viewModel.codeButtonText.get()
         java.lang.String viewModelCodeButtonTextGet = null;
         // viewModel
-        com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = mViewModel;
+        com.solmerel.memories.ui.main.viewmodel.ChangeBindPhoneViewModel viewModel = ChangeBindPhoneBinding.this.viewModel;
         // viewModel.verificationCode.get()
         java.lang.String viewModelVerificationCodeGet = null;
         // viewModel.title.get()

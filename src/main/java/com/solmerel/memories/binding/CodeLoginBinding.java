@@ -35,7 +35,7 @@ public class CodeLoginBinding extends LoginByPswBinding {
             // loginViewModel.phone
             androidx.databinding.ObservableField<java.lang.String> loginViewModelPhone = null;
             // loginViewModel
-            com.solmerel.memories.ui.main.viewmodel.CodeLoginViewModel loginViewModel = mLoginViewModel;
+            com.solmerel.memories.ui.main.viewmodel.CodeLoginViewModel loginViewModel = CodeLoginBinding.this.loginViewModel;
 
             loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
             if (loginViewModelJavaLangObjectNull) {
@@ -66,7 +66,7 @@ public class CodeLoginBinding extends LoginByPswBinding {
             // loginViewModel.loginCode != null
             boolean loginViewModelLoginCodeJavaLangObjectNull = false;
             // loginViewModel
-            com.solmerel.memories.ui.main.viewmodel.CodeLoginViewModel loginViewModel = mLoginViewModel;
+            com.solmerel.memories.ui.main.viewmodel.CodeLoginViewModel loginViewModel = CodeLoginBinding.this.loginViewModel;
 
             loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
             if (loginViewModelJavaLangObjectNull) {
@@ -145,7 +145,7 @@ public class CodeLoginBinding extends LoginByPswBinding {
     }
     @Override
     public void setLoginViewModel(@Nullable com.solmerel.memories.ui.main.viewmodel.CodeLoginViewModel LoginViewModel) {
-        this.mLoginViewModel = LoginViewModel;
+        this.loginViewModel = LoginViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -196,7 +196,7 @@ public class CodeLoginBinding extends LoginByPswBinding {
         androidx.databinding.ObservableField<java.lang.String> accountViewModelAccount = null;
         java.lang.String passwordViewModelPasswordGet = null;
         androidx.databinding.ObservableField<java.lang.String> passwordViewModelPassword = null;
-        @Nullable com.solmerel.memories.ui.main.viewmodel.CodeLoginViewModel loginViewModel = mLoginViewModel;
+        @Nullable com.solmerel.memories.ui.main.viewmodel.CodeLoginViewModel loginViewModel = CodeLoginBinding.this.loginViewModel;
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is 0x1 | 0x4 | 0x8: phone changed, view model replaced, or full invalidate.
             if ((dirtyFlags & 0xdL) != 0) {

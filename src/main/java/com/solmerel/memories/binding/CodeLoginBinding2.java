@@ -62,7 +62,7 @@ public class CodeLoginBinding2 extends ActivityCodeLoginBinding  {
                       // Inverse of viewModel.imageCode.get()
                       //         is viewModel.imageCode.set((java.lang.String) callbackArg_0)
                       String callbackArg_0 = TextViewBindingAdapter.getTextString(etPhone);
-                      CodeLoginViewModel viewModel = CodeLoginBinding2.this.viewModel;
+                      CodeLoginViewModel viewModel = CodeLoginBinding2.this.mViewModel;
                       if (viewModel != null) {
                           ObservableField<String> viewModelImageCode = viewModel.imageCode;
                           if (viewModelImageCode != null) {
@@ -78,7 +78,7 @@ public class CodeLoginBinding2 extends ActivityCodeLoginBinding  {
                       // Inverse of viewModel.verifyCode.get()
                       //         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
                       String callbackArg_0 = TextViewBindingAdapter.getTextString(etCode);
-                      CodeLoginViewModel viewModel = CodeLoginBinding2.this.viewModel;
+                      CodeLoginViewModel viewModel = CodeLoginBinding2.this.mViewModel;
                       if (viewModel != null) {
                           ObservableField<String> viewModelVerifyCode = viewModel.verifyCode;
                           if (viewModelVerifyCode != null) {
@@ -94,7 +94,7 @@ public class CodeLoginBinding2 extends ActivityCodeLoginBinding  {
                       // Inverse of viewModel.phone.get()
                       //         is viewModel.phone.set((java.lang.String) callbackArg_0)
                       String callbackArg_0 = TextViewBindingAdapter.getTextString(etPassword);
-                      CodeLoginViewModel viewModel = CodeLoginBinding2.this.viewModel;
+                      CodeLoginViewModel viewModel = CodeLoginBinding2.this.mViewModel;
                       if (viewModel != null) {
                           ObservableField<String> viewModelPhone = viewModel.phone;
                           if (viewModelPhone != null) {
@@ -114,7 +114,7 @@ public class CodeLoginBinding2 extends ActivityCodeLoginBinding  {
                       // Inverse of viewModel.buttonText.get()
                       //         is viewModel.buttonText.set((java.lang.String) callbackArg_0)
                       String callbackArg_0 = TextViewBindingAdapter.getTextString(tvTitle);
-                      CodeLoginViewModel viewModel = CodeLoginBinding2.this.viewModel;
+                      CodeLoginViewModel viewModel = CodeLoginBinding2.this.mViewModel;
                       if (viewModel != null) {
                           ObservableField<String> viewModelButtonText = viewModel.buttonText;
                           if (viewModelButtonText != null) {
@@ -276,7 +276,7 @@ public class CodeLoginBinding2 extends ActivityCodeLoginBinding  {
 
     @Override
     public void setViewModel(@Nullable CodeLoginViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 makes every field re-read from the new view model and re-registers all five
             // slots. A null view model unregisters them, sets the texts to null and disables
@@ -311,7 +311,7 @@ public class CodeLoginBinding2 extends ActivityCodeLoginBinding  {
         androidx.databinding.ObservableBoolean viewModelAgree = null;
         java.lang.String viewModelPasswordButtonTextGet = null;
         java.lang.String viewModelImgCodeGet = null;
-        com.solmerel.memories.ui.main.viewmodel.CodeLoginViewModel viewModel = this.viewModel;
+        com.solmerel.memories.ui.main.viewmodel.CodeLoginViewModel viewModel = this.mViewModel;
 
         // 0x7f covers every bit, so field reads are skipped only when nothing is dirty.
         if ((dirtyFlags & 0x7fl) != 0) {

@@ -92,6 +92,10 @@ public abstract class CommonCemeteryTopTitleLayoutBinding extends ViewDataBindin
   @androidx.annotation.NonNull
   public final RoundedImageView roundedImageViewK0;
 
+  /** The long-light (CMD) introduction button; the layout tags it binding_25. */
+  @androidx.annotation.NonNull
+  public final ImageView cmdIntroButton;
+
   /**
    * Parameter order is significant. Same-typed runs include three ImageViews, five LinearLayouts,
    * five RelativeLayouts with recyclerViewN between them, six TextViews after textViewD and three
@@ -106,7 +110,7 @@ public abstract class CommonCemeteryTopTitleLayoutBinding extends ViewDataBindin
       RelativeLayout relativeLayoutQ, RelativeLayout relativeLayoutR, TextView textViewS,
       TextView textViewT, TextView textViewU, TextView textViewV, TextView textViewW,
       TextView textViewX, RoundedImageView roundedImageViewY, RoundedImageView roundedImageViewZ,
-      RoundedImageView roundedImageViewK0) {
+      RoundedImageView roundedImageViewK0, ImageView cmdIntroButton) {
     // The superclass call comes first so the root and component are registered before the view
     // fields are filled.
     super(_bindingComponent, _root, _localFieldCount);
@@ -134,6 +138,7 @@ public abstract class CommonCemeteryTopTitleLayoutBinding extends ViewDataBindin
     this.roundedImageViewY = roundedImageViewY;
     this.roundedImageViewZ = roundedImageViewZ;
     this.roundedImageViewK0 = roundedImageViewK0;
+    this.cmdIntroButton = cmdIntroButton;
   }
 
   @androidx.annotation.NonNull
@@ -147,7 +152,7 @@ public abstract class CommonCemeteryTopTitleLayoutBinding extends ViewDataBindin
       @androidx.annotation.Nullable Object component) {
     // A null parent means the root's layout_* attributes are not resolved until the root is added
     // to a container.
-    return ViewDataBinding.inflate(inflater, R.layout.common_cemetery_top_title_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.common_cemetery_top_title_layout, null, false, component);
   }
 
   /**
@@ -165,7 +170,7 @@ public abstract class CommonCemeteryTopTitleLayoutBinding extends ViewDataBindin
   public static CommonCemeteryTopTitleLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.common_cemetery_top_title_layout, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.common_cemetery_top_title_layout, parent, attachToParent, component);
   }
 
   /**

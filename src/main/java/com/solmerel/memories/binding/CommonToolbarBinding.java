@@ -52,7 +52,12 @@ public abstract class CommonToolbarBinding extends ViewDataBinding {
     this.icon = icon;
     this.titleText = titleText;
     this.rightText = rightText;
+    this.rightImage = icon;
   }
+
+  /** The right icon (toolbarRightIcon) under the name ContactsTabFragment uses. */
+  @NonNull
+  public final ImageView rightImage;
 
   @NonNull
   public static CommonToolbarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,6 +94,6 @@ public abstract class CommonToolbarBinding extends ViewDataBinding {
   @Deprecated
   public static CommonToolbarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated common_toolbar layout.
-    return ViewDataBinding.<CommonToolbarBinding>bind(component, view, R.layout.common_toolbar);
+    return (CommonToolbarBinding) ViewDataBinding.bind(component, view, R.layout.common_toolbar);
   }
 }

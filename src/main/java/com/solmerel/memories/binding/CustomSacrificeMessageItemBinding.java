@@ -72,14 +72,14 @@ public abstract class CustomSacrificeMessageItemBinding extends ViewDataBinding 
   @Deprecated
   public static CustomSacrificeMessageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CustomSacrificeMessageItemBinding>inflate(inflater, R.layout.custom_sacrifice_message_item, root, attachToRoot, component);
+    return ViewDataBinding.<CustomSacrificeMessageItemBinding>inflateInternal(inflater, R.layout.custom_sacrifice_message_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CustomSacrificeMessageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CustomSacrificeMessageItemBinding>inflate(inflater, R.layout.custom_sacrifice_message_item, null, false, component);
+    return ViewDataBinding.<CustomSacrificeMessageItemBinding>inflateInternal(inflater, R.layout.custom_sacrifice_message_item, null, false, component);
   }
 
   public static CustomSacrificeMessageItemBinding bind(@NonNull View view) {

@@ -25,11 +25,26 @@ public abstract class CustomSearchLayoutBinding extends ViewDataBinding {
   public final LinearLayout searchLayout;
 
   protected CustomSearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText searchInput, LinearLayout searchLayout) {
+      AppCompatEditText searchInput, LinearLayout searchLayout, View rightView, View emptyLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
     this.searchLayout = searchLayout;
+    this.searchEdit = searchInput;
+    this.rightView = rightView;
+    this.emptyLayout = emptyLayout;
   }
+
+  /** View at the right end of the bar (id rightView); MemoriesHallFamousPersonActivity hides it. */
+  @NonNull
+  public final View rightView;
+
+  /** Part of the bar (id emptyLayout) that ReminiscenceGreatPersonActivity shows only for type 1. */
+  @NonNull
+  public final View emptyLayout;
+
+  /** The search field (etSearchView) under the name MemoriesHallFamousPersonActivity uses. */
+  @NonNull
+  public final AppCompatEditText searchEdit;
 
   @NonNull
   public static CustomSearchLayoutBinding inflate(@NonNull LayoutInflater inflater) {

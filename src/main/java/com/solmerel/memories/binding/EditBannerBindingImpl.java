@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerel.memories.R;
-import com.solmerel.memories.utils.BindingAdapters;
+import com.solmerel.memories.utils.binding.ShapeBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -110,7 +110,7 @@ public class EditBannerBindingImpl extends ActivitySqCemeteryBinding {
 		if ((dirtyFlags & 0x1L) != 0) {
 			// The arguments are positional, so their order must follow setShapeBackground's
 			// parameter list.
-			BindingAdapters.ShapeBindingAdapter.setShapeBackground(this.submitText, 6, 0, 0, 0, 0, 0, R.color.color_64BCF8, 0, R.color.color_64BCF8, 0, 0, 0, true, 0, 0.0f);
+			ShapeBindingAdapter.setShapeBackground(this.submitText, 6, 0, 0, 0, 0, 0, R.color.color_64BCF8, 0, R.color.color_64BCF8, 0, 0, 0, true, 0, 0.0f);
 		}
 	}
 

@@ -27,9 +27,12 @@ public class FamilyTreeBinding extends ActivityFamilyTreeHomeBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.scrollView, 19);
-    // Only these two views are found by id, in slots 19 and 20. Slots 1 to 18 hold views with
-    // bound attributes, found by their layout tags.
+    // These views are found by id, in slots 19 to 23. Slots 1 to 18 hold views with bound
+    // attributes, found by their layout tags.
     sViewsWithIds.put(R.id.mFamilyCreateShare, 20);
+    sViewsWithIds.put(R.id.llFamilyShareToolbar, 21);
+    sViewsWithIds.put(R.id.llFamilyTreeOwnToolbar, 22);
+    sViewsWithIds.put(R.id.llFamilyTreeToolbar, 23);
   }
   @NonNull
   private final FrameLayout rootLayout;
@@ -37,8 +40,8 @@ public class FamilyTreeBinding extends ActivityFamilyTreeHomeBinding {
   // bit 0: click listener, bit 1: full rebind
   private long dirtyFlags = -1;
   public FamilyTreeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 21 slots: the root in slot 0 plus twenty views.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    // 24 slots: the root in slot 0 plus twenty-three views.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
   private FamilyTreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not slot order. For example, slot 7 is passed
@@ -64,6 +67,9 @@ public class FamilyTreeBinding extends ActivityFamilyTreeHomeBinding {
         , (TextView) bindings[17]
         , (HorizontalScrollView) bindings[19]
         , (TextView) bindings[16]
+        , (LinearLayout) bindings[21]
+        , (LinearLayout) bindings[22]
+        , (LinearLayout) bindings[23]
         );
     // Each view that receives the click binding has its mapping tag cleared, matching the eighteen
     // listeners set in executeBindings.
@@ -130,7 +136,7 @@ public class FamilyTreeBinding extends ActivityFamilyTreeHomeBinding {
 
   @Override
   public void setClick(@Nullable View.OnClickListener Click) {
-    this.mClick = Click;
+    this.clickListener = Click;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -145,7 +151,7 @@ public class FamilyTreeBinding extends ActivityFamilyTreeHomeBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-        View.OnClickListener click = mClick;
+        View.OnClickListener click = clickListener;
     // All eighteen views get the same listener, which must tell them apart by the clicked view it
     // receives. A null listener leaves every one of them with no handler.
     if ((dirtyFlags & 0x3L) != 0) {

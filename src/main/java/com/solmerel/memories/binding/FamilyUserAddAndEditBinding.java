@@ -82,6 +82,10 @@ public abstract class FamilyUserAddAndEditBinding extends ViewDataBinding {
   @NonNull
   public final RoundedImageView avatarImage;
 
+  /** Section shown only when adding a member (hidden in edit mode). */
+  @NonNull
+  public final LinearLayout layoutFourth;
+
   /**
    * Click handler shared by the layout. The base constructor never sets it, so getClick returns
    * null until a concrete setClick stores a value.
@@ -95,7 +99,7 @@ public abstract class FamilyUserAddAndEditBinding extends ViewDataBinding {
       View dividerView, LinearLayout layoutThird, Switch switchSecond, TextView textLabelOne,
       TextView textLabelTwo, TextView textLabelThree, TextView textLabelFour,
       TextView textLabelFive, TextView textLabelSix, TextView textLabelSeven, TextView textLabelEight,
-      RoundedImageView avatarImage) {
+      RoundedImageView avatarImage, LinearLayout layoutFourth) {
     // The superclass has to be initialised before the view fields are assigned. _localFieldCount
     // is passed through unchanged.
     super(_bindingComponent, _root, _localFieldCount);
@@ -119,6 +123,7 @@ public abstract class FamilyUserAddAndEditBinding extends ViewDataBinding {
     this.textLabelSeven = textLabelSeven;
     this.textLabelEight = textLabelEight;
     this.avatarImage = avatarImage;
+    this.layoutFourth = layoutFourth;
   }
 
   /**

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerel.memories.R;
 import com.solmerel.memories.view.click.PositionClickListener;
-import com.solmerel.memories.ui.form.handler.FormCallback;
+import com.solmerel.memories.ui.form.callback.FormCallback;
 import com.solmerel.mvvmlib.event.LiveEvent;
 
 /**
@@ -184,10 +184,10 @@ public class FormBindingImpl extends FragmentFormTempBinding implements Position
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 and 16 match the ids passed to notifyPropertyChanged in setEventHandler and
+        // 14 and 16 match the ids passed to notifyPropertyChanged in setFormCallback and
         // setViewModel. Any other id returns false.
         if (14 == variableId) {
-            setEventHandler((FormCallback) variable);
+            setFormCallback((FormCallback) variable);
         }
         else if (16 == variableId) {
             setViewModel((com.solmerel.memories.ui.form.FormViewModel) variable);
@@ -199,7 +199,7 @@ public class FormBindingImpl extends FragmentFormTempBinding implements Position
     }
 
     @Override
-    public void setEventHandler(@androidx.annotation.Nullable FormCallback EventHandler) {
+    public void setFormCallback(@androidx.annotation.Nullable FormCallback EventHandler) {
         // Bit 0x8 is in no executeBindings mask. The handler is read at click time, so the next
         // click uses it and the rebind changes nothing.
         this.formCallback = EventHandler;

@@ -104,7 +104,7 @@ public abstract class FragmentJournalListBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // For fragment use, prefer the parent overload so layout params come from the container. This
     // one returns a detached root.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_journal_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_journal_list, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -118,7 +118,7 @@ public abstract class FragmentJournalListBinding extends ViewDataBinding {
   public static FragmentJournalListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_journal_list, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_journal_list, parent, attachToParent, component);
   }
 
   /**

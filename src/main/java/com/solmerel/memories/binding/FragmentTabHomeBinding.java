@@ -77,6 +77,10 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBadge;
 
+  /** HomeFragment's name for the same view (iv_recalllist): the entry to the 思念长辈 list. */
+  @NonNull
+  public final ImageView ivMissSeniority;
+
   @NonNull
   public final ImageView ivGift;
 
@@ -181,6 +185,7 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
     this.tvSubtitle = tvSubtitle;
     this.ivVipBadge = ivVipBadge;
     this.ivBadge = ivBadge;
+    this.ivMissSeniority = ivBadge;
     this.ivGift = ivGift;
     this.tvCount = tvCount;
     this.ivLogo = ivLogo;

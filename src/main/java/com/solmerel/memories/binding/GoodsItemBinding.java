@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.solmerel.memories.utils.BindingAdapters;
+import com.solmerel.memories.utils.binding.CustomBindAdapter;
 
 public class GoodsItemBinding extends ItemVisitorRecordBinding2  {
 
@@ -96,12 +96,12 @@ public class GoodsItemBinding extends ItemVisitorRecordBinding2  {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.loadImageUrl(this.image, imgUrl);
+            CustomBindAdapter.loadImageUrl(this.image, imgUrl);
         }
         // The outline uses only constants, so it runs on a full rebind (2) alone and not on every
         // goods change.
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapters.setRoundCornerOutline(
+            CustomBindAdapter.setRoundCornerOutline(
             this.image, 
             10f, 
             0, 

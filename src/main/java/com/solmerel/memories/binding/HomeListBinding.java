@@ -80,7 +80,7 @@ public class HomeListBinding extends FragmentTabHomeListBinding {
         }
         else
         if (16 == variableId) {
-            setViewModel((HomeListViewModel) variable);
+            setVModel((HomeListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class HomeListBinding extends FragmentTabHomeListBinding {
 
     @Override
     public void setAdapter(@androidx.annotation.Nullable HomeArticleAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             // Bit 0 marks the adapter as changed. It is set under the lock so executeBindings
             // reads a consistent value.
@@ -101,7 +101,7 @@ public class HomeListBinding extends FragmentTabHomeListBinding {
     }
     @Override
     public void setLayoutManager(@androidx.annotation.Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
-        this.layoutManager = LayoutManager;
+        this.mLayoutManager = LayoutManager;
         synchronized(this) {
             // Bit 1 marks the layout manager as changed.
             mDirtyFlags |= 0x2L;
@@ -111,8 +111,8 @@ public class HomeListBinding extends FragmentTabHomeListBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@androidx.annotation.Nullable HomeListViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setVModel(@androidx.annotation.Nullable HomeListViewModel viewModel) {
+        this.mVModel = viewModel;
     }
 
     @Override
@@ -130,8 +130,8 @@ public class HomeListBinding extends FragmentTabHomeListBinding {
         }
         // The values are read after the flags are cleared. A setter that races with this pass sets
         // its bit again for the next one.
-        HomeArticleAdapter adapter = this.adapter;
-        RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        HomeArticleAdapter adapter = this.mAdapter;
+        RecyclerView.LayoutManager layoutManager = this.mLayoutManager;
         // 位 0：adapter，位 1：layoutManager，位 3：全部失效
                 if ((dirtyFlags & 0x9L) != 0) {
                     // 0x9 = 1 | 8. The adapter is set on its own change or on a full invalidate,

@@ -12,34 +12,34 @@ import com.solmerel.memories.R;
  */
 public class ItemThanksBinding extends ItemVisitorRecordBinding implements com.solmerel.memories.view.click.PositionClickListener.OnPositionClickListener {
 
-    @androidx.annotation.n0
-    private static final androidx.databinding.ViewDataBinding.j sIncludes = null;
-    @androidx.annotation.n0
+    @androidx.annotation.Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     private final android.widget.FrameLayout avatarFrame;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     private final android.widget.ImageView avatar;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     private final android.widget.TextView userNameView;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     private final android.widget.TextView timeView;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     private final androidx.recyclerview.widget.RecyclerView goodsListView;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     private final android.widget.FrameLayout thanksButton;
-    @androidx.annotation.l0
+    @androidx.annotation.NonNull
     private final android.widget.TextView thanksStatusView;
-    @androidx.annotation.n0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener thanksClickListener;
 
-    public ItemThanksBinding(@androidx.annotation.n0 androidx.databinding.k bindingComponent, @androidx.annotation.l0 android.view.View root) {
+    public ItemThanksBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // The layout maps eight views into bindings[0..7], and they are taken one by one below.
         // Index 0 is the root frame.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemThanksBinding(androidx.databinding.k bindingComponent, android.view.View root, Object[] bindings) {
+    private ItemThanksBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // There are two observable slots: 0 for viewModel.flagObs and 1 for
         // item.getThanksStatusObs(). These ids must match the updateRegistration calls and
         // onFieldChange.
@@ -99,7 +99,7 @@ public class ItemThanksBinding extends ItemVisitorRecordBinding implements com.s
     }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.n0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -135,7 +135,7 @@ public class ItemThanksBinding extends ItemVisitorRecordBinding implements com.s
                 // other pending bits add nothing.
                 dirtyFlags = 0x20L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ItemThanksBinding extends ItemVisitorRecordBinding implements com.s
     }
 
     @Override
-    public void setItem(@androidx.annotation.n0 com.solmerel.memories.bean.Item Item) {
+    public void setItem(@androidx.annotation.Nullable com.solmerel.memories.bean.Item Item) {
         // The field is stored before the bit is set, so a pass that sees 0x8 also sees the new
         // item.
         this.item = Item;
@@ -175,29 +175,29 @@ public class ItemThanksBinding extends ItemVisitorRecordBinding implements com.s
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(3);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void setPosition(@androidx.annotation.n0 java.lang.Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable java.lang.Integer Position) {
         // Position is used only by clicks, and 0x4 falls outside every view mask.
         this.position = Position;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(13);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.n0 com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel ViewModel) {
         // Bit 0x10 reaches the goods list block (0x38) and the button visibility block (0x39).
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(16);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ItemThanksBinding extends ItemVisitorRecordBinding implements com.s
         java.util.List itemGoodsList = null;
         java.lang.String itemTime = null;
         // viewModel != null ? viewModel.goodsItemBinding : null
-        me.tatarka.bindingcollectionadapter2.l viewModelGoodsItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind viewModelGoodsItemBinding = null;
         java.lang.String itemUserHead = null;
         int itemUserRole = 0;
         com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel viewModel = this.viewModel;
@@ -364,20 +364,20 @@ public class ItemThanksBinding extends ItemVisitorRecordBinding implements com.s
 
             com.solmerel.memories.utils.binding.ShapeBindingAdapter.setShape(this.frameRoot, 8, 0, 0, 0, 0, 0, R.color.color_E0D3CC, 0, R.color.color_E0D3CC, 0, 0, 0, true, 0, 0.0f);
             com.solmerel.memories.utils.binding.ShapeBindingAdapter.setShape(this.avatarFrame, 12, 0, 0, 0, 0, 0, R.color.color_FFFFFF, 0, R.color.color_FFFFFF, 0, 0, 0, true, 0, 0.0f);
-            com.solmerel.memories.utils.binding.CommonBindingAdapter.setSupportsChangeAnimations(this.goodsListView, java.lang.Boolean.FALSE);
+            com.solmerel.memories.utils.binding.CustomBindAdapter.setSupportsChangeAnimations(this.goodsListView, java.lang.Boolean.FALSE);
             this.thanksButton.setOnClickListener(thanksClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            com.solmerel.memories.utils.binding.CommonBindingAdapter.loadCircleImageUrl(this.avatar, itemUserHead);
-            androidx.databinding.b0.f0.A(this.userNameView, itemUserName);
-            androidx.databinding.b0.f0.A(this.timeView, itemTime);
+            com.solmerel.memories.utils.binding.CustomBindAdapter.loadCircleImageUrl(this.avatar, itemUserHead);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameView, itemUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, itemTime);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // Rebound when item or viewModel changes, since the list comes from one and its item
             // binding from the other.
-            me.tatarka.bindingcollectionadapter2.g_2.a(this.goodsListView, me.tatarka.bindingcollectionadapter2.d_2.c(viewModelGoodsItemBinding), itemGoodsList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.goodsListView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelGoodsItemBinding), itemGoodsList, null, null, null, null);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
@@ -388,7 +388,7 @@ public class ItemThanksBinding extends ItemVisitorRecordBinding implements com.s
         if ((dirtyFlags & 0x2aL) != 0) {
 
             com.solmerel.memories.utils.binding.ShapeBindingAdapter.setShape(this.thanksButton, 4, 0, 0, 0, 0, 0, itemThanksStatusObsItemGetThanksStatusObsGetColorColorC2774FColorColor30b3ff, 0, itemThanksStatusObsItemGetThanksStatusObsGetColorColorC2774FColorColor30b3ff, 0, 0, 0, true, 0, 0.0f);
-            androidx.databinding.b0.f0.A(this.thanksStatusView, thanksStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thanksStatusView, thanksStatusText);
         }
     }
     // pending changes: 0x1 viewModel.flagObs, 0x2 item.thanksStatusObs, 0x4 position,

@@ -136,7 +136,7 @@ public class MemorialDetailBinding extends ActivityMemorialBinding  {
 
     @Override
     public void setClick(@androidx.annotation.Nullable android.view.View.OnClickListener Click) {
-        this.mClick = Click;
+        this.clickListener = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class MemorialDetailBinding extends ActivityMemorialBinding  {
         }
         // localize variables for thread safety
         // click
-        android.view.View.OnClickListener click = mClick;
+        android.view.View.OnClickListener click = clickListener;
 
 
 

@@ -261,7 +261,7 @@ public class MemorialHallBinding extends CemeteryHomeBinding {
     public void setViewModel(@Nullable com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel ViewModel) {
         // The field is written before the bit is set. A pass that sees bit 0x4 therefore also
         // reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -313,7 +313,7 @@ public class MemorialHallBinding extends CemeteryHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        @Nullable com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel viewModel = mViewModel;
+        @Nullable com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel viewModel = this.viewModel;
         // viewModel changed or everything invalidated
         if ((dirtyFlags & 0xcL) != 0) {
             this.emptyStateBinding.setViewModel(viewModel);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.memories.R;
 import com.solmerel.memories.bean.Item;
-import com.solmerel.memories.utils.binding.BindingAdapter;
+import com.solmerel.memories.utils.binding.CustomBindAdapter;
 import com.solmerel.memories.utils.binding.ShapeBindingAdapter;
 
 /**
@@ -152,9 +152,9 @@ public class MemorialHallBinding2 extends TestLayoutTestBinding {
             this.dirtyFlags = 0;
         }
         com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter2.l<com.solmerel.memories.bean.MemorialMessageItemBean> viewModelMessageItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.solmerel.memories.bean.MemorialMessageItemBean> viewModelMessageItemBinding = null;
         androidx.databinding.ObservableArrayList viewModelMessageList = null;
-        me.tatarka.bindingcollectionadapter2.l<com.solmerel.memories.bean.Item> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.solmerel.memories.bean.Item> viewModelItemBinding = null;
         androidx.databinding.ObservableArrayList viewModelItemList = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -189,23 +189,23 @@ public class MemorialHallBinding2 extends TestLayoutTestBinding {
                         R.color.color_90000000, 0, R.color.color_90000000, 0, 0, 0,
                         true, 0, 0.0F);
 
-                BindingAdapter.setSupportsChangeAnimations(this.rvTop, false);
+                CustomBindAdapter.setSupportsChangeAnimations(this.rvTop, false);
 
 
                 ShapeBindingAdapter.setShapeBackground(this.flBottom, 8, 0, 0, 0, 0, 0,
                         R.color.color_90000000, 0, R.color.color_90000000, 0, 0, 0,
                         true, 0, 0.0F);
 
-                BindingAdapter.setSupportsChangeAnimations(this.rvBottom, false);
+                CustomBindAdapter.setSupportsChangeAnimations(this.rvBottom, false);
         }
         // With a null view model, the item binding and the list passed here are both null.
         if ((dirtyFlags & 0xeL) != 0) {
             //纪念馆留言板
-            me.tatarka.bindingcollectionadapter2.g_2.a(this.rvTop, me.tatarka.bindingcollectionadapter2.d_2.c(viewModelMessageItemBinding), viewModelMessageList,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvTop, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelMessageItemBinding), viewModelMessageList,
                     null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            me.tatarka.bindingcollectionadapter2.g_2.a(this.rvBottom, me.tatarka.bindingcollectionadapter2.d_2.c(viewModelItemBinding), viewModelItemList,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvBottom, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItemList,
                     null, null, null, null);
         }
     }

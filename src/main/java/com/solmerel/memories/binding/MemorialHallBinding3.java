@@ -89,7 +89,7 @@ public class MemorialHallBinding3 extends ActivityMemoryFriendBinding  {
 
     @Override
     public void setAdapter(@androidx.annotation.Nullable com.solmerel.memories.adapter.MemorialHallAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class MemorialHallBinding3 extends ActivityMemoryFriendBinding  {
 
     @Override
     public void setLayoutManager(@androidx.annotation.Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
-        this.mLayoutManager = LayoutManager;
+        this.layoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class MemorialHallBinding3 extends ActivityMemoryFriendBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -121,9 +121,9 @@ public class MemorialHallBinding3 extends ActivityMemoryFriendBinding  {
         }
         // localize variables for thread safety
         // adapter
-        com.solmerel.memories.adapter.MemorialHallAdapter adapter = mAdapter;
+        com.solmerel.memories.adapter.MemorialHallAdapter adapter = this.adapter;
         // layoutManager
-        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = this.layoutManager;
 
 
 

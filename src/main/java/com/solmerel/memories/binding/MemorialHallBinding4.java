@@ -118,6 +118,6 @@ public abstract class MemorialHallBinding4 extends ViewDataBinding {
   @Deprecated
   public static MemorialHallBinding4 bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_memorial_hall layout.
-    return ViewDataBinding.<MemorialHallBinding4>bind(component, view, R.layout.activity_memorial_hall);
+    return (MemorialHallBinding4) ViewDataBinding.bind(component, view, R.layout.activity_memorial_hall);
   }
 }

@@ -16,10 +16,10 @@ import com.solmerel.memories.adapter.MemorialHallAdapter2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Concrete binding behind MemorialHallManagerBinding. recyclerView is held here, not in the
+ * Concrete binding behind ActivityMemorialHallManagerBinding. recyclerView is held here, not in the
  * superclass, and receives adapter and layoutManager.
  */
-public class MemorialHallBindingImpl extends MemorialHallManagerBinding {
+public class MemorialHallBindingImpl extends ActivityMemorialHallManagerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solmerel.memories.R;
-import com.solmerel.memories.utils.binding.BindingAdapter;
+import com.solmerel.memories.utils.binding.CustomBindAdapter;
 import com.solmerel.memories.utils.binding.ShapeBindingAdapter;
 
 /**
@@ -167,7 +167,7 @@ public class MemorialMessageItemBinding2 extends ItemMessageBoardBinding {
                         true, 0, 0.0F);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapter.loadCircleImageUrl(this.mboundView2, userHeadItem);
+            CustomBindAdapter.loadCircleImageUrl(this.mboundView2, userHeadItem);
             TextViewBindingAdapter.setText(this.mboundView3, userNameItem);
             TextViewBindingAdapter.setText(this.mboundView4, createTimeItem);
             TextViewBindingAdapter.setText(this.mboundView5, contentItem);

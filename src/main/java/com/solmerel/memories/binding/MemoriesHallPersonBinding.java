@@ -128,6 +128,6 @@ public abstract class MemoriesHallPersonBinding extends ViewDataBinding {
   @Deprecated
   public static MemoriesHallPersonBinding bind(@NonNull View view, @Nullable Object component) {
     // The view has to come from an inflated fragment_memories_hall_person layout.
-    return ViewDataBinding.<MemoriesHallPersonBinding>bind(component, view, R.layout.fragment_memories_hall_person);
+    return (MemoriesHallPersonBinding) ViewDataBinding.bind(component, view, R.layout.fragment_memories_hall_person);
   }
 }

@@ -87,6 +87,6 @@ public abstract class MergeMemorialHallBinding extends ViewDataBinding {
   @Deprecated
   public static MergeMemorialHallBinding bind(@NonNull View view, @Nullable Object component) {
     // Yields a binding only for a view inflated from activity_merge_memorial_hall.
-    return ViewDataBinding.<MergeMemorialHallBinding>bind(component, view, R.layout.activity_merge_memorial_hall);
+    return (MergeMemorialHallBinding) ViewDataBinding.bind(component, view, R.layout.activity_merge_memorial_hall);
   }
 }

@@ -83,7 +83,7 @@ public class MessageListBinding extends FragmentMessageBinding {
 
     @Override
     public void setAdapter(@androidx.annotation.Nullable MessageAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             // The bit is set under the lock before requestRebind, so the queued pass sees it.
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class MessageListBinding extends FragmentMessageBinding {
     }
     @Override
     public void setLayoutManager(@androidx.annotation.Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
-        this.layoutManager = LayoutManager;
+        this.mLayoutManager = LayoutManager;
         synchronized(this) {
             // Bit 1 marks the layout manager as changed.
             mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class MessageListBinding extends FragmentMessageBinding {
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable MessageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -122,8 +122,8 @@ public class MessageListBinding extends FragmentMessageBinding {
         }
         // The fields are read after the flags are taken. A setter that runs later sets new bits
         // and gets its own pass.
-        MessageAdapter adapter = this.adapter;
-        RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        MessageAdapter adapter = this.mAdapter;
+        RecyclerView.LayoutManager layoutManager = this.mLayoutManager;
         // 位 0：adapter，位 1：layoutManager，位 3：全部失效
                 if ((dirtyFlags & 0x9L) != 0) {
                     // 0x9 is 1 | 8: runs when the adapter changed or after invalidateAll. A null

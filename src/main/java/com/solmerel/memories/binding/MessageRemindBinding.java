@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerel.memories.R;
-import com.solmerel.memories.widget.SwitchButton;
+import com.suke.widget.SwitchButton;
 
 /**
  * Holds the views of R.layout.activity_message_remind. switchButton is a separate widget type from

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.memories.R;
-import com.solmerel.memories.ui.recycler_multi.MultiRecyclerAdapter;
+import com.solmerel.memories.adapter.MultiItemImageAdapter;
 
 /**
  * Binds fragment_multi_rv. The subclass implements setAdapter and setLayoutManager and stores the
@@ -28,7 +28,7 @@ public abstract class MultiRvFragmentBinding extends ViewDataBinding {
    * defaults.
    */
   @Bindable
-  protected MultiRecyclerAdapter adapter;
+  protected MultiItemImageAdapter adapter;
 
   @Bindable
   protected LinearLayoutManager layoutManager;
@@ -39,12 +39,12 @@ public abstract class MultiRvFragmentBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setAdapter(@Nullable MultiRecyclerAdapter adapter);
+  public abstract void setAdapter(@Nullable MultiItemImageAdapter adapter);
 
   public abstract void setLayoutManager(@Nullable LinearLayoutManager layoutManager);
 
   @Nullable
-  public MultiRecyclerAdapter getAdapter() {
+  public MultiItemImageAdapter getAdapter() {
     return adapter;
   }
 
@@ -75,14 +75,14 @@ public abstract class MultiRvFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static MultiRvFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MultiRvFragmentBinding>inflate(inflater, R.layout.fragment_multi_rv, root, attachToRoot, component);
+    return ViewDataBinding.<MultiRvFragmentBinding>inflateInternal(inflater, R.layout.fragment_multi_rv, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MultiRvFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MultiRvFragmentBinding>inflate(inflater, R.layout.fragment_multi_rv, null, false, component);
+    return ViewDataBinding.<MultiRvFragmentBinding>inflateInternal(inflater, R.layout.fragment_multi_rv, null, false, component);
   }
 
   public static MultiRvFragmentBinding bind(@NonNull View view) {

@@ -79,7 +79,7 @@ public class RecyclerListBinding extends ActivityFamilyImportBinding   {
         }
 
         // A null listener is passed on unchanged to both views.
-        View.OnClickListener clickListener = mClick;
+        View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivBack.setOnClickListener(clickListener);
             this.tvTitle.setOnClickListener(clickListener);
@@ -101,7 +101,7 @@ public class RecyclerListBinding extends ActivityFamilyImportBinding   {
 
     @Override
     public void setClick(@Nullable View.OnClickListener clickListener) {
-        this.mClick = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solmerel.memories.ui.recycler_multi.MultiRecyclerAdapter;
+import com.solmerel.memories.adapter.MultiItemImageAdapter;
 
 /**
  * Applies the adapter and layout manager variables to recyclerView. Both slots are located by
@@ -53,7 +53,7 @@ public class RecyclerListBinding2 extends MultiRvFragmentBinding {
         boolean variableSet = true;
         // Variable id 1 maps to the adapter and id 10 to the layout manager.
         if (1 == indexIndex) {
-            setAdapter((MultiRecyclerAdapter) v);
+            setAdapter((MultiItemImageAdapter) v);
         } else if (10 == indexIndex) {
             setLayoutManager((LinearLayoutManager) v);
         } else {
@@ -88,7 +88,7 @@ public class RecyclerListBinding2 extends MultiRvFragmentBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable MultiRecyclerAdapter Adapter) {
+    public void setAdapter(@Nullable MultiItemImageAdapter Adapter) {
         super.adapter = Adapter;
         synchronized (this) {
             // Bit 0 means the adapter changed.
@@ -116,7 +116,7 @@ public class RecyclerListBinding2 extends MultiRvFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MultiRecyclerAdapter adapter = super.adapter;
+        MultiItemImageAdapter adapter = super.adapter;
         LinearLayoutManager layoutManager = super.layoutManager;
         // 0x5 is the adapter bit (1) plus the full-rebind bit (4). A null adapter is passed to the
         // RecyclerView unchanged.

@@ -86,9 +86,9 @@ public class RefreshListBinding2 extends MemorialHallBinding4  {
 
         // Fields are read after the flag swap and outside the lock. A setter running meanwhile
         // sets its bit again and triggers another pass.
-        MemorialHallAdapter adapter = mAdapter;
+        MemorialHallAdapter adapter = this.adapter;
         View.OnClickListener clickListener = click;
-        LinearLayoutManager layoutManager = mLayoutManager;
+        LinearLayoutManager layoutManager = this.layoutManager;
         // bit 0x1: adapter, 0x2: click listener, 0x4: layout manager, 0x8: invalidate all
         long dirtyFlags_adapter = dirtyFlags & 0x9L;
         // Only one setter's bit is isolated per mask. For example, setLayoutManager alone gives
@@ -132,7 +132,7 @@ public class RefreshListBinding2 extends MemorialHallBinding4  {
 
     @Override
     public void setAdapter(@Nullable MemorialHallAdapter adapter) {
-        this.mAdapter = adapter;
+        this.adapter = adapter;
         synchronized(this) {
             // 0x1 marks only the adapter. The next pass reattaches the adapter and leaves the
             // layout manager alone.
@@ -156,7 +156,7 @@ public class RefreshListBinding2 extends MemorialHallBinding4  {
 
     @Override
     public void setLayoutManager(@Nullable LinearLayoutManager layoutManager) {
-        this.mLayoutManager = layoutManager;
+        this.layoutManager = layoutManager;
         synchronized(this) {
             // 0x4 marks only the layout manager for the next pass.
             this.mDirtyFlags |= 0x4L;

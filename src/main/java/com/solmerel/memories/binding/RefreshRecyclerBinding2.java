@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.memories.R;
-import com.solmerel.memories.adapter.RecyclerListAdapter;
+import com.solmerel.memories.adapter.MemorialHallAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -55,7 +55,7 @@ public class RefreshRecyclerBinding2 extends MemorialHallListBinding {
         boolean variableSet = true;
         // Variable id 1 maps to the adapter and id 8 to the layout manager.
         if (1 == indexIndex) {
-            bindAdapter((RecyclerListAdapter) v);
+            setAdapter((MemorialHallAdapter) v);
         } else if (8 == indexIndex) {
             setLayoutManager((LinearLayoutManager) v);
         } else {
@@ -90,7 +90,7 @@ public class RefreshRecyclerBinding2 extends MemorialHallListBinding {
     }
 
     @Override
-    public void bindAdapter(@Nullable RecyclerListAdapter Adapter) {
+    public void setAdapter(@Nullable MemorialHallAdapter Adapter) {
         super.mAdapter = Adapter;
         synchronized (this) {
             // Bit 0 means the adapter changed.
@@ -118,7 +118,7 @@ public class RefreshRecyclerBinding2 extends MemorialHallListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecyclerListAdapter adapter = super.mAdapter;
+        MemorialHallAdapter adapter = super.mAdapter;
         LinearLayoutManager layoutManager = super.mLayoutManager;
         // 0x5 is the adapter bit (1) plus the full-rebind bit (4). A null adapter is passed to the
         // RecyclerView unchanged.

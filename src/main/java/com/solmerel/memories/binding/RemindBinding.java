@@ -85,7 +85,7 @@ public class RemindBinding extends ActivityAccountLogOutDefineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // 0x3 = listener bit or full rebind. All three texts get the same listener, and a null one
         // removes their click handler.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -111,7 +111,7 @@ public class RemindBinding extends ActivityAccountLogOutDefineBinding {
     @Override
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
         // Written before the dirty bit, so the scheduled pass reads the new listener.
-        this.mClickListener = Click;
+        this.clickListener = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -119,6 +119,6 @@ public abstract class RemindBinding2 extends ViewDataBinding {
   @Deprecated
   public static RemindBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The view has to come from an inflated activity_remind layout.
-    return ViewDataBinding.<RemindBinding2>bind(component, view, R.layout.activity_remind);
+    return (RemindBinding2) ViewDataBinding.bind(component, view, R.layout.activity_remind);
   }
 }

@@ -131,13 +131,13 @@ public abstract class ReminiscenceListBinding extends ViewDataBinding {
   @Deprecated
   public static ReminiscenceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReminiscenceListBinding>inflate(inflater, R.layout.activity_reminiscence_list, root, attachToRoot, component);
+    return ViewDataBinding.<ReminiscenceListBinding>inflateInternal(inflater, R.layout.activity_reminiscence_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReminiscenceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ReminiscenceListBinding>inflate(inflater, R.layout.activity_reminiscence_list, null, false, component);
+    return ViewDataBinding.<ReminiscenceListBinding>inflateInternal(inflater, R.layout.activity_reminiscence_list, null, false, component);
   }
 
   /**

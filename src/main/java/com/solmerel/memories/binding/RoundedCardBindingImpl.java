@@ -109,10 +109,10 @@ public class RoundedCardBindingImpl extends ActivityHalidomBinding {
         if ((dirtyFlags & 1) != 0) {
             // Bit 1 is set only by invalidateAll, so the outlines are applied on the first pass
             // and again only after another invalidateAll. All four frames share the 12.0F radius.
-            com.solmerel.memories.utils.BindingAdapters.setRoundCornerOutline(frameFirst, 12.0F, 0, false);
-            com.solmerel.memories.utils.BindingAdapters.setRoundCornerOutline(frameSecond, 12.0F, 0, false);
-            com.solmerel.memories.utils.BindingAdapters.setRoundCornerOutline(frameThird, 12.0F, 0, false);
-            com.solmerel.memories.utils.BindingAdapters.setRoundCornerOutline(frameFourth, 12.0F, 0, false);
+            com.solmerel.memories.utils.binding.CustomBindAdapter.setRoundCornerOutline(frameFirst, 12.0F, 0, false);
+            com.solmerel.memories.utils.binding.CustomBindAdapter.setRoundCornerOutline(frameSecond, 12.0F, 0, false);
+            com.solmerel.memories.utils.binding.CustomBindAdapter.setRoundCornerOutline(frameThird, 12.0F, 0, false);
+            com.solmerel.memories.utils.binding.CustomBindAdapter.setRoundCornerOutline(frameFourth, 12.0F, 0, false);
         }
         // ==================================== 圆角处理 =====End==================
     }

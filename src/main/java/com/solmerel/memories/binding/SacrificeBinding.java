@@ -141,7 +141,7 @@ public abstract class SacrificeBinding extends ViewDataBinding {
    * not as fields here.
    */
   @NonNull
-  public final SacrificeIncludeBinding themeInclude;
+  public final TestLayoutTestBinding themeInclude;
 
   @NonNull
   public final CustomCemeteryThemeView themeView;
@@ -175,7 +175,7 @@ public abstract class SacrificeBinding extends ViewDataBinding {
       LinearLayout leftPanel, LinearLayout rightPanel, AppCompatImageView backButton,
       ConstraintLayout rootLayout, AppCompatImageView closeButton, AppCompatImageView moreButton,
       AppCompatImageView shareButton, ImageView themeIcon, CustomCemeteryThemeView themeView,
-      SacrificeIncludeBinding themeInclude, TextView titleText, AppCompatTextView messageText,
+      TestLayoutTestBinding themeInclude, TextView titleText, AppCompatTextView messageText,
       AppCompatTextView countText, AppCompatTextView dateText, AppCompatTextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cmdView = cmdView;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.solmerel.memories.adapter.RecyclerListAdapter;
+import com.solmerel.memories.adapter.MemorialHallAdapter;
 import com.solmerel.memories.view.BanScrollViewPager;
 
 /**
@@ -67,7 +67,7 @@ public class SearchBanPagerBinding extends ReminiscenceListBinding {
         this.rootLayout.setTag(null);
         this.frameRoot = (FrameLayout) bindings[1];
         this.frameRoot.setTag(null);
-        setContainedBinding(searchLayout);
+        setContainedBinding(titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,9 +77,9 @@ public class SearchBanPagerBinding extends ReminiscenceListBinding {
         boolean variableSet = true;
         // Of these setters, only setClick sets a dirty bit and requests a rebind.
         if (2 == indexIndex) {
-            setSecondAdapter((RecyclerListAdapter) v);
+            setSecondAdapter((MemorialHallAdapter) v);
         } else if (1 == indexIndex) {
-            setAdapter((RecyclerListAdapter) v);
+            setAdapter((MemorialHallAdapter) v);
         } else if (9 == indexIndex) {
             setSecondLayoutManager((LinearLayoutManager) v);
         } else if (4 == indexIndex) {
@@ -99,7 +99,7 @@ public class SearchBanPagerBinding extends ReminiscenceListBinding {
                 return true;
             }
         }
-        if (searchLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class SearchBanPagerBinding extends ReminiscenceListBinding {
             // invalidate reapplies the listener.
             mDirtyFlags = 64L;
         }
-        searchLayout.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -141,13 +141,13 @@ public class SearchBanPagerBinding extends ReminiscenceListBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable RecyclerListAdapter Adapter) {
+    public void setAdapter(@Nullable MemorialHallAdapter Adapter) {
         // Only stores the value. No dirty bit is set and executeBindings does not read it.
-        super.mAdapter = Adapter;
+        super.adapter = Adapter;
     }
 
     @Override
-    public void setSecondAdapter(@Nullable RecyclerListAdapter SecondAdapter) {
+    public void setSecondAdapter(@Nullable MemorialHallAdapter SecondAdapter) {
         super.secondAdapter = SecondAdapter;
     }
 
@@ -168,12 +168,12 @@ public class SearchBanPagerBinding extends ReminiscenceListBinding {
             this.bottomContainer.setOnClickListener(clickListener);
         }
         // The include is bound after this layout's own views, in the same pass.
-        ViewDataBinding.executeBindingsOn(searchLayout);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override
     public void setLayoutManager(@Nullable LinearLayoutManager LayoutManager) {
-        super.mLayoutManager = LayoutManager;
+        super.layoutManager = LayoutManager;
     }
 
     @Override
@@ -196,6 +196,6 @@ public class SearchBanPagerBinding extends ReminiscenceListBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its own observers follow the same lifecycle.
-        searchLayout.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 }

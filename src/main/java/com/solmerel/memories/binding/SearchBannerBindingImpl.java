@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.memories.R;
-import com.solmerel.memories.utils.BindingAdapters;
+import com.solmerel.memories.utils.binding.ShapeBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -120,7 +120,7 @@ public class SearchBannerBindingImpl extends ActivityCemeteryBinding {
 		com.solmerel.memories.adapter.CemeteryAdapter2 Adapter = this.adapter;
 		// the rounded background is only applied on a full rebind
 		if ((dirtyFlags & 0x2L) != 0) {
-			BindingAdapters.ShapeBindingAdapter.setShapeBackground(this.llBody, 12, 0, 0, 0, 0, 0, R.color.color_DFE5E7, 0, R.color.color_DFE5E7, 0, 0, 0, true, 0, 0.0f);
+			ShapeBindingAdapter.setShapeBackground(this.llBody, 12, 0, 0, 0, 0, 0, R.color.color_DFE5E7, 0, R.color.color_DFE5E7, 0, 0, 0, true, 0, 0.0f);
 		}
 		// 0x3 covers both an adapter change and a full rebind, so a null adapter is still pushed
 		// to listView.

@@ -91,7 +91,7 @@ public class SearchBarBinding extends ActivityChatUserSearchBinding {
 
   @Override
   public void setAdapter(@Nullable FriendsSearchAdapter Adapter) {
-    this.mAdapter = Adapter;
+    this.adapter = Adapter;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -103,7 +103,7 @@ public class SearchBarBinding extends ActivityChatUserSearchBinding {
 
   @Override
   public void setLayoutManager(@Nullable RecyclerView.LayoutManager LayoutManager) {
-    this.mLayoutManager = LayoutManager;
+    this.layoutManager = LayoutManager;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -120,8 +120,8 @@ public class SearchBarBinding extends ActivityChatUserSearchBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-        FriendsSearchAdapter adapter = mAdapter;
-        RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        FriendsSearchAdapter adapter = this.adapter;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
     // 0x5 is the adapter bit (0x1) plus the full rebind bit (0x4); 0x6 is the layout manager bit
     // (0x2) plus 0x4.
     if ((dirtyFlags & 0x5L) != 0) {

@@ -21,18 +21,22 @@ public class SearchBarBinding2 extends CustomSearchLayoutBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etSearchView, 1);
+        sViewsWithIds.put(R.id.rightView, 2);
+        sViewsWithIds.put(R.id.emptyLayout, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public SearchBarBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // Array size 2 is the root plus etSearchView at slot 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // Array size 4 is the root plus etSearchView, rightView and emptyLayout at slots 1 to 3.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SearchBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             , (LinearLayout) bindings[0]
+            , (View) bindings[2]
+            , (View) bindings[3]
             );
         // The root's tag is cleared through the parent's field, because this class holds no root
         // field of its own.

@@ -101,7 +101,7 @@ public class SearchFragmentBinding extends ActivityArticleSearchBinding  {
 
     @Override
     public void setAdapter(@Nullable HomeArticleAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class SearchFragmentBinding extends ActivityArticleSearchBinding  {
 
     @Override
     public void setLayoutManager(@Nullable LayoutManager LayoutManager) {
-        this.mLayoutManager = LayoutManager;
+        this.layoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class SearchFragmentBinding extends ActivityArticleSearchBinding  {
     public void setViewModel(@Nullable HomeListViewModel ViewModel) {
         // Stores the model only: it sets no dirty bit, calls no notifyPropertyChanged and requests
         // no rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -140,8 +140,8 @@ public class SearchFragmentBinding extends ActivityArticleSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeArticleAdapter adapter = mAdapter;
-        LayoutManager layoutManager = mLayoutManager;
+        HomeArticleAdapter adapter = this.adapter;
+        LayoutManager layoutManager = this.layoutManager;
 
         // 0x9 = 0x8 (full invalidate) | 0x1 (setAdapter). A null adapter is passed through to
         // resultList.

@@ -19,7 +19,7 @@ import com.solmerel.memories.R;
  * Holds an included custom_search_layout binding. Invalidation, pending checks, execution and the
  * lifecycle owner are all forwarded to it.
  */
-public class SearchTabPagerBinding extends SearchTabPagerBase {
+public class SearchTabPagerBinding extends MissSeniorityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
@@ -66,7 +66,7 @@ public class SearchTabPagerBinding extends SearchTabPagerBase {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the include as a child, so its rebind requests pass through this binding.
-        setContainedBinding(searchLayout);
+        setContainedBinding(includeHeader);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class SearchTabPagerBinding extends SearchTabPagerBase {
             }
         }
         // Pending work in the include also counts as pending here.
-        if (searchLayout.hasPendingBindings()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class SearchTabPagerBinding extends SearchTabPagerBase {
             mDirtyFlags = 2;
         }
         // Invalidates the include too, so the whole tree rebinds.
-        searchLayout.invalidateAll();
+        includeHeader.invalidateAll();
         requestRebind();
     }
 
@@ -136,13 +136,13 @@ public class SearchTabPagerBinding extends SearchTabPagerBase {
             // include's pending bindings.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(searchLayout);
+        ViewDataBinding.executeBindingsOn(includeHeader);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its own observers follow the same lifecycle.
-        searchLayout.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
     }
 }

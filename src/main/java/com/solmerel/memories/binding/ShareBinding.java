@@ -149,6 +149,6 @@ public abstract class ShareBinding extends ViewDataBinding {
   @Deprecated
   public static ShareBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_share layout.
-    return ViewDataBinding.<ShareBinding>bind(component, view, R.layout.activity_share);
+    return (ShareBinding) ViewDataBinding.bind(component, view, R.layout.activity_share);
   }
 }

@@ -107,14 +107,14 @@ public abstract class ShowAlbumDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ShowAlbumDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShowAlbumDetailBinding>inflate(inflater, R.layout.activity_show_album_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ShowAlbumDetailBinding>inflateInternal(inflater, R.layout.activity_show_album_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ShowAlbumDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShowAlbumDetailBinding>inflate(inflater, R.layout.activity_show_album_detail, null, false, component);
+    return ViewDataBinding.<ShowAlbumDetailBinding>inflateInternal(inflater, R.layout.activity_show_album_detail, null, false, component);
   }
 
   public static ShowAlbumDetailBinding bind(@NonNull View view) {

@@ -59,14 +59,14 @@ public abstract class SingleItemBinding extends ViewDataBinding {
   @Deprecated
   public static SingleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SingleItemBinding>inflate(inflater, R.layout.item_single, root, attachToRoot, component);
+    return ViewDataBinding.<SingleItemBinding>inflateInternal(inflater, R.layout.item_single, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SingleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SingleItemBinding>inflate(inflater, R.layout.item_single, null, false, component);
+    return ViewDataBinding.<SingleItemBinding>inflateInternal(inflater, R.layout.item_single, null, false, component);
   }
 
   public static SingleItemBinding bind(@NonNull View view) {

@@ -83,7 +83,7 @@ public class TestNetBindingImpl extends TestNetFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable com.solmerel.memories.ui.testnet.TestNetViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

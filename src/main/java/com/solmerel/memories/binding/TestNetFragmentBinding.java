@@ -66,14 +66,14 @@ public abstract class TestNetFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TestNetFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TestNetFragmentBinding>inflate(inflater, R.layout.fragment_test_net, root, attachToRoot, component);
+    return ViewDataBinding.<TestNetFragmentBinding>inflateInternal(inflater, R.layout.fragment_test_net, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TestNetFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TestNetFragmentBinding>inflate(inflater, R.layout.fragment_test_net, null, false, component);
+    return ViewDataBinding.<TestNetFragmentBinding>inflateInternal(inflater, R.layout.fragment_test_net, null, false, component);
   }
 
   public static TestNetFragmentBinding bind(@NonNull View view) {

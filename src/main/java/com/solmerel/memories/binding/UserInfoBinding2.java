@@ -128,7 +128,7 @@ public class UserInfoBinding2 extends FamilyUserInfoBinding {
     public void setClick(@Nullable View.OnClickListener Click) {
         // The field is stored before the bit is set, so the next executeBindings reads the new
         // listener.
-        clickListener = Click;
+        mClickListener = Click;
         synchronized (this) {
             // Bit 0 means the click listener changed.
             mDirtyFlags |= 1;
@@ -146,7 +146,7 @@ public class UserInfoBinding2 extends FamilyUserInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickIndexListener = clickListener;
+        View.OnClickListener clickIndexListener = mClickListener;
         // 0x3 is the click bit (1) plus the full-rebind bit (2). A null listener is passed through
         // unchanged to all three views.
         if ((dirtyFlags & 0x3) != 0) {

@@ -71,19 +71,19 @@ public class UserInfoBindingImpl extends TabMyBinding {
         );
         // Clears the tags that mapBindings used to find these views, so the tags are free again
         // for app code.
-        this.firstMenuItem.setTag(null);
-        this.secondMenuItem.setTag(null);
-        this.thirdMenuItem.setTag(null);
-        this.fourthMenuItem.setTag(null);
-        this.fifthMenuItem.setTag(null);
-        this.sixthMenuItem.setTag(null);
-        this.seventhMenuItem.setTag(null);
-        this.eighthMenuItem.setTag(null);
+        this.vipIcon.setTag(null);
+        this.menuItemTwo.setTag(null);
+        this.menuItemOne.setTag(null);
+        this.menuItemThree.setTag(null);
+        this.orderLayout.setTag(null);
+        this.walletLayout.setTag(null);
+        this.menuItemFour.setTag(null);
+        this.menuItemFive.setTag(null);
         this.userInfoRoot = (android.widget.LinearLayout) bindings[0];
         this.userInfoRoot.setTag(null);
         this.ivAvatarCover = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.ivAvatarCover.setTag(null);
-        this.clickableText.setTag(null);
+        this.idText.setTag(null);
         setRootTag(root);
         // The first bind pass always sets the listeners, even if setClick is never called. In that
         // case they get a null listener.
@@ -129,12 +129,12 @@ public class UserInfoBindingImpl extends TabMyBinding {
     public void setViewModel(@Nullable com.solmerel.memories.ui.main.viewmodel.UserViewModel ViewModel) {
         // Only stores the value. No dirty bit is set and no rebind is requested, so this alone
         // never updates any view.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
-        this.mClickListener = Click;
+        this.clickListener = Click;
         synchronized (this) {
             // The bit is set under the same lock executeBindings uses to read and clear the flags.
             // A change made during a bind pass therefore survives for the next pass.
@@ -158,19 +158,19 @@ public class UserInfoBindingImpl extends TabMyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener mClick = mClickListener;
+        android.view.View.OnClickListener mClick = this.clickListener;
         // 0x1 = click listener changed, 0x4 = full rebind
         if ((dirtyFlags & 0x5L) != 0) {
-            this.firstMenuItem.setOnClickListener(mClick);
-            this.secondMenuItem.setOnClickListener(mClick);
-            this.thirdMenuItem.setOnClickListener(mClick);
-            this.fourthMenuItem.setOnClickListener(mClick);
-            this.fifthMenuItem.setOnClickListener(mClick);
-            this.sixthMenuItem.setOnClickListener(mClick);
-            this.seventhMenuItem.setOnClickListener(mClick);
-            this.eighthMenuItem.setOnClickListener(mClick);
+            this.vipIcon.setOnClickListener(mClick);
+            this.menuItemTwo.setOnClickListener(mClick);
+            this.menuItemOne.setOnClickListener(mClick);
+            this.menuItemThree.setOnClickListener(mClick);
+            this.orderLayout.setOnClickListener(mClick);
+            this.walletLayout.setOnClickListener(mClick);
+            this.menuItemFour.setOnClickListener(mClick);
+            this.menuItemFive.setOnClickListener(mClick);
             this.ivAvatarCover.setOnClickListener(mClick);
-            this.clickableText.setOnClickListener(mClick);
+            this.idText.setOnClickListener(mClick);
         }
     }
     // dirty flag

@@ -98,7 +98,7 @@ public class UserInfoEditBinding2 extends ShowUserInfoBinding  {
             this.avatarImage.setOnClickListener(click);
             this.birthdayText.setOnClickListener(click);
             this.signText.setOnClickListener(click);
-            this.addressText.setOnClickListener(click);
+            this.logoutText.setOnClickListener(click);
         }
     }
 
@@ -143,7 +143,7 @@ public class UserInfoEditBinding2 extends ShowUserInfoBinding  {
         this.rootLayout.setTag(null);
         this.birthdayText.setTag(null);
         this.signText.setTag(null);
-        this.addressText.setTag(null);
+        this.logoutText.setTag(null);
         setRootTag(root);
         // Runs last, so the first pass applies the current click to every view.
         invalidateAll();

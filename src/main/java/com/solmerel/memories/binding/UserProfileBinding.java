@@ -34,9 +34,9 @@ public class UserProfileBinding extends ActivityChartUserInfoDetailBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 27 slots cover indices 0 to 26. Slots 10 to 26 are found by id below; the lower ones are
+        // 28 slots cover indices 0 to 27. Slots 10 to 27 are found by id below; the lower ones are
         // taken from tagged views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
     static {
@@ -60,6 +60,7 @@ public class UserProfileBinding extends ActivityChartUserInfoDetailBinding  {
         sViewsWithIds.put(R.id.mTabLayout, 24);
         sViewsWithIds.put(R.id.mNestedScrollView, 25);
         sViewsWithIds.put(R.id.mWishListView, 26);
+        sViewsWithIds.put(R.id.layoutActions, 27);
     }
 
     @Override
@@ -94,6 +95,7 @@ public class UserProfileBinding extends ActivityChartUserInfoDetailBinding  {
         , (RelativeLayout)bindings[5], (TextView)bindings[11],(TextView) bindings[2]
         , (TextView)bindings[18], (TextView)bindings[10], (TextView)bindings[19], (TextView)bindings[20]
         , (AppCompatTextView)bindings[17], (AppCompatTextView)bindings[16]
+        , (View) bindings[27]
         );
 
         this.ivAvatar.setTag(null);
@@ -124,7 +126,7 @@ public class UserProfileBinding extends ActivityChartUserInfoDetailBinding  {
 
         // The same listener, possibly null, goes to all nine views. Clicks on all of them reach
         // one handler.
-        View.OnClickListener clickListener = this.click;
+        View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x6L) != 0) {
             this.ivAvatar.setOnClickListener(clickListener);
             this.ivShare.setOnClickListener(clickListener);
@@ -155,12 +157,12 @@ public class UserProfileBinding extends ActivityChartUserInfoDetailBinding  {
     // the user info is not used by any binding expression, so it only gets stored
     @Override
     public void setUserInfo(@Nullable UserInfoBean UserInfo) {
-        this.mUserInfo = UserInfo;
+        this.userInfo = UserInfo;
     }
 
     @Override
     public void setClick(@Nullable View.OnClickListener clickListener) {
-        this.click = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             // 2L is the 0x2 click bit tested by executeBindings.
             this.mDirtyFlags |= 2L;

@@ -111,6 +111,6 @@ public abstract class VipContrastBinding extends ViewDataBinding {
   @Deprecated
   public static VipContrastBinding bind(@NonNull View view, @Nullable Object component) {
     // Works only on a view inflated from activity_vip_contrast.
-    return ViewDataBinding.<VipContrastBinding>bind(component, view, R.layout.activity_vip_contrast);
+    return (VipContrastBinding) ViewDataBinding.bind(component, view, R.layout.activity_vip_contrast);
   }
 }

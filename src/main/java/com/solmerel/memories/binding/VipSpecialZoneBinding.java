@@ -109,14 +109,14 @@ public abstract class VipSpecialZoneBinding extends ViewDataBinding {
   @Deprecated
   public static VipSpecialZoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VipSpecialZoneBinding>inflate(inflater, R.layout.activity_vip_special_zone, root, attachToRoot, component);
+    return ViewDataBinding.<VipSpecialZoneBinding>inflateInternal(inflater, R.layout.activity_vip_special_zone, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static VipSpecialZoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<VipSpecialZoneBinding>inflate(inflater, R.layout.activity_vip_special_zone, null, false, component);
+    return ViewDataBinding.<VipSpecialZoneBinding>inflateInternal(inflater, R.layout.activity_vip_special_zone, null, false, component);
   }
 
   public static VipSpecialZoneBinding bind(@NonNull View view) {

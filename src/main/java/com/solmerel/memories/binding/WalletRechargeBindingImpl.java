@@ -135,7 +135,7 @@ public class WalletRechargeBindingImpl extends ActivityUserWalletBinding  {
 
     @Override
     public void setAdapter(@androidx.annotation.Nullable com.solmerel.memories.adapter.MemorialCurrencyLogsAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // This only marks the adapter bit and schedules a rebind. logRecycler is not touched
             // until executeBindings runs.
@@ -146,7 +146,7 @@ public class WalletRechargeBindingImpl extends ActivityUserWalletBinding  {
     }
     @Override
     public void setLayoutManager(@androidx.annotation.Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
-        this.mLayoutManager = LayoutManager;
+        this.layoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class WalletRechargeBindingImpl extends ActivityUserWalletBinding  {
     }
     @Override
     public void setClick(@androidx.annotation.Nullable android.view.View.OnClickListener Click) {
-        this.mClick = Click;
+        this.clickListener = Click;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -180,9 +180,9 @@ public class WalletRechargeBindingImpl extends ActivityUserWalletBinding  {
         }
         // Fields are read once after the flags are taken, so this pass uses one consistent
         // snapshot.
-        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        com.solmerel.memories.adapter.MemorialCurrencyLogsAdapter adapter = mAdapter;
-        android.view.View.OnClickListener click = mClick;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        com.solmerel.memories.adapter.MemorialCurrencyLogsAdapter adapter = this.adapter;
+        android.view.View.OnClickListener click = clickListener;
         // 0xa is adapter (0x2) plus everything (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
             this.logRecycler.setAdapter(adapter);

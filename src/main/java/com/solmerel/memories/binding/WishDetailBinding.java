@@ -47,6 +47,8 @@ public abstract class WishDetailBinding extends ViewDataBinding {
     @androidx.annotation.NonNull public final Button submitButton;
 
     @androidx.annotation.NonNull public final ImageView collectIcon;
+    /** WishDetailActivity's name for the same view (iv_list_like): the help icon next to the help count. */
+    @androidx.annotation.NonNull public final ImageView helpIcon;
 
     @androidx.annotation.NonNull public final LinearLayout collectLayout;
 
@@ -122,6 +124,7 @@ public abstract class WishDetailBinding extends ViewDataBinding {
         this.shareIcon = shareIcon;
         this.shareText = shareText;
         this.collectIcon = collectIcon;
+        this.helpIcon = collectIcon;
         this.collectText = collectText;
         this.moreIcon = moreIcon;
         this.commentIcon = commentIcon;

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solmerel.memories.R;
 import com.solmerel.memories.bean.WishInfo;
 import com.solmerel.memories.ui.main.viewmodel.HomeViewModel;
-import com.solmerel.memories.utils.BindingAdapters;
+import com.solmerel.memories.utils.binding.CustomBindAdapter;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 /**
@@ -72,15 +72,15 @@ public class WishItemBinding extends WishLatterBinding {
                 , (TextView) bindings[4]
                 , (AppCompatTextView) bindings[6]
         );
-        this.contentLayout.setTag(null);
-        this.userHeadImage.setTag(null);
-        this.swipeMenuLayout.setTag(null);
-        this.commentCountText.setTag(null);
-        this.contentText.setTag(null);
-        this.userNameText.setTag(null);
-        this.helpCountText.setTag(null);
-        this.createTimeText.setTag(null);
-        this.wishCountText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.ivPhoto.setTag(null);
+        this.swipeMenu.setTag(null);
+        this.tvAddress.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -228,17 +228,17 @@ public class WishItemBinding extends WishLatterBinding {
         // The rounded outline with radius 10 does not depend on wishInfo, so it is applied only on
         // a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.BindingAdapter.setRoundCornerOutline(this.contentLayout, 10.0F, 0, false);
+            CustomBindAdapter.setRoundCornerOutline(this.rootLayout, 10.0F, 0, false);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.BindingAdapter.loadCircleImageUrl(this.userHeadImage, userHead);
-            TextViewBindingAdapter.setText(this.commentCountText, commentCountIvtNJavaLangString);
-            TextViewBindingAdapter.setText(this.contentText, content);
-            TextViewBindingAdapter.setText(this.userNameText, userName);
-            TextViewBindingAdapter.setText(this.helpCountText, helpCountIvtNJavaLangString);
-            TextViewBindingAdapter.i(this.helpCountText, helpStatusBooleanDrawableD0);
-            TextViewBindingAdapter.setText(this.createTimeText, createTime);
-            TextViewBindingAdapter.setText(this.wishCountText, wishCountIvtNJavaLangString);
+            CustomBindAdapter.loadCircleImageUrl(this.ivPhoto, userHead);
+            TextViewBindingAdapter.setText(this.tvAddress, commentCountIvtNJavaLangString);
+            TextViewBindingAdapter.setText(this.tvContent, content);
+            TextViewBindingAdapter.setText(this.tvSubtitle, userName);
+            TextViewBindingAdapter.setText(this.tvDate, helpCountIvtNJavaLangString);
+            TextViewBindingAdapter.setDrawableLeft(this.tvDate, helpStatusBooleanDrawableD0);
+            TextViewBindingAdapter.setText(this.tvTime, createTime);
+            TextViewBindingAdapter.setText(this.tvTitle, wishCountIvtNJavaLangString);
         }
     }
 }

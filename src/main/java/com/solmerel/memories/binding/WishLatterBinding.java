@@ -81,7 +81,27 @@ public abstract class WishLatterBinding extends ViewDataBinding {
 		this.tvAddress = tvAddress;
 		this.tvDate = tvDate;
 		this.tvContent = tvContent;
+		this.ivVip = ivAction1;
+		this.ivYqr = ivAction2;
+		this.ivCreator = ivBackground;
+		this.swipeLayout = swipeMenu;
+		this.userEntry = llActions;
 	}
+
+	/**
+	 * Names WishLatterAdapter uses for the same views: the three badge icons (iv_vip, iv_yqr,
+	 * iv_creator), the swipe container and the user row (ll_logo) that opens the user's page.
+	 */
+	@androidx.annotation.NonNull
+	public final ImageView ivVip;
+	@androidx.annotation.NonNull
+	public final ImageView ivYqr;
+	@androidx.annotation.NonNull
+	public final AppCompatImageView ivCreator;
+	@androidx.annotation.NonNull
+	public final SwipeMenuLayout swipeLayout;
+	@androidx.annotation.NonNull
+	public final LinearLayoutCompat userEntry;
 
 	@androidx.annotation.NonNull
 	public final ConstraintLayout rootLayout;

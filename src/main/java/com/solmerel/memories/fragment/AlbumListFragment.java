@@ -85,7 +85,7 @@ public class AlbumListFragment extends BaseFragment<FragmentAlbumListBinding, Ga
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -140,10 +140,10 @@ public class AlbumListFragment extends BaseFragment<FragmentAlbumListBinding, Ga
         super.initData();
         albums = new ArrayList<>();
         adapter = new AlbumListAdapter();
-        adapter.s1(albums);
+        adapter.setNewInstance(albums);
         binding.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.setAdapter(adapter);
-        adapter.v(R.id.llDelAlbum, R.id.imgEditSubmit, R.id.tvBtnUploadFm);
+        adapter.addChildClickViewIds(R.id.llDelAlbum, R.id.imgEditSubmit, R.id.tvBtnUploadFm);
         adapter.setEditListener(this);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onChildClick(adapter, view, position));
         adapter.setOnItemClickListener((adapter, view, position) -> openAlbumDetail(adapter, view, position));
@@ -168,9 +168,9 @@ public class AlbumListFragment extends BaseFragment<FragmentAlbumListBinding, Ga
         viewModel.uploadResult.observe(this, result -> onUploadResult(result));
         // The profile is loaded with the user id saved under "userid".
         viewModel.loadUserInfo(PreferencesUtils.getString2(getActivity(), "userid"));
-        binding.refreshLayout.Q(refreshLayout2 -> loadNextPage(refreshLayout2));
-        binding.refreshLayout.y(refreshLayout12 -> refreshList(refreshLayout12));
-        binding.refreshLayout.h0();
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout2 -> loadNextPage(refreshLayout2));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout12 -> refreshList(refreshLayout12));
+        binding.refreshLayout.autoRefresh();
         observeRefreshEvent();
     }
 
@@ -252,7 +252,7 @@ public class AlbumListFragment extends BaseFragment<FragmentAlbumListBinding, Ga
                 albums.clear();
             }
             if (bean.totalPage == bean.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             for (GalleryListItemRespBean albumBean : bean.list) {
                 // Newly loaded items take the current edit mode, so an appended page matches the
@@ -268,8 +268,8 @@ public class AlbumListFragment extends BaseFragment<FragmentAlbumListBinding, Ga
             }
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void showUserInfo(UserInfoBean info) {

@@ -103,7 +103,7 @@ public class ChatTabFragment extends BaseFragment<FragmentTabChatBinding, Friend
     /**
      * 初始化ConversationLayout布局，包括标题栏、会话列表
      */
-    private void initView() {
+    private void initPageViews() {
 
         // The unread watcher is registered only when the host is a TabBarActivity; other hosts
         // skip it.
@@ -288,9 +288,9 @@ public class ChatTabFragment extends BaseFragment<FragmentTabChatBinding, Friend
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
-        initView();
+    public void initView() {
+        super.initView();
+        initPageViews();
         initPopMenuAction();
         // 监听会话刷新和 TIM 登出事件
         LiveDatabus.getInstance().with("im_refresh", Boolean.class).observe(this, b -> {
@@ -329,7 +329,7 @@ public class ChatTabFragment extends BaseFragment<FragmentTabChatBinding, Friend
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -72,8 +72,8 @@ public class ContactsTabFragment extends BaseFragment<FragmentTabContactsBinding
     }
 
     private void initRefresh() {
-        binding.refreshLayout.P(false);
-        binding.refreshLayout.y(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void initTitleBar() {
@@ -89,7 +89,7 @@ public class ContactsTabFragment extends BaseFragment<FragmentTabContactsBinding
      * non-empty list replaces and re-sorts the contacts.
      */
     private void onContactsLoaded(List<ContactBean> contactBeans) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
         if (contactBeans != null) {
             if (contactBeans.size() > 0) {//通讯录有联系人
                 contacts.clear();
@@ -117,7 +117,7 @@ public class ContactsTabFragment extends BaseFragment<FragmentTabContactsBinding
 
     private void onAddFriendClick(View view) {
 
-        openActivity(AddFriendsActivity.class);
+        startActivity(AddFriendsActivity.class);
     }
 
     /**
@@ -196,7 +196,7 @@ public class ContactsTabFragment extends BaseFragment<FragmentTabContactsBinding
         // Rows 0–2 open new friends, the group list and the blacklist; other positions are
         // ignored.
         if (pos == 0) {
-            openActivity(NewFriendsActivity.class);
+            startActivity(NewFriendsActivity.class);
         } else if (pos == 1) {
             // The activity starts from the application context, which requires
             // FLAG_ACTIVITY_NEW_TASK.
@@ -252,8 +252,8 @@ public class ContactsTabFragment extends BaseFragment<FragmentTabContactsBinding
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void initView() {
+        super.initView();
         initTitleBar();
         viewModel.unReadCount.observe(this, b -> onUnreadCountChanged(b));
         // This key must match the posting side exactly.
@@ -269,7 +269,7 @@ public class ContactsTabFragment extends BaseFragment<FragmentTabContactsBinding
                 if (contacts != null) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("contactsList", contacts);
-                    openActivityWithExtras(ChatUserSearchActivity.class, bundle);
+                    startActivity(ChatUserSearchActivity.class, bundle);
                 }
             }
         });
@@ -281,7 +281,7 @@ public class ContactsTabFragment extends BaseFragment<FragmentTabContactsBinding
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 

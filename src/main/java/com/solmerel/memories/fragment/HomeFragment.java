@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                     bundle.putInt("type", 5);
                 }
                 bundle.putInt("position", position);
-                openActivity(DetailActivity.class, bundle);
+                startActivity(DetailActivity.class, bundle);
                 break;
             case R.id.item_flower:
                 //送花
@@ -223,13 +223,13 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 } else {
                     collectType = tabType - 10;
                 }
-                viewModel.toggleCollect(articleAdapter, articleAdapter.m0(position), position, collectType);
+                viewModel.toggleCollect(articleAdapter, articleAdapter.getItem(position), position, collectType);
                 break;
             case R.id.iv_list_header:
                 //跳转个人主页
                 bundle = new Bundle();
                 bundle.putString("userId", articleAdapter.getData().get(position).userId);
-                openActivity(ChartUserInfoDetailActivity.class, bundle);
+                startActivity(ChartUserInfoDetailActivity.class, bundle);
                 break;
             case R.id.tv_delete:
                 confirmDeleteArticle(position);
@@ -251,48 +251,48 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
             bundle.putInt("type", 5);
         }
         bundle.putInt("position", position);
-        openActivity(DetailActivity.class, bundle);
+        startActivity(DetailActivity.class, bundle);
     }
 
     private void onWishListRefresh(Integer refresh) {
         // The Integer value is not used; any delivery clears the wishes and reloads from page 1.
         wishAdapter.getData().clear();
-        databinding.refreshLayout.P(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         pageIndex = 1;
         viewModel.loadWishLatter(pageIndex, pageSize);
     }
 
     @Override
-    public int getFragmentType() {
+    public int getVariableId() {
         return 16;
     }
 
     private void onMessageClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("unreadCount", unreadCountBean);
-        openActivity(MessageActivity.class, bundle);
+        startActivity(MessageActivity.class, bundle);
     }
 
     private void onFamousPersonClick(View view) {
-        openActivity(MemoriesHallFamousPersonActivity.class);
+        startActivity(MemoriesHallFamousPersonActivity.class);
     }
 
     private void onHalidomClick(View view) {
-        openActivity(HalidomActivity.class);
+        startActivity(HalidomActivity.class);
     }
 
     private void onVipDetailClick(View view) {
-        openActivity(VipDetailActivity.class);
+        startActivity(VipDetailActivity.class);
     }
 
     private void onMissSeniorityClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
-        openActivity(MissSeniorityActivity.class, bundle);
+        startActivity(MissSeniorityActivity.class, bundle);
     }
 
     private void onPhotoAlbumClick(View view) {
-        openActivity(DynamicPhotoAlbumActivity.class);
+        startActivity(DynamicPhotoAlbumActivity.class);
     }
 
     private void onMessagesReceived(List<MessageInfoBean> messages) {
@@ -303,7 +303,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         for (int i = 0; i < messages.size(); i++) {
             if (messages.get(i).getOperateType() == 11 && messages.get(i).getSite() == 10) {
                 messageInfo = messages.get(i);
-                databinding.ivFloat.setVisibility(View.VISIBLE);
+                binding.ivFloat.setVisibility(View.VISIBLE);
                 break;
             }
             if (messages.get(i).getOperateType() == 6 && !hasShownMessage) {
@@ -319,16 +319,16 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
             // The badge shows only when remainCount is exactly 9. A null bean leaves the badge as
             // it was.
             if (data.getRemainCount() == 9) {
-                databinding.tvCommentCount.setVisibility(View.VISIBLE);
+                binding.tvCommentCount.setVisibility(View.VISIBLE);
             } else {
-                databinding.tvCommentCount.setVisibility(View.GONE);
+                binding.tvCommentCount.setVisibility(View.GONE);
             }
         }
     }
 
     private void showSystemMessage(HomeSystemMessageBean systemMessageBean) {
         String content = systemMessageBean.content;
-        databinding.tvCount.setText(content);
+        binding.tvCount.setText(content);
     }
 
     private void updateUnreadCount(MessageUnReadCountBean unReadCountBean) {
@@ -337,11 +337,11 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         unreadCountBean = unReadCountBean;
         if (unReadCountBean != null) {
             if (unReadCountBean.totalCount == 0) {
-                databinding.tvSubtitle.setVisibility(View.GONE);
+                binding.tvSubtitle.setVisibility(View.GONE);
             } else {
-                databinding.tvSubtitle.setVisibility(View.VISIBLE);
+                binding.tvSubtitle.setVisibility(View.VISIBLE);
             }
-            databinding.tvSubtitle.setText(String.valueOf(unReadCountBean.totalCount));
+            binding.tvSubtitle.setText(String.valueOf(unReadCountBean.totalCount));
         }
     }
 
@@ -353,8 +353,8 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 images.add("https://" + rotations.get(i).url);
             }
             //设置适配器
-            databinding.banner.setAdapter(new BannerImageAdapter(images, context, true));
-            databinding.banner.setOnBannerListener(new OnBannerListener() {
+            binding.banner.setAdapter(new BannerImageAdapter(images, context, true));
+            binding.banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(Object data, int position) {
                     // position indexes the captured rotations list, which is in the same order as
@@ -363,7 +363,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                     if (rotationListBean.objectType == 1) {//纪念馆
                         Bundle bundle = new Bundle();
                         bundle.putInt("memorialId", rotationListBean.objectId);
-                        openActivity(MemorialActivity.class, bundle);
+                        startActivity(MemorialActivity.class, bundle);
                     }
                     //跳转视频
                     if (rotationListBean.objectType == 3) {
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                     }
                     //跳转墓园
                     if (rotationListBean.objectType == 5) {
-                        openActivity(CemeteryActivity.class);
+                        startActivity(CemeteryActivity.class);
                     }
                 }
             });
@@ -400,13 +400,13 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
     }
 
     private void onCommunityClick(View view) {
-        openActivity(CommunityActivity.class);
+        startActivity(CommunityActivity.class);
     }
 
     private void onGreatPersonClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 2);
-        openActivity(ReminiscenceGreatPersonActivity.class, bundle);
+        startActivity(ReminiscenceGreatPersonActivity.class, bundle);
     }
 
     private void dismissPayTypeDialog(View view) {
@@ -422,11 +422,11 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 if (userInfoBean == null || userInfoBean.grade != 1) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("infoBean", userInfoBean);
-                    openActivity(VipSpecialZoneActivity.class, bundle);
+                    startActivity(VipSpecialZoneActivity.class, bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("seniorVip", false);
-                    openActivity(VipRenewActivity.class, bundle);
+                    startActivity(VipRenewActivity.class, bundle);
                 }
 
             }
@@ -596,7 +596,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 popup.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
-                openActivity(MissSeniorityActivity.class, bundle);
+                startActivity(MissSeniorityActivity.class, bundle);
             }
         });
         popup.getContentView().findViewById(R.id.tvTopUser).setOnClickListener(new View.OnClickListener() {
@@ -640,15 +640,15 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         // model and its LiveData.
         walletViewModel = ViewModelProviders.of(requireActivity()).get(UserWalletViewModel.class);
         Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.scale_text); // 加载动画
-        databinding.ivCover.setAnimation(animation);
-        databinding.recyclerView.setAnimation(null);
-        ImageLoaderKt.loadImage(databinding.ivFloat, R.drawable.gif_home_msg);
+        binding.ivCover.setAnimation(animation);
+        binding.recyclerView.setAnimation(null);
+        ImageLoaderKt.loadImage(binding.ivFloat, R.drawable.gif_home_msg);
         int screenWidth = ScreenUtils2.getScreenWidth(AppContext.getContext());
         // The floating icon slides from the left edge to 80 dp short of the right edge. Example: a
         // 1080 px wide screen at density 3 gives 80 dp = 240 px, so the end is 840 px. Each pass
         // takes 5 s and reverses forever.
         float endPosition = screenWidth - UIUtil.dip2px(getActivity(), 80.0); // 设置动画的结束位置
-        ObjectAnimator animator = ObjectAnimator.ofFloat(databinding.ivFloat,
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.ivFloat,
                 "translationX", 0, endPosition); // 设置动画属性和目标位置
         animator.setDuration(5000); // 设置动画时长
         animator.setRepeatMode(ValueAnimator.REVERSE); // 设置动画重复模式为反转
@@ -668,12 +668,12 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         viewModel.loadUserInfo(PreferencesUtils.getString2(context, "userid"));
         // context must be an Activity here, or the cast throws ClassCastException.
         StatusBarUtils.setTransparentStatusBar(((Activity) context));
-        StatusBarUtils.addHeightIfPositiveAndPadding(context, databinding.toolbar);
+        StatusBarUtils.addHeightIfPositiveAndPadding(context, binding.toolbar);
         viewModel.loadShareRegisterCount();
 
-        databinding.banner.setIndicatorGravity(1);
-        databinding.banner.setIndicator(new CircleIndicator(context));
-        databinding.banner.setIndicatorSelectedColor(Color.WHITE);
+        binding.banner.setIndicatorGravity(1);
+        binding.banner.setIndicator(new CircleIndicator(context));
+        binding.banner.setIndicatorSelectedColor(Color.WHITE);
         viewModel.loadRotation();
         viewModel.loadSystemMessage();
         initAdapters();
@@ -726,7 +726,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
 
     public void initAdapters() {
         wishAdapter = new WishLatterAdapter(viewModel);
-        databinding.setAdapter(wishAdapter);
+        binding.setAdapter(wishAdapter);
         wishAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -756,12 +756,12 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                         // The item is cast to Serializable for the Bundle, so the cast throws if
                         // the item type does not implement it. The position is passed along with
                         // it.
-                        bundle.putSerializable("wishInfo", (Serializable) wishAdapter.m0(position));
+                        bundle.putSerializable("wishInfo", (Serializable) wishAdapter.getItem(position));
                         bundle.putInt("position", position);
                         startActivity(new Intent(context, WishDetailActivity.class).putExtras(bundle));
                         break;
                     case R.id.ll_item_delete:
-                        viewModel.setWishStatus(wishAdapter.m0(position).getId(), position);
+                        viewModel.setWishStatus(wishAdapter.getItem(position).getId(), position);
                         break;
                 }
             }
@@ -771,7 +771,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", position);
-                bundle.putSerializable("wishInfo", (Serializable) wishAdapter.m0(position));
+                bundle.putSerializable("wishInfo", (Serializable) wishAdapter.getItem(position));
                 startActivity(new Intent(context, WishDetailActivity.class).putExtras(bundle));
 
             }
@@ -780,55 +780,55 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         // This must run after the fragment has a view, because createEmptyWishView calls
         // requireView.
         View customEmptyView = createEmptyWishView();
-        wishAdapter.c1(customEmptyView);
+        wishAdapter.setEmptyView(customEmptyView);
 
         articleAdapter = new HomeArticleAdapter(R.layout.item_homelist, null, getContext());
-        articleAdapter.v(R.id.iv_list_header, R.id.item_star, R.id.item_like, R.id.item_edit,
+        articleAdapter.addChildClickViewIds(R.id.iv_list_header, R.id.item_star, R.id.item_like, R.id.item_edit,
                 R.id.item_flower, R.id.item_share, R.id.iv_list_header, R.id.tv_delete, R.id.iv_report);
         articleAdapter.setOnItemChildClickListener((adapter, view, position) -> onArticleItemChildClick(adapter, view, position));
         articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleItemClick(adapter, view, position));
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
 
         viewModel.wishLatterData.observe(this, new Observer<WishLatterBean>() {
             @Override
             public void onChanged(WishLatterBean wishLatterListResponse) {
                 // The empty view is rebuilt on every delivery. createEmptyWishView calls
                 // requireView, so a delivery after the fragment's view is gone throws.
-                wishAdapter.N0();
-                wishAdapter.c1(createEmptyWishView());
+                wishAdapter.removeEmptyView();
+                wishAdapter.setEmptyView(createEmptyWishView());
                 List<WishInfo> latterList = wishLatterListResponse.getList();
 
                 // The branch depends on the refresh layout's state at delivery time. A refresh
                 // resets pageIndex to 1, and a load more advances it by one. A delivery outside
                 // both, such as the first load or a tab switch, changes the adapter only when the
                 // list is non-empty. An empty page never changes pageIndex.
-                if (databinding.refreshLayout.b0()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     ///当前状态为刷新
                     if (latterList.isEmpty()) {
-                        databinding.refreshLayout.k0();
+                        binding.refreshLayout.finishRefreshWithNoMoreData();
                     } else {
                         pageIndex = 1;
-                        databinding.refreshLayout.X(true);
+                        binding.refreshLayout.finishRefresh(true);
                         //刷新完成
-                        wishAdapter.q1(latterList);
+                        wishAdapter.setList(latterList);
                     }
-                } else if (databinding.refreshLayout.isLoading()) {
+                } else if (binding.refreshLayout.isLoading()) {
                     //当前状态为加载更多
                     if (latterList.isEmpty()) {
-                        databinding.refreshLayout.f0();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         //加载更多完成
                         pageIndex++;
-                        databinding.refreshLayout.p(true);
-                        wishAdapter.A(latterList);
+                        binding.refreshLayout.finishLoadMore(true);
+                        wishAdapter.addData(latterList);
                     }
                 } else {
                     if (!latterList.isEmpty()) {
-                        wishAdapter.s1(latterList);
+                        wishAdapter.setNewInstance(latterList);
                     }
                 }
             }
@@ -836,38 +836,38 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         viewModel.articleData.observe(this, new Observer<HomeArticleBean>() {
             @Override
             public void onChanged(HomeArticleBean articleBean) {
-                articleAdapter.N0();
-                articleAdapter.c1(createEmptyWishView());
+                articleAdapter.removeEmptyView();
+                articleAdapter.setEmptyView(createEmptyWishView());
                 List<HomeArticleItemBean> latterList = articleBean.getList();
                 // This observer checks load-more before refresh, the reverse order of the wish
                 // observer. A null list is handled like an empty one in every branch.
-                if (databinding.refreshLayout.isLoading()) {
+                if (binding.refreshLayout.isLoading()) {
                     if (latterList == null || latterList.isEmpty()) {
                         //没有数据啦
-                        databinding.refreshLayout.f0();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         pageIndex++;
                         //加载更多完成
-                        databinding.refreshLayout.p(true);
-                        articleAdapter.A(latterList);
+                        binding.refreshLayout.finishLoadMore(true);
+                        articleAdapter.addData(latterList);
                     }
-                } else if (databinding.refreshLayout.b0()) {
+                } else if (binding.refreshLayout.isRefreshing()) {
                     if (latterList != null && !latterList.isEmpty()) {
                         //刷新完成
                         pageIndex = 1;
-                        databinding.refreshLayout.X(true);
-                        articleAdapter.s1(articleBean.getList());
+                        binding.refreshLayout.finishRefresh(true);
+                        articleAdapter.setNewInstance(articleBean.getList());
                         // Scroll back to the top after a refresh so the first row of the new page
                         // is in view.
-                        databinding.recyclerView.smoothScrollToPosition(0);
+                        binding.recyclerView.smoothScrollToPosition(0);
                     } else {
                         //加载没有数据啦
-                        databinding.refreshLayout.k0();
+                        binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     if (latterList != null && !latterList.isEmpty()) {
-                        articleAdapter.s1(latterList);
-                        databinding.recyclerView.smoothScrollToPosition(0);
+                        articleAdapter.setNewInstance(latterList);
+                        binding.recyclerView.smoothScrollToPosition(0);
                     }
                 }
             }
@@ -875,10 +875,10 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         viewModel.collectData.observe(this, new Observer<HomeArticleCollectBean>() {
             @Override
             public void onChanged(HomeArticleCollectBean articleBean) {
-                articleAdapter.N0();
-                articleAdapter.c1(createEmptyWishView());
+                articleAdapter.removeEmptyView();
+                articleAdapter.setEmptyView(createEmptyWishView());
                 List<HomeCollectBean> latterList = articleBean.getList();
-                if (databinding.refreshLayout.b0()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     ///当前状态为刷新
                     if (latterList != null && !latterList.isEmpty()) {
                         // The article adapter holds HomeArticleItemBean, so each collected entry
@@ -888,17 +888,17 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                             tmpList.add(collectBean.getArticle());
                         }
                         if (tmpList.isEmpty()) {
-                            databinding.refreshLayout.k0();
+                            binding.refreshLayout.finishRefreshWithNoMoreData();
                         } else {
                             pageIndex = 1;
-                            databinding.refreshLayout.X(true);
-                            articleAdapter.s1(tmpList);
-                            databinding.recyclerView.smoothScrollToPosition(0);
+                            binding.refreshLayout.finishRefresh(true);
+                            articleAdapter.setNewInstance(tmpList);
+                            binding.recyclerView.smoothScrollToPosition(0);
                         }
                     } else {
-                        databinding.refreshLayout.k0();
+                        binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
-                } else if (databinding.refreshLayout.isLoading()) {
+                } else if (binding.refreshLayout.isLoading()) {
                     //当前状态为加载更多
                     if (latterList != null && !latterList.isEmpty()) {
                         List<HomeArticleItemBean> tmpList = new ArrayList<>();
@@ -906,14 +906,14 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                             tmpList.add(collectBean.getArticle());
                         }
                         if (tmpList.isEmpty()) {
-                            databinding.refreshLayout.f0();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIndex++;
-                            databinding.refreshLayout.p(true);
-                            articleAdapter.A(tmpList);
+                            binding.refreshLayout.finishLoadMore(true);
+                            articleAdapter.addData(tmpList);
                         }
                     } else {
-                        databinding.refreshLayout.f0();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else if (latterList != null) {
                     List<HomeArticleItemBean> tmpList = new ArrayList<>();
@@ -921,8 +921,8 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                         tmpList.add(collectBean.getArticle());
                     }
                     if (!tmpList.isEmpty()) {
-                        articleAdapter.s1(tmpList);
-                        databinding.recyclerView.smoothScrollToPosition(0);
+                        articleAdapter.setNewInstance(tmpList);
+                        binding.recyclerView.smoothScrollToPosition(0);
                     }
                 }
             }
@@ -939,12 +939,12 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                     return;
                 }
                 int giveCount = wishBusData.num;
-                WishInfo data = wishAdapter.m0(position);
+                WishInfo data = wishAdapter.getItem(position);
                 data.setGiveWishCount(data.getGiveWishCount() + giveCount);
                 wishAdapter.notifyItemChanged(position, R.id.item_flower);
             }
         });
-        databinding.ivCover.setOnClickListener(new View.OnClickListener() {
+        binding.ivCover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), WishLetterActivity.class);
@@ -957,14 +957,14 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         viewModel.wishStatusData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
-                wishAdapter.J0(position);
+                wishAdapter.removeAt(position);
             }
         });
 
-        databinding.ivFloat.setOnClickListener(new View.OnClickListener() {
+        binding.ivFloat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                databinding.ivFloat.setVisibility(View.GONE);
+                binding.ivFloat.setVisibility(View.GONE);
                 // messageInfo is assigned only in onMessagesReceived, together with making this
                 // icon visible. Its content is sent through ClipboardUtils, and deleteMessage is
                 // called with its id.
@@ -980,7 +980,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         LiveEventBus.get("HOME_REFRESHED", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean refreshed) {
-                databinding.refreshLayout.r();
+                binding.refreshLayout.finishRefresh();
             }
         });
         LiveEventBus.get("HOME_WISH_COMMENTS", CommentsEvent.class).observe(this, new Observer<CommentsEvent>() {
@@ -1012,51 +1012,51 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 // A false value does nothing.
                 if (refresh) {
                     wishAdapter.getData().clear();
-                    databinding.refreshLayout.P(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     pageIndex = 1;
                     viewModel.loadWishLatter(pageIndex, pageSize);
                 }
             }
         });
-        databinding.llBottom.setOnClickListener(new View.OnClickListener() {
+        binding.llBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openActivity(CemeteryActivity.class);
+                startActivity(CemeteryActivity.class);
             }
         });
-        databinding.tvTitle.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showTopSearchPopup(v);
             }
         });
 
-        databinding.ivVipBadge.setOnClickListener(new View.OnClickListener() {
+        binding.ivVipBadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(context, ArticlePublishingActivity.class));
             }
         });
-        databinding.ivBackground.setOnClickListener(view -> onCommunityClick(view));
-        databinding.ivShare.setOnClickListener(view -> onGreatPersonClick(view));
-        databinding.ivNotice.setOnClickListener(view -> onMessageClick(view));
-        databinding.ivSearch.setOnClickListener(view -> onFamousPersonClick(view));
-        databinding.ivMore.setOnClickListener(view -> onHalidomClick(view));
-        databinding.ivAvatarFrame.setOnClickListener(view -> onVipDetailClick(view));
-        databinding.ivMissSeniority.setOnClickListener(view -> onMissSeniorityClick(view));
-        databinding.ivMenu.setOnClickListener(view -> onPhotoAlbumClick(view));
+        binding.ivBackground.setOnClickListener(view -> onCommunityClick(view));
+        binding.ivShare.setOnClickListener(view -> onGreatPersonClick(view));
+        binding.ivNotice.setOnClickListener(view -> onMessageClick(view));
+        binding.ivSearch.setOnClickListener(view -> onFamousPersonClick(view));
+        binding.ivMore.setOnClickListener(view -> onHalidomClick(view));
+        binding.ivAvatarFrame.setOnClickListener(view -> onVipDetailClick(view));
+        binding.ivMissSeniority.setOnClickListener(view -> onMissSeniorityClick(view));
+        binding.ivMenu.setOnClickListener(view -> onPhotoAlbumClick(view));
         observePayResults();
         observePayStatus();
     }
 
     public void updateWishCommentCount(WishLatterAdapter wishLatterAdapter, int position, int num) {
-        WishInfo wishInfo = wishLatterAdapter.m0(position);
+        WishInfo wishInfo = wishLatterAdapter.getItem(position);
         wishInfo.setCommentCount(num);
         wishLatterAdapter.notifyItemChanged(position, R.id.tvComment);
     }
 
     public void updateArticleCommentCount(HomeArticleAdapter articleAdapter, int position, int num) {
-        HomeArticleItemBean article = (HomeArticleItemBean) articleAdapter.m0(position);
+        HomeArticleItemBean article = (HomeArticleItemBean) articleAdapter.getItem(position);
         article.commentCount = num;
         articleAdapter.notifyItemChanged(position, R.id.iv_list_editnum);
     }
@@ -1109,7 +1109,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
     }
 
     private void initRefreshLayout() {
-        databinding.refreshLayout.L(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (tabType == 0) {
@@ -1125,7 +1125,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 // before page 1 is reloaded, and tabType 13 maps to article type 5.
                 if (tabType > 10) {
                     articleAdapter.getData().clear();
-                    databinding.refreshLayout.P(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     LiveEventBus.get("HOME_REFRESH").post(true);
                     viewModel.loadUnreadCount();
                     viewModel.loadRotation();
@@ -1169,7 +1169,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 // The article id is read at confirm time, using the position captured when the
                 // dialog opened.
                 bundle.putString("report_id", articleAdapter.getData().get(position).id);
-                openActivity(ReportActivity.class, bundle);
+                startActivity(ReportActivity.class, bundle);
                 dialog.dismiss();
             }
 
@@ -1181,7 +1181,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
     }
 
     private void initTabListeners() {
-        databinding.tabLayoutBottom.addOnTabSelectedListener(new TabSelectedListener() {
+        binding.tabLayoutBottom.addOnTabSelectedListener(new TabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
@@ -1190,44 +1190,44 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 pageIndex = 1;
                 articleAdapter.getData().clear();
                 wishAdapter.getData().clear();
-                databinding.refreshLayout.b(false);
+                binding.refreshLayout.setNoMoreData(false);
                 if (position == 0) {
                     tabType = 0;
-                    databinding.tabLayoutBottom.setBackgroundResource(R.drawable.icon_tab_send_word_bg);
-                    databinding.recyclerView.setAdapter(wishAdapter);
+                    binding.tabLayoutBottom.setBackgroundResource(R.drawable.icon_tab_send_word_bg);
+                    binding.recyclerView.setAdapter(wishAdapter);
                     View loadingView = createLoadingView();
-                    articleAdapter.N0();
-                    wishAdapter.c1(loadingView);
-                    databinding.tabLayoutTop.setVisibility(View.GONE);
+                    articleAdapter.removeEmptyView();
+                    wishAdapter.setEmptyView(loadingView);
+                    binding.tabLayoutTop.setVisibility(View.GONE);
                     viewModel.loadWishLatter(pageIndex, pageSize);
                 } else {
-                    databinding.tabLayoutBottom.setBackgroundResource(R.drawable.icon_tab_comminity_bg);
-                    databinding.recyclerView.setAdapter(articleAdapter);
+                    binding.tabLayoutBottom.setBackgroundResource(R.drawable.icon_tab_comminity_bg);
+                    binding.recyclerView.setAdapter(articleAdapter);
                     //顶部tab
                     tabType = 11;
                     View loadingView = createLoadingView();
-                    wishAdapter.N0();
-                    articleAdapter.c1(loadingView);
-                    databinding.tabLayoutTop.setVisibility(View.VISIBLE);
-                    databinding.tabLayoutTop.getTabAt(0).select();
+                    wishAdapter.removeEmptyView();
+                    articleAdapter.setEmptyView(loadingView);
+                    binding.tabLayoutTop.setVisibility(View.VISIBLE);
+                    binding.tabLayoutTop.getTabAt(0).select();
                     viewModel.loadArticles(tabType - 10, pageIndex);
                 }
             }
         });
-        databinding.tabLayoutTop.addOnTabSelectedListener(new TabSelectedListener() {
+        binding.tabLayoutTop.addOnTabSelectedListener(new TabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Each top tab restarts at page 1 with an empty article list before its first page
                 // is requested.
-                databinding.refreshLayout.b(false);
+                binding.refreshLayout.setNoMoreData(false);
                 pageIndex = 1;
                 // Top tab positions 0, 1 and 2 become tabType 11, 12 and 13. The detail, collect,
                 // refresh and load-more handlers all rely on this mapping.
                 tabType = tab.getPosition() + 11;
                 articleAdapter.getData().clear();
                 articleAdapter.notifyDataSetChanged();
-                articleAdapter.N0();
-                articleAdapter.c1(createLoadingView());
+                articleAdapter.removeEmptyView();
+                articleAdapter.setEmptyView(createLoadingView());
                 // Position 2 (tabType 13) loads type 5, not 13 - 10 = 3. This matches the refresh
                 // and load-more paths.
                 if (tab.getPosition() == 2) {

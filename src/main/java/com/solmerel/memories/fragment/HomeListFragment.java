@@ -49,7 +49,7 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
 
     private int status;
 
-    private List<CommentBean> comments = new ArrayList<>();
+    private List<HomeArticleItemBean> comments = new ArrayList<>();
     private HomeArticleAdapter adapter;
     private SendBlessingDialog blessingDialog;
 
@@ -75,7 +75,7 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
     }
 
     public void scrollToTop() {
-        databinding.recyclerView.smoothScrollToPosition(0);
+        binding.recyclerView.smoothScrollToPosition(0);
     }
 
     
@@ -96,10 +96,10 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
         viewModel.loadHomeArticles(status);
         
         // 初始化显示状态
-        databinding.rootLayout.setVisibility(View.GONE);
+        binding.rootLayout.setVisibility(View.GONE);
         // The empty view stays hidden until the first response decides between the list and the
         // empty text.
-        databinding.refreshLayout.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setVisibility(View.VISIBLE);
         
         // 初始化适配器
         initAdapter();
@@ -109,9 +109,9 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
         // 初始化适配器
         adapter = new HomeArticleAdapter(R.layout.item_homelist, comments,getContext());
         // 设置布局管理器
-        databinding.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.setLayoutManager(new LinearLayoutManager(getActivity()));
         // 设置适配器
-        databinding.setAdapter(adapter);
+        binding.setAdapter(adapter);
 
         // Only these ids reach the child click listener below. A new clickable view in
         // item_homelist needs both an id here and a case in the switch.
@@ -146,7 +146,7 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
                             viewModel.giveBlessing(HomeListFragment.this.adapter, position, wishValue);
                         }
                     });
-                    blessingDialog.showDialog();
+                    blessingDialog.show();
 
 
                     break;
@@ -162,7 +162,7 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
                     // 跳转用户信息
                     Bundle bundle = new Bundle();
                     bundle.putString("userId",((HomeArticleItemBean) this.adapter.getData().get(position)).userId);
-                    openActivity(ChartUserInfoDetailActivity.class,bundle);
+                    startActivity(ChartUserInfoDetailActivity.class,bundle);
                     break;
                 case R.id.tv_delete:
                     showDeleteArticleDialog(position);
@@ -184,7 +184,7 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
             // Kept so HOME_RESET_DATA can copy the detail page's counts back onto this same object
             // in the adapter.
             currentArticle = (HomeArticleItemBean) this.adapter.getData().get(position);
-            openActivity(DetailActivity.class, bundle1);
+            startActivity(DetailActivity.class, bundle1);
         });
     }
 
@@ -220,7 +220,7 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
                 Bundle bundle = new Bundle();
                 bundle.putInt("report_type", ReportTypeEnum.ARTICLE.getType());
                 bundle.putString("report_id",((HomeArticleItemBean) adapter.getData().get(position)).id);
-                openActivity(ReportActivity.class,bundle);
+                startActivity(ReportActivity.class,bundle);
                 a.dismiss();
             }
 
@@ -248,32 +248,32 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
                 // 第一页，清空数据
                 adapter.getData().clear();
                 if (!args.getList().isEmpty()) {
-                    databinding.rootLayout.setVisibility(View.GONE);
-                    databinding.refreshLayout.setVisibility(View.VISIBLE);
-                    databinding.refreshLayout.r();
+                    binding.rootLayout.setVisibility(View.GONE);
+                    binding.refreshLayout.setVisibility(View.VISIBLE);
+                    binding.refreshLayout.finishRefresh();
                     adapter.addData(args.getList());
                 } else {
-                    databinding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.rootLayout.setVisibility(View.VISIBLE);
                     switch (status) {
                         case 3:
-                            databinding.firstText.setText("您的亲友还没有人发表文章");
+                            binding.firstText.setText("您的亲友还没有人发表文章");
                             break;
                         case 4:
-                            databinding.firstText.setText("您还没有发表过文章");
+                            binding.firstText.setText("您还没有发表过文章");
                             break;
                         default:
-                            databinding.firstText.setText("暂无数据");
+                            binding.firstText.setText("暂无数据");
                     }
-                    databinding.refreshLayout.setVisibility(View.GONE);
+                    binding.refreshLayout.setVisibility(View.GONE);
                 }
             } else {
                 // 加载更多
                 if (!args.getList().isEmpty()) {
                     adapter.addData(args.getList());
-                    databinding.refreshLayout.U();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    databinding.refreshLayout.f0();
-                    databinding.refreshLayout.b(true);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.setNoMoreData(true);
                 }
             }
         }
@@ -291,9 +291,9 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
                 adapter.getData().clear();
                 
                 if (!args.getList().isEmpty()) {
-                    databinding.rootLayout.setVisibility(View.GONE);
-                    databinding.refreshLayout.setVisibility(View.VISIBLE);
-                    databinding.refreshLayout.r();
+                    binding.rootLayout.setVisibility(View.GONE);
+                    binding.refreshLayout.setVisibility(View.VISIBLE);
+                    binding.refreshLayout.finishRefresh();
                     for (HomeCollectBean homeCollectBean : args.getList()) {
                         if (homeCollectBean.getArticle() != null) {
                             adapter.addData(homeCollectBean.getArticle());
@@ -302,14 +302,14 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
                     // A non-empty page can still yield no rows. For example, 3 entries that all
                     // have a null article leave the list empty, so the empty text is shown.
                     if (adapter.getData().size() == 0) {
-                        databinding.rootLayout.setVisibility(View.VISIBLE);
-                        databinding.firstText.setText("您还没有收藏文章");
-                        databinding.refreshLayout.setVisibility(View.GONE);
+                        binding.rootLayout.setVisibility(View.VISIBLE);
+                        binding.firstText.setText("您还没有收藏文章");
+                        binding.refreshLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    databinding.rootLayout.setVisibility(View.VISIBLE);
-                    databinding.firstText.setText("您还没有收藏文章");
-                    databinding.refreshLayout.setVisibility(View.GONE);
+                    binding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.firstText.setText("您还没有收藏文章");
+                    binding.refreshLayout.setVisibility(View.GONE);
                 }
             } else {
                 // 加载更多
@@ -321,10 +321,10 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
                             adapter.addData(homeCollectBean.getArticle());
                         }
                     }
-                    databinding.refreshLayout.U();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    databinding.refreshLayout.f0();
-                    databinding.refreshLayout.b(true);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.setNoMoreData(true);
                 }
             }
         }
@@ -334,8 +334,8 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
     
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initView() {
+        super.initView();
 
         viewModel.articleDeleted.observe(this, new Observer<Boolean>() {
             @Override
@@ -351,8 +351,8 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
         viewModel.collectLiveData.observe(this, this::handleCollectList);
         
         // 设置加载更多和刷新监听
-        databinding.refreshLayout.Q(refreshLayout -> loadMore(refreshLayout));
-        databinding.refreshLayout.y(refreshLayout -> refresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
 
         viewModel.collectSuccess.observe(this, new Observer<Boolean>() {
             @Override
@@ -413,7 +413,7 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
     }
 
     @Override
-    public int getPageType() {
+    public int getVariableId() {
         return 16;
     }
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The signed-in user's journal list. All setup and observers live in initListener.
+ * The signed-in user's journal list. All setup and observers live in initView.
  */
 public class JournalListFragment extends BaseFragment<FragmentJournalListBinding, JournalViewModel> {
 
@@ -41,17 +41,17 @@ public class JournalListFragment extends BaseFragment<FragmentJournalListBinding
     private List<HomeArticleItemBean>articles;
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initView() {
+        super.initView();
         articles = new ArrayList<>();
         adapter = new JournalListAdapter(getContext());
         // Rows are clicked by index into articles, so this list must stay in step with what is
         // shown.
-        adapter.s1(articles);
+        adapter.setNewInstance(articles);
 
 
-        databinding.setLayoutManager(new LinearLayoutManager(getActivity()));
-        databinding.setAdapter(adapter);
+        binding.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.setAdapter(adapter);
 
         adapter.addChildClickViewIds(R.id.llJournalDelete);
 
@@ -69,14 +69,14 @@ public class JournalListFragment extends BaseFragment<FragmentJournalListBinding
             Bundle bundle1 = new Bundle();
             bundle1.putString("articleId", articles.get(position).id);
             bundle1.putInt("role",1);
-            openActivity(JournalDetailActivity.class, bundle1);
+            startActivity(JournalDetailActivity.class, bundle1);
         });
 
 
         // 设置观察者
         viewModel.articleData.observe(this, articlesData -> {
                     if (articlesData != null){
-                        databinding.journalCountText.setText(articlesData.getTotalCount()+"篇");
+                        binding.textViewI.setText(articlesData.getTotalCount()+"篇");
                         // Clearing follows the server's currPage, not pageIndex. The header shows
                         // totalCount, for example "12篇".
                         if (articlesData.getCurrPage()==1){
@@ -86,7 +86,7 @@ public class JournalListFragment extends BaseFragment<FragmentJournalListBinding
                         // This is an equality check: totalPage 3 with currPage 3 matches, but
                         // currPage 4 does not.
                         if (articlesData.getTotalPage()==articlesData.getCurrPage()){
-                            databinding.refreshLayout.P(false);
+                            binding.smartRefreshLayoutF.setEnableLoadMore(false);
                         }
 
                         articles.addAll(articlesData.getList());
@@ -95,37 +95,37 @@ public class JournalListFragment extends BaseFragment<FragmentJournalListBinding
 
                     }
                     // Runs for every response, including null.
-                    databinding.refreshLayout.U();
-                    databinding.refreshLayout.r();
+                    binding.smartRefreshLayoutF.finishLoadMore();
+                    binding.smartRefreshLayoutF.finishRefresh();
                 }
         );
 
         viewModel.userInfoData.observe(this, userInfoData -> {
             if (userInfoData != null){
-                databinding.userNameText.setText(userInfoData.userName);
-                databinding.archiveNumberText.setText("档案编号:"+userInfoData.userNum);
+                binding.textViewJ.setText(userInfoData.userName);
+                binding.textViewH.setText("档案编号:"+userInfoData.userNum);
                 if (userInfoData.userHead.contains("http")){
-                    Glide.with(getActivity()).load(userInfoData.userHead).into(databinding.avatarImage);
+                    Glide.with(getActivity()).load(userInfoData.userHead).into(binding.roundedImageViewG);
                 }else{
-                    Glide.with(getActivity()).load("https://"+userInfoData.userHead).into(databinding.avatarImage);
+                    Glide.with(getActivity()).load("https://"+userInfoData.userHead).into(binding.roundedImageViewG);
                 }
             }
         });
 
         // 设置点击事件
-        databinding.writeButton.setOnClickListener(v -> {
+        binding.imageViewD.setOnClickListener(v -> {
             Bundle  bundle = new Bundle();
             bundle.putSerializable("type", StartActivityToArticlePiblishingTypeEnum.diaryWirte.getType());
-            openActivity(ArticlePublishingActivity.class,bundle);
+            startActivity(ArticlePublishingActivity.class,bundle);
 
         });
         // 加载数据
         viewModel.loadJournalUser(PreferencesUtils.getString2(getActivity(), "userid"));
 
-        databinding.refreshLayout.Q(refreshLayout -> loadMore(refreshLayout));
-        databinding.refreshLayout.y(refreshLayout -> refresh(refreshLayout));
+        binding.smartRefreshLayoutF.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
+        binding.smartRefreshLayoutF.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
 
-        databinding.refreshLayout.h0();
+        binding.smartRefreshLayoutF.autoRefresh();
 
         observeDailyPublish();
 
@@ -174,7 +174,7 @@ public class JournalListFragment extends BaseFragment<FragmentJournalListBinding
     }
 
     @Override
-    public int getPageType() {
+    public int getVariableId() {
         return 16;
     }
 

@@ -36,7 +36,7 @@ import com.solmerel.memories.utils.AppConstants;
 import com.solmerel.memories.widget.dialog.CustomAlertDialog;
 import com.solmerel.mvvmlib.utils.ToastUtils2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.mumu.dialog.b;
+import com.mumu.dialog.MMAlertDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -83,10 +83,10 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
     private void openMemorial(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("memorialId", id);
-        openActivity(MemorialActivity.class, bundle);
+        startActivity(MemorialActivity.class, bundle);
     }
     private void showDeleteDialog(int itemId) {
-        b.a(getContext(), "", "", "", "", false, new DialogInterface.OnClickListener() {
+        MMAlertDialog.showDialog(getContext(), "", "", "", "", false, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
@@ -147,7 +147,7 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
             adapter.setEditable(false);
         }
         adapter.setListType(hallType);
-        adapter.setData(memorials);
+        adapter.setNewInstance(memorials);
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.tvMemorialHomeGo, R.id.tvMemorialHallEdit, R.id.tvMemorialHallDelete, R.id.tvMemorialAdminExit);
@@ -165,8 +165,8 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
     }
 
     private void initRefresh() {
-        binding.refreshLayout.y(refreshLayout -> onPullDownRefresh(refreshLayout));
-        binding.refreshLayout.Q(refreshLayout -> onPullUpLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onPullDownRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onPullUpLoadMore(refreshLayout));
     }
     private void onQueryCancel(View view) {
         queryDialog.dismiss();
@@ -185,7 +185,7 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
             Bundle bundle = new Bundle();
             bundle.putBoolean("isCreate", false);
             bundle.putSerializable("memorialInfo", memorials.get(position));
-            openActivity(CreateAndEditMemorialHallActivity.class, bundle);
+            startActivity(CreateAndEditMemorialHallActivity.class, bundle);
         } else if (view.getId() == R.id.tvMemorialHallDelete) {
             showQueryDialog(position);
         // 删除
@@ -244,7 +244,7 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
         loadData();
     }
 
-    private void initView() {
+    private void initPageViews() {
 
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -279,9 +279,9 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
     private void onMemorialListLoaded(FamilyMemorialHallRespBean memorialListInfo) {
         if (memorialListInfo != null) {
             if (memorialListInfo.totalPage  == memorialListInfo.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             if (memorialListInfo.currPage == 1) {
                 if (memorialListInfo.list.size()  > 0)
@@ -302,37 +302,37 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
             }
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
     private void onSearchResultLoaded(FamilyMemorialHallRespBean memorialListInfo) {
         if (memorialListInfo != null) {
             if (memorialListInfo.totalPage == memorialListInfo.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             if (memorialListInfo.currPage == 1) {
                 memorials.clear();
             }
             memorials.addAll(memorialListInfo.list);
             if (memorials.size() > 0) {
-                hideEmpty(binding.refreshLayout);
+                showNormalLayout(binding.refreshLayout);
             } else {
-                showEmpty(binding.refreshLayout, getContext().getResources().getString(R.string.tip_a_page_no_data), 0, false);
+                showEmptyLayout(binding.refreshLayout, getContext().getResources().getString(R.string.tip_a_page_no_data), 0, false);
             }
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onCollectListLoaded(FamilyMemorialHallCollectRespBean collectRespBean) {
         if (collectRespBean != null) {
             if (collectRespBean.totalPage == collectRespBean.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             if (collectRespBean.currPage == 1) {
                 memorials.clear();
@@ -345,14 +345,14 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
                 }
             }
             if (memorials.size() > 0) {
-                hideEmpty(binding.refreshLayout);
+                showNormalLayout(binding.refreshLayout);
             } else {
-                showEmpty(binding.refreshLayout, getContext().getResources().getString(R.string.tip_a_page_no_collect_data), 0, false);
+                showEmptyLayout(binding.refreshLayout, getContext().getResources().getString(R.string.tip_a_page_no_collect_data), 0, false);
             }
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -367,13 +367,13 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
         return R.layout.fragment_memories_hall_person;
     }
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 
     @Override
-    public void onBindData() {
-        super.onBindData();
+    public void initView() {
+        super.initView();
 
         hallType = getArguments().getInt("type");
         binding.layout.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
         initAdapter();
         initRefresh();
 
-        initView();
+        initPageViews();
         // 初始化观察者
         observeViewModel();
     }

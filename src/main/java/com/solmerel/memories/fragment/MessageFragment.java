@@ -41,8 +41,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
     }
 
     private void initRefresh() {
-        binding.refreshLayout.Q(refreshLayout -> onPullDownRefresh(refreshLayout));
-        binding.refreshLayout.y(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onPullDownRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onLoadMore(refreshLayout));
 
     }
 
@@ -60,7 +60,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
             if (((MessageInfoBean) this.adapter.getData().get(position)).getMemorial() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("memorialId", ((MessageInfoBean) this.adapter.getData().get(position)).getMemorial().id);
-                openActivity(MemorialActivity.class, bundle);
+                startActivity(MemorialActivity.class, bundle);
             }
 
         } else if (type == 1) {
@@ -84,7 +84,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
 
                 Bundle bundle = new Bundle();
                 bundle.putString("articleId", articleId);
-                openActivity(DetailActivity.class, bundle);
+                startActivity(DetailActivity.class, bundle);
             }
 
         }
@@ -100,22 +100,22 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
         viewModel.loadMessages(type);
     }
     private void onListLoaded(List list) {
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         if (list != null && list.size()  > 0) {
-            hideEmpty(binding.refreshLayout);
+            showNormalLayout(binding.refreshLayout);
             adapter.getData().clear();
             adapter.addData(list);
             adapter.notifyDataSetChanged();
         } else {
-            showEmpty(binding.refreshLayout, getActivity().getResources().getString(R.string.tip_a_page_no_data), 0, false);
+            showEmptyLayout(binding.refreshLayout, getActivity().getResources().getString(R.string.tip_a_page_no_data), 0, false);
         }
     }
     private void onLoadingChanged(Boolean hasMore) {
         if (!hasMore) {
-            binding.refreshLayout.f0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
     private void observeList() {
@@ -131,8 +131,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
 
 
     @Override
-    public void onBindData() {
-        super.onBindData();
+    public void initView() {
+        super.initView();
         type = getArguments().getInt("type");
         viewModel.loadMessages(type);
         initAdapter();
@@ -148,7 +148,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
      */
     private void initAvatarClick() {
         // Opens the detail screen for the loaded user, passing its userId under the "userId" key.
-        mViewDataBinding.coverImage.setOnClickListener(new View.OnClickListener() {
+        binding.coverImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -127,7 +127,7 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
         if (aBoolean) {
             if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED) {
-                openActivity(ScanQrCodeActivity.class);
+                startActivity(ScanQrCodeActivity.class);
             }
         } else {
             Toast.makeText(context, "扫一扫需要此权限", Toast.LENGTH_SHORT).show();
@@ -151,26 +151,26 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
     private void bindUserInfo(UserInfoBean userInfoBean) {
         userInfo = userInfoBean;
         if (userInfo != null) {
-            mViewDataBinding.followText.setText(userInfo.userName);
-            mViewDataBinding.nameText.setText("星语号:" + userInfo.userNum);
+            binding.followText.setText(userInfo.userName);
+            binding.nameText.setText("星语号:" + userInfo.userNum);
 
-            mViewDataBinding.fansText.setText("祝福:" + userInfo.wishCount);
+            binding.fansText.setText("祝福:" + userInfo.wishCount);
             // Stores the wish count under "userBlessingCount" each time a profile binds.
             PreferencesUtils.putInt2(context, "userBlessingCount", userInfo.wishCount);
 
             // A permanent member always gets the svip icon. Otherwise grade 1 maps to vip and
             // grade 3 to svip, and any other grade leaves the current icon unchanged.
             if (userInfo.permanentMemberStatus) {
-                mViewDataBinding.settingsIcon.setImageResource(R.drawable.icon_svip);
+                binding.settingsIcon.setImageResource(R.drawable.icon_svip);
             } else {
                 switch (userInfo.grade) {
                     case 1: {
-                        mViewDataBinding.settingsIcon.setImageResource(R.drawable.icon_vip);
+                        binding.settingsIcon.setImageResource(R.drawable.icon_vip);
                         break;
                     }
 
                     case 3: {
-                        mViewDataBinding.settingsIcon.setImageResource(R.drawable.icon_svip);
+                        binding.settingsIcon.setImageResource(R.drawable.icon_svip);
                         break;
                     }
 
@@ -180,22 +180,22 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
             }
 
             if (userInfo.shareTaskStatus) {
-                mViewDataBinding.messageIcon.setVisibility(View.VISIBLE);
+                binding.messageIcon.setVisibility(View.VISIBLE);
             } else {
-                mViewDataBinding.messageIcon.setVisibility(View.GONE);
+                binding.messageIcon.setVisibility(View.GONE);
             }
 
             if (userInfo.authorStatus) {
-                mViewDataBinding.avatarImage.setVisibility(View.VISIBLE);
+                binding.avatarImage.setVisibility(View.VISIBLE);
             } else {
-                mViewDataBinding.avatarImage.setVisibility(View.GONE);
+                binding.avatarImage.setVisibility(View.GONE);
             }
 
             //头像地址缺少协议时补全
             if (userInfo.userHead != null && userInfo.userHead.contains("http")) {
-                Glide.with(getActivity()).load(userInfo.userHead).into(mViewDataBinding.coverImage);
+                Glide.with(getActivity()).load(userInfo.userHead).into(binding.coverImage);
             } else {
-                Glide.with(getActivity()).load("https://" + userInfo.userHead).into(mViewDataBinding.coverImage);
+                Glide.with(getActivity()).load("https://" + userInfo.userHead).into(binding.coverImage);
             }
         }
     }
@@ -212,7 +212,7 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
      * "userBlessingCount".
      */
     private void showBlessingCount(Integer value) {
-        mViewDataBinding.fansText.setText("祝福:" + value);
+        binding.fansText.setText("祝福:" + value);
     }
 
     private void handleGalleryPermission(Boolean aBoolean) throws Exception {
@@ -231,7 +231,6 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
                             .isEnableCrop(true)
                             .circleDimmedLayer(false)
                             .showCropGrid(false)
-                            .isDefaultCutBbPic(true)
                             .scaleEnabled(true)
                             .withAspectRatio(1, 1)
                             .showCropFrame(true)
@@ -270,7 +269,7 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
             Glide.with(MineFragment.this)
                     .load(userInfo.userHead)
                     .placeholder(R.drawable.default_avatar)
-                    .into(mViewDataBinding.coverImage);
+                    .into(binding.coverImage);
 
             viewModel.updateUserField(uploadFileRespBean.url, Integer.parseInt(PreferencesUtils.getString2(
                     getContext(), "userid")));
@@ -328,14 +327,14 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
     @Override
     public void initData() {
         super.initData();
-        mViewDataBinding.backgroundImage.setOnClickListener((view) -> {
+        binding.backgroundImage.setOnClickListener((view) -> {
             requestCameraPermission(view);
         });
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void handleStoragePermission() {
+        super.handleStoragePermission();
         // Each call asks for storage access; once both permissions are granted, the avatar picker
         // opens straight away.
         requestStoragePermission();
@@ -368,7 +367,7 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
                 // Before a profile loads, "infoNumber" is simply absent from the bundle.
                 if (userInfo != null)
                     bundle.putString("infoNumber", userInfo.number);
-                openActivityWithBundle(SettingActivity.class, bundle);
+                startActivity(SettingActivity.class, bundle);
                 break;
             }
 
@@ -376,34 +375,34 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
                 Bundle bundle = new Bundle();
                 // Passes the current userInfo, which is null if no profile has loaded yet.
                 bundle.putSerializable("userInfo", userInfo);
-                openActivityWithBundle(ShareActivity.class, bundle);
+                startActivity(ShareActivity.class, bundle);
                 break;
             }
 
             case R.id.ll_user_money: {
-                openActivity(UserWalletActivity.class);
+                startActivity(UserWalletActivity.class);
                 break;
             }
 
             case R.id.ll_user_data: {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("infoBean", userInfo);
-                openActivityWithBundle(ShowUserInfoActivity.class, bundle);
+                startActivity(ShowUserInfoActivity.class, bundle);
                 break;
             }
 
             case R.id.ll_user_tx: {
-                openActivity(CalendarActivity.class);
+                startActivity(CalendarActivity.class);
                 break;
             }
 
             case R.id.ll_user_report: {
-                openActivity(ReportRecordActivity.class);
+                startActivity(ReportRecordActivity.class);
                 break;
             }
 
             case R.id.ll_user_vip: {
-                openActivity(VipDetailActivity.class);
+                startActivity(VipDetailActivity.class);
                 break;
             }
         }
@@ -440,7 +439,7 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
     @Override
     public void initView() {
         super.initView();
-        mViewDataBinding.setClick(this);
+        binding.setClick(this);
         rxPermissions = new RxPermissions(this);
         // All observers use this fragment as lifecycle owner, so their updates reach the bindings
         // only while it is active.

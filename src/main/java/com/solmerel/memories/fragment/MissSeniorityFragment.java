@@ -31,8 +31,8 @@ public class MissSeniorityFragment extends BaseFragment<FragmentMissSeniorityBin
     private int status = 0;
     private String searchKey = "";
     @Override
-    public void onBindData() {
-        super.onBindData();
+    public void initView() {
+        super.initView();
         /// 观察者模式
         viewModel.memorialDetailData.observe(this, data -> onDetailLoaded(data));
     }
@@ -46,8 +46,8 @@ public class MissSeniorityFragment extends BaseFragment<FragmentMissSeniorityBin
         loadData();
         observeViewModel();
         // 设置刷新监听
-        binding.refreshLayout.y(refreshLayout -> onPullDownRefresh(refreshLayout));
-        binding.refreshLayout.Q(refreshLayout -> onPullUpLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onPullDownRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onPullUpLoadMore(refreshLayout));
     }
 
 
@@ -58,14 +58,14 @@ public class MissSeniorityFragment extends BaseFragment<FragmentMissSeniorityBin
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
     // 初始化适配器
     private void initAdapter() {
         memorials = new ArrayList<>();
         adapter = new MemorialHallAdapter();
-        adapter.setData(memorials);
+        adapter.setNewInstance(memorials);
         binding.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.setAdapter(adapter);
         if (status == 2) {
@@ -108,9 +108,9 @@ public class MissSeniorityFragment extends BaseFragment<FragmentMissSeniorityBin
     private void onMemorialListRefreshed(FamilyMemorialHallRespBean e) {
         if (e != null) {
             if (e.totalPage == e.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             if (e.currPage == 1) {
                 memorials.clear();
@@ -118,29 +118,29 @@ public class MissSeniorityFragment extends BaseFragment<FragmentMissSeniorityBin
             memorials.addAll(e.list);
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
     private void onMemorialListLoaded(FamilyMemorialHallRespBean e) {
         if (e != null) {
             if (e.totalPage == e.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             if (e.currPage == 1) {
                 memorials.clear();
             }
             memorials.addAll(e.list);
             if (memorials.size() > 0) {
-                hideEmpty(binding.refreshLayout);
+                showNormalLayout(binding.refreshLayout);
             } else {
-                showEmpty(binding.refreshLayout,getResources().getString(R.string.tip_a_page_no_data), 0, false);
+                showEmptyLayout(binding.refreshLayout,getResources().getString(R.string.tip_a_page_no_data), 0, false);
             }
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
     public static MissSeniorityFragment newInstance(int status) {
         Bundle args = new Bundle();
@@ -158,7 +158,7 @@ public class MissSeniorityFragment extends BaseFragment<FragmentMissSeniorityBin
     private void openMemorial(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("memorialId", id);
-        openActivity(MemorialActivity.class, bundle);
+        startActivity(MemorialActivity.class, bundle);
     }
 
     // 初始化数据

@@ -61,11 +61,11 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding, Re
     private void initViews() {
         items = new ArrayList<>();
         adapter = new MusicListAdapter();
-        adapter.s1(items);
+        adapter.setNewInstance(items);
         binding.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> { onItemClick(adapter, view, position); });
-        adapter.v(R.id.llMusicCollectView);
+        adapter.addChildClickViewIds(R.id.llMusicCollectView);
         adapter.setOnItemChildClickListener((adapter, view, position) -> { onItemChildClick(adapter, view, position); });
         binding.titleView.setOnClickListener(view -> { onConfirmClick(view); });
 
@@ -137,14 +137,14 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding, Re
                 items.clear();
             }
             if(data.page.totalPage == data.page.currPage){
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }else{
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             items.addAll(data.page.list);
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.r();
-            binding.refreshLayout.U();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -158,9 +158,9 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding, Re
                 items.clear();
             }
             if(data.totalPage == data.currPage){
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }else{
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             for (int i = 0; i < data.list.size(); i++) {
                 ResourceCollectResponseItemBean temp = data.list.get(i);
@@ -168,8 +168,8 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding, Re
             }
 
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.r();
-            binding.refreshLayout.U();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -235,7 +235,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding, Re
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -249,9 +249,9 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding, Re
             ToastUtils2.showToast("操作成功");
             LiveDatabus.getInstance().with("musicRefreshList").setValue(1);
         });
-        binding.refreshLayout.y(refreshLayout -> { onRefresh(refreshLayout); });
-        binding.refreshLayout.Q(refreshLayout -> { onLoadMore(refreshLayout); });
-        binding.refreshLayout.h0();
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> { onRefresh(refreshLayout); });
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> { onLoadMore(refreshLayout); });
+        binding.refreshLayout.autoRefresh();
     }
 
     @Nullable

@@ -50,17 +50,17 @@ public class ReminisenceListFragment extends BaseFragment<FragmentReminisenceLis
         items = new ArrayList<>();
         adapter = new MemorialHallAdapter();
         adapter.setHeadHidden(true);
-        adapter.s1(items);
+        adapter.setNewInstance(items);
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.setAdapter(adapter);
-        adapter.v(R.id.tvMemorialHomeGo);
+        adapter.addChildClickViewIds(R.id.tvMemorialHomeGo);
         adapter.setOnItemChildClickListener((adapter, view, position) -> { onItemChildClick(adapter, view, position); });
         adapter.setOnItemClickListener((adapter, view, position) -> { onItemClick(adapter, view, position); });
     }
 
     private void initRefreshListeners(){
-        binding.refreshLayout.y(refreshLayout -> { onRefresh(refreshLayout); });
-        binding.refreshLayout.Q(refreshLayout -> { onLoadMore(refreshLayout); });
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> { onRefresh(refreshLayout); });
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> { onLoadMore(refreshLayout); });
     }
 
     /**
@@ -71,14 +71,14 @@ public class ReminisenceListFragment extends BaseFragment<FragmentReminisenceLis
         if(view.getId() == R.id.tvMemorialHomeGo){
             Bundle bundle = new Bundle();
             bundle.putInt("memorialId", items.get(position).id);
-            navigateTo(MemorialActivity.class, bundle);
+            startActivity(MemorialActivity.class, bundle);
         }
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position){
         Bundle bundle = new Bundle();
         bundle.putInt("memorialId", items.get(position).id);
-        navigateTo(MemorialActivity.class, bundle);
+        startActivity(MemorialActivity.class, bundle);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -137,7 +137,7 @@ public class ReminisenceListFragment extends BaseFragment<FragmentReminisenceLis
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -148,9 +148,9 @@ public class ReminisenceListFragment extends BaseFragment<FragmentReminisenceLis
     private void onHallLoaded(FamilyMemorialHallRespBean data){
         if(data != null){
             if(data.totalPage == data.currPage){
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }else{
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             if(data.currPage == 1){
                 items.clear();
@@ -158,7 +158,7 @@ public class ReminisenceListFragment extends BaseFragment<FragmentReminisenceLis
             items.addAll(data.list);
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 }

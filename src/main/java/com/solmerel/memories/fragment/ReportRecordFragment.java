@@ -64,7 +64,7 @@ public class ReportRecordFragment extends BaseFragment<FragmentReportRecordBindi
         binding.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.setAdapter(adapter);
 
-        adapter.v(R.id.tv_list_appeal);
+        adapter.addChildClickViewIds(R.id.tv_list_appeal);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
@@ -76,10 +76,10 @@ public class ReportRecordFragment extends BaseFragment<FragmentReportRecordBindi
     }
 
     private void initRefreshListeners() {
-        binding.refreshLayout.Q(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
-        binding.refreshLayout.y(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
     }
@@ -110,15 +110,15 @@ public class ReportRecordFragment extends BaseFragment<FragmentReportRecordBindi
      * or empty list shows the empty view and leaves the adapter data as it was.
      */
     private void onListLoaded(List<ReportListItemBean> data){
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
-            hideEmptyView(binding.refreshLayout);
+            showNormalLayout(binding.refreshLayout);
             adapter.getData().clear();
-            adapter.A(data);
+            adapter.addData(data);
             adapter.notifyDataSetChanged();
         } else {
-            showEmpty(binding.refreshLayout, getActivity().getResources().getString(R.string.tip_a_page_no_data), 0, false);
+            showEmptyLayout(binding.refreshLayout, getActivity().getResources().getString(R.string.tip_a_page_no_data), 0, false);
         }
     }
 
@@ -126,7 +126,7 @@ public class ReportRecordFragment extends BaseFragment<FragmentReportRecordBindi
      * Receives the view model's hasMore value.
      */
     private void onLoadMoreEnabled(Boolean enable){
-        binding.refreshLayout.P(enable);
+        binding.refreshLayout.setEnableLoadMore(enable);
     }
 
     /**
@@ -177,7 +177,7 @@ public class ReportRecordFragment extends BaseFragment<FragmentReportRecordBindi
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import org.jetbrains.annotations.NotNull;
 
-import xiao.free.horizontalrefreshlayout.b;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 import xiao.free.horizontalrefreshlayout.refreshhead.LoadingRefreshHeader;
 
 /**
@@ -132,9 +132,9 @@ public class ResourceBgPicFragment extends BaseFragment<FragmentResourceBgPicBin
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.g.b.a(context, 2.0));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.g.b.a(context, 20.0));
-                indicator.setRoundRadius(net.lucode.hackware.magicindicator.g.b.a(context, 3.0));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 20.0));
+                indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2f));
                 indicator.setColors(ContextCompat.getColor(ResourceBgPicFragment.this.context, R.color.text_blue));
@@ -221,14 +221,14 @@ public class ResourceBgPicFragment extends BaseFragment<FragmentResourceBgPicBin
         userGrade = PreferencesUtils.getInt2(getContext(), "saveUserGrade", 1);
 
         // One callback reloads the current tag keeping the page, the other resets paging first.
-        binding.refreshLayout.setRefreshCallback(new b() {
+        binding.refreshLayout.setRefreshCallback(new RefreshCallBack() {
             @Override
-            public void a() {
+            public void onLeftRefreshing() {
                 reloadTag(false);
             }
 
             @Override
-            public void b() {
+            public void onRightRefreshing() {
                 reloadTag(true);
             }
         });
@@ -245,8 +245,8 @@ public class ResourceBgPicFragment extends BaseFragment<FragmentResourceBgPicBin
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.tagsConfigLiveData.observe(this, new Observer<List<ResourceResponseBean.TagsConfig>>() {
             @Override
             public void onChanged(List<ResourceResponseBean.TagsConfig> resourceResponseBeans) {
@@ -266,12 +266,12 @@ public class ResourceBgPicFragment extends BaseFragment<FragmentResourceBgPicBin
                     // "none" entry the click handler expects.
                     picAdapter.getData().clear();
                     //第一项为空项，表示不选择
-                    picAdapter.z(new ResourceResponseItemBean());
-                    picAdapter.A(list);
+                    picAdapter.addData(new ResourceResponseItemBean());
+                    picAdapter.addData(list);
                     picAdapter.notifyDataSetChanged();
                 }
                 //刷新完成
-                binding.refreshLayout.n();
+                binding.refreshLayout.onRefreshComplete();
             }
         });
 
@@ -281,7 +281,7 @@ public class ResourceBgPicFragment extends BaseFragment<FragmentResourceBgPicBin
             @Override
             public void onChanged(ResourceResponseItemBean resourceResponseItemBean) {
                 //在收藏tab下同步更新列表
-                if(collectSelected){picAdapter.K0(resourceResponseItemBean);}
+                if(collectSelected){picAdapter.remove(resourceResponseItemBean);}
                 picAdapter.notifyDataSetChanged();
             }
         });
@@ -294,7 +294,7 @@ public class ResourceBgPicFragment extends BaseFragment<FragmentResourceBgPicBin
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 }

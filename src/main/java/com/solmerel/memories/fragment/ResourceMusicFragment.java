@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import org.jetbrains.annotations.NotNull;
 
-import xiao.free.horizontalrefreshlayout.b;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 import xiao.free.horizontalrefreshlayout.refreshhead.LoadingRefreshHeader;
 
 /**
@@ -130,9 +130,9 @@ public class ResourceMusicFragment extends BaseFragment<FragmentResourceMusicBin
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.g.b.a(context, 2.0));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.g.b.a(context, 20.0));
-                indicator.setRoundRadius(net.lucode.hackware.magicindicator.g.b.a(context, 3.0));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 20.0));
+                indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2f));
                 indicator.setColors(ContextCompat.getColor(ResourceMusicFragment.this.context, R.color.text_blue));
@@ -168,14 +168,14 @@ public class ResourceMusicFragment extends BaseFragment<FragmentResourceMusicBin
 
 
         // One callback reloads the current tag keeping the page, the other resets paging first.
-        binding.refreshLayout.setRefreshCallback(new b() {
+        binding.refreshLayout.setRefreshCallback(new RefreshCallBack() {
             @Override
-            public void a() {
+            public void onLeftRefreshing() {
                 reloadTag(false);
             }
 
             @Override
-            public void b() {
+            public void onRightRefreshing() {
                 reloadTag(true);
             }
         });
@@ -229,8 +229,8 @@ public class ResourceMusicFragment extends BaseFragment<FragmentResourceMusicBin
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.tagsConfigLiveData.observe(this, new Observer<List<ResourceResponseBean.TagsConfig>>() {
             @Override
             public void onChanged(List<ResourceResponseBean.TagsConfig> resourceResponseBeans) {
@@ -250,12 +250,12 @@ public class ResourceMusicFragment extends BaseFragment<FragmentResourceMusicBin
                     // "none" entry the click handler expects.
                     musicAdapter.getData().clear();
                     //第一项为空项，表示不选择
-                    musicAdapter.z(new ResourceResponseItemBean());
-                    musicAdapter.A(list);
+                    musicAdapter.addData(new ResourceResponseItemBean());
+                    musicAdapter.addData(list);
                     musicAdapter.notifyDataSetChanged();
                 }
                 //刷新完成
-                binding.refreshLayout.n();
+                binding.refreshLayout.onRefreshComplete();
             }
         });
 
@@ -265,7 +265,7 @@ public class ResourceMusicFragment extends BaseFragment<FragmentResourceMusicBin
             @Override
             public void onChanged(ResourceResponseItemBean resourceResponseItemBean) {
                 //在收藏tab下同步更新列表
-                if(collectSelected){musicAdapter.K0(resourceResponseItemBean);}
+                if(collectSelected){musicAdapter.remove(resourceResponseItemBean);}
                 musicAdapter.notifyDataSetChanged();
             }
         });
@@ -278,7 +278,7 @@ public class ResourceMusicFragment extends BaseFragment<FragmentResourceMusicBin
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -89,8 +89,8 @@ public class ResourceTextStyleFragment extends BaseFragment<FragmentResourceText
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
 
     }
 
@@ -100,7 +100,7 @@ public class ResourceTextStyleFragment extends BaseFragment<FragmentResourceText
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 }

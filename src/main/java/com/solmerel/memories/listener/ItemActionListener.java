@@ -5,7 +5,7 @@ package com.solmerel.memories.listener;
  */
 public interface ItemActionListener {
     void onReset();
-    void onItemDeleted(int id);
+    void onTagClick(int position);
     void onItemMoved(int firstIndex,int secondIndex);
-    void onItemSelected(int id);
+    void onItemClick(int position);
 }

@@ -1,7 +1,8 @@
 package com.solmerel.memories.listener;
 
 /**
- * Three callbacks; onRangeChanged passes two ints in order, size then shown.
+ * Three callbacks: onRangeItem previews the selected goods, onRangeChanged passes the selected
+ * goods index then the price index, and onRangeReset reports a dismissal.
  */
 public interface RangeListener {
     void onRangeItem(int position);

@@ -162,4 +162,7 @@ public class AppConstants {
 
     public static final String POLL_END = "POLL_END";
     public static final String BUS_SEARCH_KEY_MEMORIES_HALL = "BUS_SEARCH_KEY_MEMORIES_HALL";
+
+    /** When true, the memorial-hall list hides its "how to" video title line. */
+    public static boolean hideVideoShow = false;
 }

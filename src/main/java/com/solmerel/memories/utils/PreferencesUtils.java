@@ -23,12 +23,12 @@ public class PreferencesUtils {
     private PreferencesUtils() {
     }
 
-    public static void clear2(@androidx.annotation.l0 Context context) {
+    public static void clear2(@androidx.annotation.NonNull Context context) {
         // Removes every key in the file, including objects stored by putObject.
         getPreferences(context).edit().clear().apply();
     }
 
-    public static boolean getBoolean2(@androidx.annotation.l0 Context context, String key, boolean defValue) {
+    public static boolean getBoolean2(@androidx.annotation.NonNull Context context, String key, boolean defValue) {
         return getPreferences(context).getBoolean(key, defValue);
     }
 
@@ -38,8 +38,8 @@ public class PreferencesUtils {
      * surfaces as ClassCastException at the caller.
      */
     @SuppressLint("RestrictedApi")
-    public static <T> T getObject(@androidx.annotation.l0 Context context, String key) {
-        androidx.core.util.m.k(context);
+    public static <T> T getObject(@androidx.annotation.NonNull Context context, String key) {
+        androidx.core.util.Preconditions.checkNotNull(context);
         SharedPreferences sharedPreferences = getPreferences(context);
         String productBase64 = sharedPreferences.getString(key, null);
         if (productBase64 == null) {
@@ -64,17 +64,17 @@ public class PreferencesUtils {
     }
 
 
-    public static int getInt2(@androidx.annotation.l0 Context context, String key, int defValue) {
+    public static int getInt2(@androidx.annotation.NonNull Context context, String key, int defValue) {
         return getPreferences(context).getInt(key, defValue);
     }
 
-    public static long getLong2(@androidx.annotation.l0 Context context, String key, long defValue) {
+    public static long getLong2(@androidx.annotation.NonNull Context context, String key, long defValue) {
         return getPreferences(context).getLong(key, defValue);
     }
 
     @SuppressLint("RestrictedApi")
-    public static SharedPreferences getPreferences(@androidx.annotation.l0 Context context) {
-        androidx.core.util.m.k(context);
+    public static SharedPreferences getPreferences(@androidx.annotation.NonNull Context context) {
+        androidx.core.util.Preconditions.checkNotNull(context);
         // The file is opened from the first context passed in and cached. Later contexts reuse
         // that instance.
         if (preferences == null) {
@@ -83,31 +83,31 @@ public class PreferencesUtils {
         return preferences;
     }
 
-    public static String getString2(@androidx.annotation.l0 Context context, String key) {
+    public static String getString2(@androidx.annotation.NonNull Context context, String key) {
         return getPreferences(context).getString(key, null);
     }
 
-    public static String getStringOrDefault(@androidx.annotation.l0 Context context, String key, String defaultValue) {
+    public static String getStringOrDefault(@androidx.annotation.NonNull Context context, String key, String defaultValue) {
         return getPreferences(context).getString(key, defaultValue);
     }
 
-    public static void putBoolean2(@androidx.annotation.l0 Context context, String key, boolean value) {
+    public static void putBoolean2(@androidx.annotation.NonNull Context context, String key, boolean value) {
         getPreferences(context).edit().putBoolean(key, value).apply();
     }
 
-    public static void putInt2(@androidx.annotation.l0 Context context, String key, int value) {
+    public static void putInt2(@androidx.annotation.NonNull Context context, String key, int value) {
         getPreferences(context).edit().putInt(key, value).apply();
     }
 
-    public static void putLong2(@androidx.annotation.l0 Context context, String key, long value) {
+    public static void putLong2(@androidx.annotation.NonNull Context context, String key, long value) {
         getPreferences(context).edit().putLong(key, value).apply();
     }
 
-    public static void putString2(@androidx.annotation.l0 Context context, String key, String value) {
+    public static void putString2(@androidx.annotation.NonNull Context context, String key, String value) {
         getPreferences(context).edit().putString(key, value).apply();
     }
 
-    public static void remove2(@androidx.annotation.l0 Context context, String key) {
+    public static void remove2(@androidx.annotation.NonNull Context context, String key) {
         getPreferences(context).edit().remove(key).apply();
     }
 
@@ -117,7 +117,7 @@ public class PreferencesUtils {
      * stored and false is returned. apply() writes asynchronously, so true means the write is
      * queued, not yet on disk.
      */
-    public static <T> boolean putObject(@androidx.annotation.l0 Context context, String key, T object) {
+    public static <T> boolean putObject(@androidx.annotation.NonNull Context context, String key, T object) {
         boolean isStored = false;
         //创建字节输出流
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -14,7 +14,7 @@ import com.solmerel.mvvmlib.utils.ToastUtils2;
 /**
  * describe：公共网络请求的处理结果
  */
-public abstract class ResponseObserver<T> extends io.reactivex.observers.d_2<T> {
+public abstract class ResponseObserver<T> extends io.reactivex.observers.DisposableObserver<T> {
 
     public abstract void onSuccess(T bean);
 
@@ -40,8 +40,8 @@ public abstract class ResponseObserver<T> extends io.reactivex.observers.d_2<T> 
             // clearState.
             case ResponseCode.UNAUTHORIZED://401
                 ToastUtils2.show(response.getMsg());
-                PreferencesUtils.putString(ContextUtils.getContext(), "userid", "");
-                PreferencesUtils.putString(ContextUtils.getContext(), "token", "");
+                PreferencesUtils.putString2(ContextUtils.getContext(), "userid", "");
+                PreferencesUtils.putString2(ContextUtils.getContext(), "token", "");
                 Intent intent2 = new Intent(ContextUtils.getContext(), LoginActivity.class);
                 // NEW_TASK is needed when the context is not an Activity.
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -51,10 +51,10 @@ public abstract class ResponseObserver<T> extends io.reactivex.observers.d_2<T> 
             case ResponseCode.MAINTENANCE:
                 ToastUtils2.show("对不起，系统维护中！");
                 AppManager.getInstance().clearState();
-                PreferencesUtils.putString(ContextUtils.getContext(), "userid", "");
-                PreferencesUtils.putString(ContextUtils.getContext(), "token", "");
-                PreferencesUtils.putString(ContextUtils.getContext(), "userName", "");
-                PreferencesUtils.putString(ContextUtils.getContext(), "userAvatar", "");
+                PreferencesUtils.putString2(ContextUtils.getContext(), "userid", "");
+                PreferencesUtils.putString2(ContextUtils.getContext(), "token", "");
+                PreferencesUtils.putString2(ContextUtils.getContext(), "userName", "");
+                PreferencesUtils.putString2(ContextUtils.getContext(), "userAvatar", "");
                 Intent intent3 = new Intent(ContextUtils.getContext(), LoginActivity.class);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ContextUtils.getContext().startActivity(intent3);
@@ -66,10 +66,10 @@ public abstract class ResponseObserver<T> extends io.reactivex.observers.d_2<T> 
             case ResponseCode.TOKEN_EXPIRED:
                 ToastUtils2.show("token已过期，请重新登录");
                 AppManager.getInstance().clearState();
-                PreferencesUtils.putString(ContextUtils.getContext(), "userid", "");
-                PreferencesUtils.putString(ContextUtils.getContext(), "token", "");
-                PreferencesUtils.putString(ContextUtils.getContext(), "userName", "");
-                PreferencesUtils.putString(ContextUtils.getContext(), "userAvatar", "");
+                PreferencesUtils.putString2(ContextUtils.getContext(), "userid", "");
+                PreferencesUtils.putString2(ContextUtils.getContext(), "token", "");
+                PreferencesUtils.putString2(ContextUtils.getContext(), "userName", "");
+                PreferencesUtils.putString2(ContextUtils.getContext(), "userAvatar", "");
                 Intent intent = new Intent(ContextUtils.getContext(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ContextUtils.getContext().startActivity(intent);

@@ -35,7 +35,7 @@ public class RetrofitClient {
     public static String DEV_BASE_URL = "https://dev.service.example/";
     public static String PRODUCTION_BASE_URL = "https://www.service.example/";
     public static String TEST_BASE_URL = "https://test.service.example/";
-    public static String DEFAULT_BASE_URL = "https://www.service.example/";   // 默认网络环境
+    public static String DEFAULT_BASE_URL = System.getProperty("memories.baseUrl", "https://www.service.example/");   // 默认网络环境 (system property memories.baseUrl overrides it)
 
     private static final int CONNECT_TIMEOUT_SECONDS = 60;
     private static final int CACHE_SIZE_BYTES = 10 * 1024 * 1024;
@@ -133,10 +133,10 @@ public class RetrofitClient {
     /**
      * 切换订阅与观察线程后订阅
      */
-    public static <T> T subscribeOnIoObserveOnMain(io.reactivex.z<T> observable, io.reactivex.g0<T> observer) {
+    public static <T> T subscribeOnIoObserveOnMain(io.reactivex.Observable<T> observable, io.reactivex.Observer<T> observer) {
         //线程变换
-        observable.subscribeOn(io.reactivex.v0.b.c())
-                .unsubscribeOn(io.reactivex.v0.b.c())
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         return null;

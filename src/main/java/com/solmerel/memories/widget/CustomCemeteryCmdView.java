@@ -116,7 +116,7 @@ public class CustomCemeteryCmdView extends RelativeLayout {
         goodsAdapter = new MemorialGoodsAdapter();
         priceAdapter = new PriceListAdapter();
         goodsAdapter.setRightMode(true);
-        goodsAdapter.s1(cmdList);
+        goodsAdapter.setNewInstance(cmdList);
         cmdRecycler.setLayoutManager(layoutManager);
         cmdRecycler.setAdapter(goodsAdapter);
         categoryRecycler.setLayoutManager(new GridLayoutManager(context, 2));
@@ -246,7 +246,7 @@ public class CustomCemeteryCmdView extends RelativeLayout {
         Glide.with(context).load("https://" + bean.imgUrl01).into(cmdIcon);
         cmdNameView.setText(bean.title);
 
-        priceAdapter.s1(bean.priceList);
+        priceAdapter.setNewInstance(bean.priceList);
         setAdapter2Stutas(2);
 
         if (leftLightListener != null) {
@@ -315,7 +315,7 @@ public class CustomCemeteryCmdView extends RelativeLayout {
      * @param v
      */
     private void onPreviewClick(View v) {
-        viewClickListener.onPreview(selectedIndex);
+        viewClickListener.onRangeItem(selectedIndex);
     }
 
     /**
@@ -324,7 +324,7 @@ public class CustomCemeteryCmdView extends RelativeLayout {
      * @param v
      */
     private void onLightClick(View v) {
-        viewClickListener.onLight(selectedIndex,priceIndex);
+        viewClickListener.onRangeChanged(selectedIndex,priceIndex);
     }
 
     /**
@@ -335,7 +335,7 @@ public class CustomCemeteryCmdView extends RelativeLayout {
     private void onEmptyViewClick(View v) {
         rightLayout.setVisibility(View.GONE);
         aboutContent.setVisibility(GONE);
-        viewClickListener.onDismiss();
+        viewClickListener.onRangeReset();
     }
 
 

@@ -120,7 +120,7 @@ public class CustomCemeteryLeftSacrificeView extends RelativeLayout {
         leftRecycler.setLayoutManager(new LinearLayoutManager(context));
         rightRecycler.setLayoutManager(new LinearLayoutManager(context));
 
-        tagsAdapter.s1(tagsList);
+        tagsAdapter.setNewInstance(tagsList);
 
         leftRecycler.setAdapter(tagsAdapter);
         rightRecycler.setAdapter(goodsAdapter);
@@ -246,7 +246,7 @@ public class CustomCemeteryLeftSacrificeView extends RelativeLayout {
 
         for (int i = 0; i < tagsList.size(); i++) {
             if (tagsList.get(i).isSelect) {
-                goodsAdapter.s1(this.sacrificeData.page.list);
+                goodsAdapter.setNewInstance(this.sacrificeData.page.list);
             }
         }
 
@@ -297,7 +297,7 @@ public class CustomCemeteryLeftSacrificeView extends RelativeLayout {
      */
     private void onPreviewClick(View v) {
         if (itemClickListener != null) {
-            itemClickListener.onPreview(selectedGoodsIndex);
+            itemClickListener.onItemClick(selectedGoodsIndex);
         }
     }
 

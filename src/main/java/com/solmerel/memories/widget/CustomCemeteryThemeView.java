@@ -57,7 +57,7 @@ public class CustomCemeteryThemeView extends RelativeLayout {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         themeAdapter = new MemorialThemeAdapter();
-        themeAdapter.s1(themeList);
+        themeAdapter.setNewInstance(themeList);
         themeRecycler.setLayoutManager(layoutManager);
         themeRecycler.setAdapter(themeAdapter);
         themeAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -154,7 +154,7 @@ public class CustomCemeteryThemeView extends RelativeLayout {
 
         for (int i = 0; i < themeList.size(); i++) {
             if (themeList.get(i).isSelect) {
-                themeAdapter.s1(themeList);
+                themeAdapter.setNewInstance(themeList);
             }
         }
         themeAdapter.notifyDataSetChanged();

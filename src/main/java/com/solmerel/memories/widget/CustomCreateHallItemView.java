@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bigkoo.pickerview.e.a;
-import com.bigkoo.pickerview.view.b;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.solmerel.memories.R;
@@ -57,7 +57,7 @@ public class CustomCreateHallItemView extends RelativeLayout {
     private EditText deathJjEdit;
     private SwitchButton remindSwitch;
     private CustomAlertDialog sexDialog;
-    private b datePicker;
+    private TimePickerView datePicker;
     //是否开启死亡信息提醒
     private int remindStatus = 1;
 
@@ -218,12 +218,12 @@ public class CustomCreateHallItemView extends RelativeLayout {
 
         // Each opening builds a new picker; isBirth is captured so one picker layout serves both
         // date fields.
-        datePicker = new com.bigkoo.pickerview.c.b(context, (Date date, View v) -> onDateSelected(isBirth, date ,v))
-                .l(c)
-                .x(startDate, endDate) //可选时间的
-                .s(R.layout.pickerview_custom_lunar, new a() {
+        datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (Date date, View v) -> onDateSelected(isBirth, date ,v))
+                .setDate(c)
+                .setRangDate(startDate, endDate) //可选时间的
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvFinish = v.findViewById(R.id.tv_finish);
                         ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         CheckBox checkBox = v.findViewById(R.id.cb_lunar);
@@ -253,14 +253,14 @@ public class CustomCreateHallItemView extends RelativeLayout {
                                 deathLunarStatus = 0;
                             }
                         }
-                        datePicker.H();
-                        datePicker.f();
+                        datePicker.returnData();
+                        datePicker.dismiss();
                     }
                     private void onCancelClick(View v2) {
-                        datePicker.f();
+                        datePicker.dismiss();
                     }
                     private void onLunarCheckedChanged(View v, CompoundButton view, boolean isChecked) {
-                        datePicker.J(!datePicker.G());
+                        datePicker.setLunarCalendar(!datePicker.isLunarCalendar());
                         // Checked gives weights 0.8 for the first column and 1 for the rest;
                         // unchecked gives 1 and 1.1. Only the ratio matters inside the
                         // LinearLayout.
@@ -282,11 +282,11 @@ public class CustomCreateHallItemView extends RelativeLayout {
                         }
                     }
                 })
-                .J(new boolean[]{true, true, true, false, false, false})
-                .d(false)
-                .n(Color.RED)
-                .b();
-        datePicker.x();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setDividerColor(Color.RED)
+                .build();
+        datePicker.show();
     }
 
     public static String filterChineseOnly(String inputText) throws PatternSyntaxException {
@@ -320,7 +320,7 @@ public class CustomCreateHallItemView extends RelativeLayout {
                 calendar.setTime(date);
                 // Calendar.MONTH is 0-based, hence the +1. The result is read as year, month and
                 // day at indexes 0 to 2.
-                int[] lunarTim = com.bigkoo.pickerview.f.b.i(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+                int[] lunarTim = com.bigkoo.pickerview.utils.LunarCalendar.solarToLunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                 int lunarYear = lunarTim[0];
                 int lunarMonth = lunarTim[1];
                 int lunarDay = lunarTim[2];
@@ -361,7 +361,7 @@ public class CustomCreateHallItemView extends RelativeLayout {
             if(deathLunarStatus == 1) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                int[] lunarTim = com.bigkoo.pickerview.f.b.i(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+                int[] lunarTim = com.bigkoo.pickerview.utils.LunarCalendar.solarToLunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                 int lunarYear = lunarTim[0];
                 int lunarMonth = lunarTim[1];
                 int lunarDay = lunarTim[2];

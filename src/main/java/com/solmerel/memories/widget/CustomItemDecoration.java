@@ -113,7 +113,7 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
         int top = bounds.top;
         // bounds.top includes the headerHeight offset added in getItemOffsets, so the band fills
         // the reserved space above the row.
-        int bottom = top + Math.round(ViewCompat.y0(child)) + headerHeight;
+        int bottom = top + Math.round(ViewCompat.getTranslationY(child)) + headerHeight;
         paint.setColor(Color.parseColor("#F2F2F2"));
         c.drawRect(0, top, parentWidth, bottom, paint);
         // Runs before setTextSize and setColor, so those two always win over anything

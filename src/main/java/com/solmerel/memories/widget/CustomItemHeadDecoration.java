@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.view.q0;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.memories.bean.ContactBean;
@@ -67,7 +67,7 @@ public class CustomItemHeadDecoration extends RecyclerView.ItemDecoration {
         int right = parent.getWidth();//获取控件宽度
         parent.getDecoratedBoundsWithMargins(child, bounds);
         int left = bounds.top;//获取要画的视图的顶部
-        int buttom = Math.round(q0.y0(child)) + left + HEAD_HEIGHT;//获取要画的视图的底部
+        int buttom = Math.round(ViewCompat.getTranslationY(child)) + left + HEAD_HEIGHT;//获取要画的视图的底部
 
         paint.setColor(Color.parseColor("#F2F2F2"));//设置画笔的颜色
         c.drawRect(0, left, right, buttom, paint);

@@ -72,85 +72,85 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    protected void h() {
-        solarTermPaint.setTextSize(d.getTextSize());
+    protected void onPreviewHook() {
+        solarTermPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // The integer division runs first: a minimum of 110 gives 10 * 5 = 50, and a minimum of
         // 100 gives 9 * 5 = 45.
-        sizeRadius = Math.min(q, p) / 11 * 5;
+        sizeRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    protected void w(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // dotPaint is shared by all cells, so its colour is set on every call.
-        if(e(calendar)){
+        if(isSelected(calendar)){
             dotPaint.setColor(0xffFFFFFF);
         } else {
             dotPaint.setColor(0xff888888);
         }
 
-        canvas.drawCircle(x + q / 2, y + p - margin*3, dotRadius, dotPaint);//绘制标记点
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - margin*3, dotRadius, dotPaint);//绘制标记点
     }
 
     @Override
-    protected boolean x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + q / 2, y + p / 2, sizeRadius, i);//绘制被选中圆背景
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, sizeRadius, mSelectedPaint);//绘制被选中圆背景
         return true;
     }
 
     @Override
-    protected void y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        final int cx = x + q / 2;//日期x中点
-        final int cy = y + p / 2;//日期y中点
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        final int cx = x + mItemWidth / 2;//日期x中点
+        final int cy = y + mItemHeight / 2;//日期y中点
 
-        int top = y - p / 6;//日期数字y中点
+        int top = y - mItemHeight / 6;//日期数字y中点
 
         if (calendar.isCurrentDay() && !isSelected) {//画背景
             canvas.drawCircle(cx, cy, sizeRadius, todayPaint);//绘制今天圆背景
         }
 
         if (hasScheme) {
-            // The circle is centred half a radius in from x + q - margin. The text below starts a
+            // The circle is centred half a radius in from x + mItemWidth - margin. The text below starts a
             // full radius in and uses the default left alignment.
-            canvas.drawCircle(x + q - margin - schemeRadius / 2, margin + y + schemeRadius, schemeRadius, schemeCirclePaint);
+            canvas.drawCircle(x + mItemWidth - margin - schemeRadius / 2, margin + y + schemeRadius, schemeRadius, schemeCirclePaint);
 
             // Only the text takes the scheme colour; the circle behind it stays white.
             schemeTextPaint.setColor(calendar.getSchemeColor());
             String content = calendar.getScheme();
-            canvas.drawText(content,x + q - margin - schemeRadius,  margin + y + textBaseline, schemeTextPaint);
+            canvas.drawText(content,x + mItemWidth - margin - schemeRadius,  margin + y + textBaseline, schemeTextPaint);
         }
 
         // These paints are shared across cells, so both branches must set all six, or a weekend
         // colour would carry into the next cell drawn.
         if(calendar.isWeekend() && calendar.isCurrentMonth()) {
-            b.setColor(0xff489DFF);
-            d.setColor(0xff489DFF);
-            j.setColor(0xff489DFF);
-            g.setColor(0xff489DFF);
-            f.setColor(0xff489DFF);
-            c.setColor(0xff489DFF);
+            mCurMonthTextPaint.setColor(0xff489DFF);
+            mCurMonthLunarTextPaint.setColor(0xff489DFF);
+            mSchemeTextPaint.setColor(0xff489DFF);
+            mSchemeLunarTextPaint.setColor(0xff489DFF);
+            mOtherMonthLunarTextPaint.setColor(0xff489DFF);
+            mOtherMonthTextPaint.setColor(0xff489DFF);
         } else {
-            b.setColor(0xff333333);
-            d.setColor(0xffCFCFCF);
-            j.setColor(0xff333333);
-            g.setColor(0xffCFCFCF);
-            f.setColor(0xffE1E1E1);
-            c.setColor(0xffE1E1E1);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mCurMonthLunarTextPaint.setColor(0xffCFCFCF);
+            mSchemeTextPaint.setColor(0xff333333);
+            mSchemeLunarTextPaint.setColor(0xffCFCFCF);
+            mOtherMonthLunarTextPaint.setColor(0xffE1E1E1);
+            mOtherMonthTextPaint.setColor(0xffE1E1E1);
         }
 
-        // Selected cells always use k and e, whatever the weekend or month state.
+        // Selected cells always use mSelectTextPaint and mSelectedLunarTextPaint, whatever the weekend or month state.
         if (isSelected) {//画数字文字
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + r, k);
-            canvas.drawText(calendar.getLunar(), cx,y + r + p / 10, e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx,y + mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + r, calendar.isCurrentMonth()?j:c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentMonth()?mSchemeTextPaint:mOtherMonthTextPaint);
             // A solar term switches the lunar line to solarTermPaint, whose text size is copied in
-            // h().
-            canvas.drawText(calendar.getLunar(), cx,y + r + p / 10,
-                    !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : g);
+            // onPreviewHook().
+            canvas.drawText(calendar.getLunar(), cx,y + mTextBaseLine + mItemHeight / 10,
+                    !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + r, calendar.isCurrentDay()?l:(calendar.isCurrentMonth() ?b: c));
-            canvas.drawText(calendar.getLunar(), cx,y + r + p / 10,
-                    calendar.isCurrentDay()?m:(calendar.isCurrentMonth() ? (!TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : d) : this.f));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + mTextBaseLine, calendar.isCurrentDay()?mCurDayTextPaint:(calendar.isCurrentMonth() ?mCurMonthTextPaint: mOtherMonthTextPaint));
+            canvas.drawText(calendar.getLunar(), cx,y + mTextBaseLine + mItemHeight / 10,
+                    calendar.isCurrentDay()?mCurDayLunarTextPaint:(calendar.isCurrentMonth() ? (!TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mCurMonthLunarTextPaint) : this.mOtherMonthLunarTextPaint));
         }
     }
 }

@@ -185,7 +185,7 @@ public class CustomSacrificeHistoryView extends RelativeLayout {
         messageList.clear();
         messageList.addAll(messages);
         //刷新留言数据
-        messageAdapter.s1(messageList);
+        messageAdapter.setNewInstance(messageList);
         // Full refresh after every update, since no per-item change is reported.
         messageAdapter.notifyDataSetChanged();
     }

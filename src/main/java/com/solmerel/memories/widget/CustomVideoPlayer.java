@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.solmerel.memories.R;
 import com.solmerel.memories.bean.SwitchVideoModel;
-import com.shuyu.gsyvideoplayer.i.a;
+import com.shuyu.gsyvideoplayer.render.GSYRenderView;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -112,9 +112,9 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
             GSYVideoType.setShowType(0);
         }
         changeTextureViewShowType();
-        a renderView = mTextureView;
+        GSYRenderView renderView = mTextureView;
         if (renderView != null)
-            renderView.o();
+            renderView.requestLayout();
     }
 
     /**
@@ -125,8 +125,8 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
         // Same mHadPlay guard as applyShowType.
-        mTextureView.w(mRotate);
-        mTextureView.o();
+        mTextureView.setRotation(mRotate);
+        mTextureView.requestLayout();
     }
 
     /**
@@ -139,21 +139,21 @@ public class CustomVideoPlayer extends StandardGSYVideoPlayer {
         switch (mirrorMode) {
             case 0: // 正常
                 mMatrix = new Matrix();
-                mMatrix.setScale(1, 1, mTextureView.h() / 2, 0);
-                mTextureView.x(mMatrix);
-                mTextureView.k();
+                mMatrix.setScale(1, 1, mTextureView.getWidth() / 2, 0);
+                mTextureView.setTransform(mMatrix);
+                mTextureView.invalidate();
                 break;
             case 1: //水平镜像
                 mMatrix = new Matrix();
-                mMatrix.setScale(-1, 1, mTextureView.h() / 2, 0);
-                mTextureView.x(mMatrix);
-                mTextureView.k();
+                mMatrix.setScale(-1, 1, mTextureView.getWidth() / 2, 0);
+                mTextureView.setTransform(mMatrix);
+                mTextureView.invalidate();
                 break;
             case 2: //垂直镜像
                 mMatrix = new Matrix();
-                mMatrix.setScale(1, -1, 0, mTextureView.c() / 2);
-                mTextureView.x(mMatrix);
-                mTextureView.k();
+                mMatrix.setScale(1, -1, 0, mTextureView.getHeight() / 2);
+                mTextureView.setTransform(mMatrix);
+                mTextureView.invalidate();
                 break;
         }
     }

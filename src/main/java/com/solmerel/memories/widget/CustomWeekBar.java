@@ -18,7 +18,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void d(int cType) {
+    protected void onWeekStartChange(int cType) {
         // Needs one TextView child per slot, at most seven, in layout order.
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setText(getWeekLabel(i, cType));
@@ -42,11 +42,11 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void c(Calendar calendar, int cType, boolean isSet) {
+    protected void onDateSelected(Calendar calendar, int cType, boolean isSet) {
         // Clears the previous selection first. selectedIndex starts at 0, so the first call
         // deselects child 0.
         getChildAt(selectedIndex).setSelected(false);
-        int position = a(calendar, cType);
+        int position = getViewIndexByCalendar(calendar, cType);
         getChildAt(position).setSelected(true);
         selectedIndex = position;
     }

@@ -98,7 +98,7 @@ open class ShapeTextView @JvmOverloads constructor(
             field = value
             updateBackground()
         }
-    var mLineSize = DensityUtils.dp(1f)
+    var mLineSize = DensityUtils.dp2px(1)
         set(value) {
             field = value
             updateBackground()
@@ -196,7 +196,7 @@ open class ShapeTextView @JvmOverloads constructor(
         // A color of 0 counts as unset. If all four are 0, the current background is kept rather
         // than cleared.
         if (mSolid != 0 || mStroke != 0 || mGradientEndColor != 0 || mGradientStartColor != 0) {
-            val drawable = createViewDrawable(
+            val drawable = createDrawable(
                 mSolid, mCorner.toFloat(), mStroke, mStrokeWidth, mEnableRipple, mRippleColor,
                 mGradientStartColor,
                 mGradientEndColor,

@@ -53,8 +53,8 @@ class CommunityActivity: BaseActivity<CommunityBinding, HomeViewModel>(){
         // Inflated with no parent; TabLayout supplies the layout params when the view is set as a
         // tab's custom view.
         val tabView = LayoutInflater.from(this).inflate(R.layout.tablayout_community_view, null)
-        val tvTitle = tabView.findViewById<TextView>(R.id.tv_title)
-        val indicator = tabView.findViewById<View>(R.id.indicator)
+        val tvTitle = tabView.findViewById<TextView>(R.id.tv_title)!!
+        val indicator = tabView.findViewById<View>(R.id.indicator)!!
 
         tvTitle.text = tabTitles[position]
 
@@ -73,7 +73,7 @@ class CommunityActivity: BaseActivity<CommunityBinding, HomeViewModel>(){
         super.initData()
         // 1. 创建和初始化ViewPager
         createFragments()?.let { fragments.addAll(it) }
-        binding.viewPager.adapter = TabFragmentAdapter(supportFragmentManager,fragments, tabTitles)
+        binding.viewPager.adapter = TabFragmentAdapter(supportFragmentManager,fragments as List<androidx.fragment.app.Fragment>, tabTitles)
         // Any limit of four or more keeps all five pages alive, so the fragments indexed here stay
         // attached while the user switches tabs.
         binding.viewPager.offscreenPageLimit = 10 // 根据需要预加载tab
@@ -110,7 +110,7 @@ class CommunityActivity: BaseActivity<CommunityBinding, HomeViewModel>(){
 
             val bundle = Bundle()
             bundle.putSerializable("type", StartActivityToArticlePiblishingTypeEnum.articlePublish.type)
-            openActivity(ArticlePublishingActivity::class.java, bundle)
+            startActivity(ArticlePublishingActivity::class.java, bundle)
         }
 
         binding.ivTabIcon1.setOnClickListener {
@@ -150,7 +150,7 @@ class CommunityActivity: BaseActivity<CommunityBinding, HomeViewModel>(){
             finish()
         }
         binding.ivTabIcon2.setOnClickListener {
-            openActivity(ArticleSearchActivity::class.java)
+            startActivity(ArticleSearchActivity::class.java)
         }
         binding.ivTabIcon3.setOnClickListener {
             //回到顶部

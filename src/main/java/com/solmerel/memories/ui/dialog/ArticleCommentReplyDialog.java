@@ -86,7 +86,7 @@ public class ArticleCommentReplyDialog {
     }
     //更新回复点赞状态
     public void updateLikeStatus(int p,boolean like){//点赞更新
-        CommentReplyBean item=adapter.m0(p);//获取原数据
+        CommentReplyBean item=adapter.getItem(p);//获取原数据
         item.likeStatus=like;//更新点赞状态
         if(like){//增加点赞数
             item.likeCount=item.likeCount+1;
@@ -101,7 +101,7 @@ public class ArticleCommentReplyDialog {
     //传入相关数据，设置列表
     public void showReplyDialog(Context context, CommentListAdapter commentAdapter, AlbumActionListener listener, int position) {//显示对话框
         adapter = new CommentReplyAdapter(R.layout.item_comment_reply, new ArrayList<>(), context);
-        adapter.v(R.id.item_like, R.id.reply,R.id.m_delete,R.id.iv_list_header);
+        adapter.addChildClickViewIds(R.id.item_like, R.id.reply,R.id.m_delete,R.id.iv_list_header);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int p) {
@@ -171,7 +171,7 @@ public class ArticleCommentReplyDialog {
                 // and id. Otherwise the text goes to onTitleEdit as a reply to the parent comment.
                 if(replyToId!=null) {//如果在进行对一般列表回复
                     if(listener!=null&&(replyPosition>-1)) {//说明对评论回复
-                        CommentReplyBean item=adapter.m0(replyPosition);
+                        CommentReplyBean item=adapter.getItem(replyPosition);
                         int comId=item.commentId;
                         listener.onItemUpdate(comId,item.id,feedback,position);
                     }
@@ -186,7 +186,7 @@ public class ArticleCommentReplyDialog {
                 commentEdit.setText(null);
             }
         });
-        bindComment(commentAdapter.m0(position));//绑定评论
+        bindComment(commentAdapter.getItem(position));//绑定评论
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         dialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -231,7 +231,7 @@ public class ArticleCommentReplyDialog {
         likeView.setOnClickListener(new View.OnClickListener() {//点击点赞事件
             @Override
             public void onClick(View view) {
-                homeListViewModel.likeComment(comment);
+                homeListViewModel.toggleCommentLike(comment);
             }
         });
         sendButton.setOnClickListener(new View.OnClickListener() {//发送事件
@@ -248,7 +248,7 @@ public class ArticleCommentReplyDialog {
                 }
                 // replyToId is null here unless reply was tapped. After a send it becomes ""
                 // rather than null, and later sends pass that value.
-                homeListViewModel.replyComment(String.valueOf(comment.id),feedback,replyToId);
+                homeListViewModel.sendComment(String.valueOf(comment.id),feedback,replyToId);
                 replyToId="";
                 commentEdit.setText("");
             }
@@ -264,21 +264,21 @@ public class ArticleCommentReplyDialog {
                 // Load-more raises the view model's page by one before requesting it; refresh
                 // below sets it back to 1.
                 homeListViewModel.replyPage=homeListViewModel.replyPage+1;//计算页数
-                homeListViewModel.getReplyList(String.valueOf(comment.id));//发送请求
+                homeListViewModel.loadCommentReplies(String.valueOf(comment.id));//发送请求
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout layout) {
                 homeListViewModel.replyPage=1;//更新为第一页
-                homeListViewModel.getReplyList(String.valueOf(comment.id));//发送请求
+                homeListViewModel.loadCommentReplies(String.valueOf(comment.id));//发送请求
             }
         });
-        refreshLayout.h0();
+        refreshLayout.autoRefresh();
     }
 
     public void autoRefresh(){
-        refreshLayout.h0();
+        refreshLayout.autoRefresh();
     }
     //回复评论
     public void replyTo(CommentReplyBean commentReplyBean){
@@ -302,12 +302,12 @@ public class ArticleCommentReplyDialog {
 
     //完成加载更多
     public void finishLoadMore(){
-        refreshLayout.U();
+        refreshLayout.finishLoadMore();
     }
 
     //完成刷新
     public void finishRefresh(){
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -319,23 +319,23 @@ public class ArticleCommentReplyDialog {
 
         if (refreshLayout.isLoading()) {//判断是否加载更多刷新事件
             if (comments.isEmpty()) {//数据为空
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 pageNum=pageNum+1;
-                refreshLayout.p(true);
-                adapter.A(comments);
+                refreshLayout.finishLoadMore(true);
+                adapter.addData(comments);
             }
 
-        } else if (refreshLayout.b0()) {//判断是否刷新事件
+        } else if (refreshLayout.isRefreshing()) {//判断是否刷新事件
             if (comments.isEmpty()) {
-                refreshLayout.k0();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
                 pageNum=1;
-                refreshLayout.X(true);
-                adapter.s1(comments);
+                refreshLayout.finishRefresh(true);
+                adapter.setNewInstance(comments);
             }
         } else {//表示首次进入，正常进入
-            adapter.s1(comments);
+            adapter.setNewInstance(comments);
         }
         // Counts only this call's list: a load-more batch of 10 shows "10条回复" however many are
         // already listed.
@@ -343,8 +343,8 @@ public class ArticleCommentReplyDialog {
     }
 
     public void showLoadError() {//加载失败
-        refreshLayout.f0();
-        refreshLayout.b(true);
+        refreshLayout.finishLoadMoreWithNoMoreData();
+        refreshLayout.setNoMoreData(true);
     }
 
 

@@ -43,7 +43,7 @@ public class LongLightHistoryDialog {
         // A null or empty list is ignored, keeping whatever the adapter already holds.
         if(lightItems!=null) {
             if(!lightItems.isEmpty()){
-                adapter.q1(lightItems);
+                adapter.setList(lightItems);
             }
         }
     }
@@ -77,7 +77,7 @@ public class LongLightHistoryDialog {
         adapter=new LongLightAdapter();//设置适配器
         listView.setLayoutManager(new LinearLayoutManager(context));
         listView.setAdapter(adapter);
-        adapter.b1(R.layout.layout_no_long_light_history);//空布局
+        adapter.setEmptyView(R.layout.layout_no_long_light_history);//空布局
         // Light closes the dialog, then notifies lightListener if one is set.
         dialog.findViewById(R.id.btnLight).setOnClickListener(new View.OnClickListener() {//取消对话框，并且触发对应的事件
             @Override

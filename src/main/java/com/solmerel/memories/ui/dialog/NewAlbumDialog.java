@@ -25,7 +25,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
-import com.mumu.dialog.AlertDialogUtils;
+import com.mumu.dialog.MMAlertDialog;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class NewAlbumDialog {
      * gallery.
      */
     private void showPermissionDialog() {
-        AlertDialogUtils.showDialog(fragment.getContext(),
+        MMAlertDialog.showDialog(fragment.getContext(),
                 "权限使用说明",
                 fragment.getContext().getResources().getString(R.string.premission_read_write_use_des),
                 "取消","确定", false, new DialogInterface.OnClickListener() {

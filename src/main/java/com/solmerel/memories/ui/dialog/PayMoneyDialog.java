@@ -83,9 +83,9 @@ public class PayMoneyDialog {
         int layoutId = recharge ? R.layout.dialog_pay_money2 : R.layout.dialog_pay_money;
 
         // The dialog is not cancelable, so only the close icon or the pay button ends it.
-        dialog = new CustomAlertDialog.Builder(context).fromBottom()
+        dialog = new CustomAlertDialog.Builder(context).setFromBottom(true)
                 .setCancelable(false)
-                .setHeight(ScreenUtils.getScreenWidth() / 2)
+                .setSize(WindowManager.LayoutParams.WRAP_CONTENT, ScreenUtils.getScreenWidth() / 2)
                 .setContentView(layoutId)
                 .setOnClickListener(R.id.tvBtnPay, view -> onPayClick(view))
                 .setOnClickListener(R.id.ivClosePayDialog, view -> onCloseClick(view))

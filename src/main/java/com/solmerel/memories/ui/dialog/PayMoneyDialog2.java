@@ -94,8 +94,8 @@ public class PayMoneyDialog2 {
     public void show(int amount) {
         int layoutId = recharge ? R.layout.dialog_pay_money2 : R.layout.dialog_pay_money;
 
-        dialog = new CustomAlertDialog.Builder(context).fromBottom()
-                .setHeight(ScreenUtils.getScreenWidth() / 2)
+        dialog = new CustomAlertDialog.Builder(context).setFromBottom(true)
+                .setSize(WindowManager.LayoutParams.WRAP_CONTENT, ScreenUtils.getScreenWidth() / 2)
                 .setContentView(layoutId)
                 .setOnClickListener(R.id.tvBtnPay, view -> onPayClick(view))
                 .setOnClickListener(R.id.ivClosePayDialog, view -> onCloseClick(view))

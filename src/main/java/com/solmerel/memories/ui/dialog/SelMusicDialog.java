@@ -52,13 +52,14 @@ public class SelMusicDialog {
     }
 
     public void show() {
-        dialog = new CustomAlertDialog.Builder(context).fromBottom()
-                .fullWidth()
+        dialog = new CustomAlertDialog.Builder(context).setFromBottom(true)
+                .setFullWidth()
                 .setCancelable(false)
-                .setCanceledOnTouchOutside(true)
                 .setContentView(R.layout.dialog_sel_music)
                 .setOnClickListener(R.id.ivCloseDialog, view -> onCloseClick(view))
                 .create();
+        // The Builder has no touch-outside setter; the dialog itself takes it.
+        dialog.setCanceledOnTouchOutside(true);
 
         magicIndicator = (MagicIndicator) dialog.getView(R.id.magic_indicator);
         viewPager = (ViewPager) dialog.getView(R.id.view_pager);

@@ -24,7 +24,6 @@ import com.solmerel.memories.ui.main.viewmodel.UserShareViewModel;
 import com.solmerel.memories.utils.AppConstants;
 import com.solmerel.memories.utils.PreferencesUtils;
 import com.solmerel.memories.widget.dialog.CustomAlertDialog;
-import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -209,7 +208,7 @@ public class ShareDialog {
                     + "&codeStr=" + shareRequestResultBean.code;
 
             shareAppUrl = shareAppUrl + "?shareCode=" + shareRequestResultBean.code
-                    + "&userName=" + PreferencesUtils.getString(ReflectionUtils.getApplication(), "userName")
+                    + "&userName=" + PreferencesUtils.getString2(context.getApplicationContext(), "userName")
                     + "&userId=" + shareRequestResultBean.userId;
 
             if (channel == 3) {

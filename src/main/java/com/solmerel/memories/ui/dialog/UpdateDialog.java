@@ -24,9 +24,9 @@ import com.solmerel.memories.utils.DateUtils;
 import com.solmerel.memories.widget.dialog.CustomAlertDialog;
 import com.solmerel.mvvmlib.utils.ToastUtils2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.liulishuo.filedownloader.a;
-import com.liulishuo.filedownloader.l;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.Arrays;
@@ -49,7 +49,7 @@ public class UpdateDialog {
 
     public Activity activity;
 
-    private l downloadTask;
+    private FileDownloadListener downloadTask;
 
     public UpdateDialog(Activity activity, String apkUrl) {
         state = 0;
@@ -105,40 +105,40 @@ public class UpdateDialog {
 
     public void download(Context context, String url, String channel, String downloadType) {
         // 注意一定要提前初始化
-        w.I(context);
+        FileDownloader.setup(context);
         downloadTask = new ApkDownloadListener();
         String resultPath = Environment.getExternalStorageDirectory() + File.separator + "Download" + File.separator + DateUtils.getNowTime().toString() + channel;
-        w.i().f(url)
-                .T(resultPath)
-                .O(downloadTask)
+        FileDownloader.getImpl().create(url)
+                .setPath(resultPath)
+                .setListener(downloadTask)
                 .start();
 
     }
 
 
-    public class ApkDownloadListener extends l {
+    public class ApkDownloadListener extends FileDownloadListener {
         @Override
-        protected void a(final a task) {
+        protected void blockComplete(final BaseDownloadTask task) {
 
         }
 
         @Override
-        protected void b(final a task) {
+        protected void completed(final BaseDownloadTask task) {
             if (progressBar != null) {
                 progressBar.setIndeterminate(false);
-                progressBar.setProgress(task.n());
-                String msg = ":" + task.n();
+                progressBar.setProgress(task.getSmallFileTotalBytes());
+                String msg = ":" + task.getSmallFileTotalBytes();
                 dialog.dismiss();
                 installApk(activity, task.getPath());
             }
         }
 
         @Override
-        protected void c(final a task, final String etag, final boolean isContinue, final int soFarBytes, final int totalBytes) {
+        protected void connected(final BaseDownloadTask task, final String etag, final boolean isContinue, final int soFarBytes, final int totalBytes) {
         }
 
         @Override
-        protected void d(final a task, final Throwable e) {
+        protected void error(final BaseDownloadTask task, final Throwable e) {
             e.toString();
             ToastUtils2.showShort("下载失败");
             dialog.dismiss();
@@ -146,12 +146,12 @@ public class UpdateDialog {
         }
 
         @Override
-        protected void f(final a task, final int soFarBytes, final int totalBytes) {
+        protected void paused(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
 
         }
 
         @Override
-        protected void g(final a task, final int soFarBytes, final int totalBytes) {
+        protected void pending(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
             if (progressBar != null) {
                 progressBar.setIndeterminate(true);
                 dialog.setCancelable(false);
@@ -160,7 +160,7 @@ public class UpdateDialog {
         }
 
         @Override
-        protected void h(final a task, final int soFarBytes, final int totalBytes) {
+        protected void progress(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
             if (progressBar != null) {
                 progressBar.setIndeterminate(false);
                 progressBar.setMax(totalBytes);
@@ -174,11 +174,11 @@ public class UpdateDialog {
         }
 
         @Override
-        protected void i(final a task, final Throwable e, final int soFarBytes, final int totalBytes) {
+        protected void retry(final BaseDownloadTask task, final Throwable e, final int soFarBytes, final int totalBytes) {
         }
 
         @Override
-        protected void k(final a task) {
+        protected void warn(final BaseDownloadTask task) {
         }
     }
 

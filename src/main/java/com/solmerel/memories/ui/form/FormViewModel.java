@@ -2,7 +2,7 @@ package com.solmerel.memories.ui.form;
 
 import android.app.Application;
 
-import androidx.annotation.l0;
+import androidx.annotation.NonNull;
 
 import com.solmerel.memories.base.BaseViewModel;
 import com.solmerel.memories.bean.FormEntity;
@@ -13,7 +13,7 @@ import com.solmerel.mvvmlib.event.LiveEvent;
  * class.
  */
 public class FormViewModel extends BaseViewModel {
-    public FormViewModel(@l0 Application application) {
+    public FormViewModel(@NonNull Application application) {
         super(application);
     }
     public FormEntity formEntity;

@@ -16,15 +16,15 @@ import com.solmerel.memories.ui.main.activity.FamilyTreeHomeActivity
  */
 class HalidomActivity : BaseActivity<ActivityHalidomBinding, BaseViewModel>() {
 
-    override fun initContentView(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_halidom
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         return 16
     }
 
-    override fun getToolbarTitleText(): String? {
+    override fun getTitleText(): String? {
        return "传家宝"
     }
 
@@ -32,14 +32,14 @@ class HalidomActivity : BaseActivity<ActivityHalidomBinding, BaseViewModel>() {
         super.initData()
         // Click handlers are set in initData, after super.initData(), so the layout binding
         // already exists.
-        databinding.frameFirst.setOnClickListener { view ->  
+        binding.frameFirst.setOnClickListener { view ->  
             openAlbumList(view)
         }
-        databinding.frameSecond.setOnClickListener{
+        binding.frameSecond.setOnClickListener{
             openPhotoAlbum(it)
         }
 
-        with(databinding) {
+        with(binding) {
             frameThird.setOnClickListener { openJournalList(it) }
             frameFourth.setOnClickListener {  openFamilyTree(it) }
         }
@@ -55,7 +55,7 @@ class HalidomActivity : BaseActivity<ActivityHalidomBinding, BaseViewModel>() {
     }
 
     private fun openPhotoAlbum(view: View) {
-        openActivity(DynamicPhotoAlbumActivity::class.java)
+        startActivity(DynamicPhotoAlbumActivity::class.java)
     }
 
     private fun openJournalList(view: View) {
@@ -70,6 +70,6 @@ class HalidomActivity : BaseActivity<ActivityHalidomBinding, BaseViewModel>() {
         // "jumpToHome" is false, so FamilyTreeHomeActivity gets an explicit value rather than its
         // own default.
         bundle.putBoolean("jumpToHome", false)
-        openActivity(FamilyTreeHomeActivity::class.java,bundle)
+        startActivity(FamilyTreeHomeActivity::class.java,bundle)
     }
 }

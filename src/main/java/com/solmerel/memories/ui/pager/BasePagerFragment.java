@@ -33,11 +33,11 @@ public abstract class BasePagerFragment extends BaseFragment<FragmentBasePagerTe
         // Uses the child fragment manager, so the pages belong to this fragment rather than to the
         // activity.
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
-        mViewDataBinding.viewPager.setAdapter(adapter);
-        mViewDataBinding.tabLayout.setupWithViewPager(mViewDataBinding.viewPager);
+        binding.viewPager.setAdapter(adapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Forwards page scrolls and selections to the tab layout so the selected tab follows
         // swipes.
-        mViewDataBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mViewDataBinding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
     }
 
     protected abstract List<Fragment> createFragments();

@@ -29,8 +29,8 @@ public class TestNetFragment extends BaseFragment<TestNetFragmentBinding, TestNe
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initView() {
+        super.initView();
         binding.button.setOnClickListener(view -> onButtonClick(view));
         // With the fragment as owner, updates stop when it is destroyed, and a value set before
         // registering is delivered once it becomes active.
@@ -52,7 +52,7 @@ public class TestNetFragment extends BaseFragment<TestNetFragmentBinding, TestNe
      * the view model variable keeping this id.
      */
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         // id of the layout's view model variable
         return 16;
     }

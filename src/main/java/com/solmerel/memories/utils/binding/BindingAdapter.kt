@@ -15,13 +15,13 @@ object CustomBindAdapter {
 
     @JvmStatic
     @BindingAdapter("imageUrl")
-    fun loadImageUrl(view: ImageView, url: String) {
+    fun loadImageUrl(view: ImageView, url: String?) {
         view.loadImage(url)
     }
 
     @JvmStatic
     @BindingAdapter("circleImageUrl")
-    fun loadCircleImageUrl(view: ImageView, url: String) {
+    fun loadCircleImageUrl(view: ImageView, url: String?) {
         view.loadCircleImage(url)
     }
 

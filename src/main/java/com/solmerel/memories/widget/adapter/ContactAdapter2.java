@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import androidx.annotation.l0;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -39,13 +39,13 @@ public class ContactAdapter2 extends BaseQuickAdapter<User, BaseViewHolder> impl
     private String getPreviousSortKey(int adapterPosition) {
         String sortKey = null;
         if (adapterPosition > 0) {
-            sortKey = m0(adapterPosition-1).getSortKey();
+            sortKey = getItem(adapterPosition-1).getSortKey();
         }
         return sortKey;
     }
 
     @Override
-    protected void M(@l0 BaseViewHolder helper, User item) {
+    protected void convert(@NonNull BaseViewHolder helper, User item) {
         LogUtils.e("++++++++++++++++");
         final TextView header= helper.getView(R.id.header);
         header.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class ContactAdapter2 extends BaseQuickAdapter<User, BaseViewHolder> impl
             header.setText(sortKey);
         }
         helper.setText(R.id.tv_name, name);
-        Glide.with(V()).load(avatar).
+        Glide.with(getContext()).load(avatar).
                 diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
@@ -105,8 +105,8 @@ public class ContactAdapter2 extends BaseQuickAdapter<User, BaseViewHolder> impl
         positionToSection.put(0,0);
         // Starts at 1 because position 0 belongs to "搜", and its item's key is never read.
         for (int i = 1; i < count; i++) {
-            String letter = m0(i).getSortKey();
-            LogUtils.e("=---=="+letter+" name:"+m0(i).getUserId());
+            String letter = getItem(i).getSortKey();
+            LogUtils.e("=---=="+letter+" name:"+getItem(i).getUserId());
             int section = sectionTitles.size() - 1;
             // A section opens whenever the key differs from the last title. For example, keys A,
             // A, B at positions 1 to 3 give titles [搜, A, B] and sectionToPosition {0:0, 1:1,

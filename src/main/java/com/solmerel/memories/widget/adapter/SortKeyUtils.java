@@ -2,6 +2,8 @@ package com.solmerel.memories.widget.adapter;
 
 import android.text.TextUtils;
 
+import com.solmerel.memories.utils.ContactUtils;
+
 import java.util.regex.Pattern;
 
 public class SortKeyUtils {
@@ -33,13 +35,13 @@ public class SortKeyUtils {
     public static void fillSortKey(User user) {
         String sortKey = "#";
         if(!TextUtils.isEmpty(user.getNickname())){
-            sortKey = e.d.a.a.a.d(user.getNickname().toCharArray()[0]).toUpperCase();
+            sortKey = ContactUtils.indexTagOf(String.valueOf(user.getNickname().toCharArray()[0])).toUpperCase();
             user.setSortKey(sortKey.substring(0, 1));
             //SortKey正则处理
             user.setSortKey(isNumeric(user.getSortKey()) || !isLetter(user.getSortKey()) ? "#" : user.getSortKey());
         }else {
             if (sortKey == "#" && !TextUtils.isEmpty(user.getUserId())) {
-                sortKey = e.d.a.a.a.d(user.getUserId().toCharArray()[0]);
+                sortKey = ContactUtils.indexTagOf(String.valueOf(user.getUserId().toCharArray()[0]));
             }
             user.setSortKey(sortKey.substring(0, 1));
             //SortKey正则处理

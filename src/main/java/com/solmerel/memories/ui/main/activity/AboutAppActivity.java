@@ -74,8 +74,8 @@ public class AboutAppActivity extends BaseActivity<ActivityAboutAppBinding, Syst
     }
 
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void initView() {
+        super.initView();
         binding.subtitleText.setText("当前版本: " + AppVersionUtils.getVersionName(this));
         binding.actionButton.setOnClickListener(this::onUpdateClick);
 

@@ -22,19 +22,19 @@ public class AccountLogOutDefineActivity extends BaseActivity<ActivityAccountLog
                 Bundle bundle = new Bundle();
                 // The page address is passed to WebViewActivity under the key "url".
                 bundle.putString("url", "https://www.appsite.example/privacy_android.html");
-                openPageWithBundle(WebViewActivity.class, bundle);
+                startActivity(WebViewActivity.class, bundle);
                 break;
             case R.id.mNext:
                 // This is the second step; the request itself is sent from
                 // AccountLogOutDefineTwoActivity.
-                openPage(AccountLogOutDefineTwoActivity.class);
+                startActivity(AccountLogOutDefineTwoActivity.class);
                 break;
         }
     }
 
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void initView() {
+        super.initView();
         binding.fourthText.setText(getResources().getString(R.string.account_out_remind1));
         binding.fifthText.setText(getResources().getString(R.string.account_out_remind2));
         binding.sixthText.setText(getResources().getString(R.string.account_out_remind3));

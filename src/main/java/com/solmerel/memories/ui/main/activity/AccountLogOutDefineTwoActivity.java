@@ -17,8 +17,8 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 public class AccountLogOutDefineTwoActivity extends BaseActivity<ActivityAccountLogOutDefineTwoBinding, AccountLogOutViewModel> {
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void initView() {
+        super.initView();
         binding.confirmText.setText(getResources().getString(R.string.account_log_out));
         // Tapping cancelText, not confirmText, sends the log-out request.
         binding.cancelText.setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ public class AccountLogOutRemindActivity extends BaseActivity<AccountLogOutRemin
      * Reachable only after enableConfirmButton has attached this listener.
      */
     private void onNextClick(View view) {
-        openPage(AccountLogOutDefineActivity.class);
+        startActivity(AccountLogOutDefineActivity.class);
     }
 
     private void onCancelClick(View view) {
@@ -60,8 +60,8 @@ public class AccountLogOutRemindActivity extends BaseActivity<AccountLogOutRemin
     }
 
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void initView() {
+        super.initView();
         binding.tvMessage.setText(Html.fromHtml("<b><font color=\"#092C4C\">1.注销是不可逆操作,注销后:</font></b><br/>" +
                 "<br/>" +
                 "(1)帐号将<b><font color=\"#092C4C\">无法登录、无法找回</font></b>。<br/>" +

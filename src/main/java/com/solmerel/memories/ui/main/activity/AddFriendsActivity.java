@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.content.e_2;
+import androidx.core.content.ContextCompat;
 
 import com.solmerel.memories.R;
 import com.solmerel.memories.base.BaseActivity;
@@ -43,18 +43,18 @@ public class AddFriendsActivity extends BaseActivity<ActivityAddFriendsBinding, 
                     bundle.putString("avatar1",userInfo.userHead);
                     bundle.putString("chuangyiId",userInfo.userNum);
                     bundle.putInt("type",1);
-                    openPageWithBundle(MemorialQrCodeActivity.class,bundle);
+                    startActivity(MemorialQrCodeActivity.class,bundle);
                 }
                 break;
             case R.id.llPhoneContacts:
-                openPage(PhoneContactsActivity.class);
+                startActivity(PhoneContactsActivity.class);
                 break;
             case R.id.llScanQr:
                 // Only a granted result opens the scanner; a denial shows a toast.
                 rxPermissions.request(Manifest.permission.CAMERA).subscribe(this::onCameraPermissionResult);
                 break;
             case R.id.tvSearchFriendsByPhone:
-                openPage(PhoneSearchFriendsActivity.class);
+                startActivity(PhoneSearchFriendsActivity.class);
                 break;
         }
     }
@@ -62,8 +62,8 @@ public class AddFriendsActivity extends BaseActivity<ActivityAddFriendsBinding, 
         if (granted) {
             // After RxPermissions reports a grant, the camera permission is checked again before
             // ScanQrCodeActivity opens.
-            if (e_2.a(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                openPage(ScanQrCodeActivity.class);
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                startActivity(ScanQrCodeActivity.class);
             }
         } else {
             Toast.makeText(context, "扫一扫需要此权限", Toast.LENGTH_SHORT).show();
@@ -80,8 +80,8 @@ public class AddFriendsActivity extends BaseActivity<ActivityAddFriendsBinding, 
     }
 
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void initView() {
+        super.initView();
         binding.setClick(this);
         // The load uses the "userid" stored in preferences; it is empty after the account is
         // deleted.

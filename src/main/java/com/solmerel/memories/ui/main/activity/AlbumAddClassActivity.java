@@ -28,7 +28,7 @@ public class AlbumAddClassActivity extends BaseActivity<AlbumClassBinding, Galle
     private void onAlbumItemClick(BaseQuickAdapter adapter, View view, int position){
         Bundle bundle = new Bundle();
         bundle.putInt("childId",albumList.get(position).id);
-        openPageWithBundle(ShowAlbumDetailActivity.class,bundle);
+        startActivity(ShowAlbumDetailActivity.class,bundle);
     }
     private void onAlbumListLoaded(GalleryListRespBean galleryList){
         if (galleryList!=null){
@@ -42,15 +42,15 @@ public class AlbumAddClassActivity extends BaseActivity<AlbumClassBinding, Galle
         }
     }
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void initView() {
+        super.initView();
         albumList = new ArrayList<>();
         // Defaults to 0 when the intent carries no "parentId".
         parentId = getIntent().getIntExtra("parentId",0);
         adapter = new AlbumClassAdapter();
         // The adapter holds this same list. The list is changed in place and then
         // notifyDataSetChanged is called, never reassigned.
-        adapter.setData(albumList);
+        adapter.setNewInstance(albumList);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onAlbumItemClick);

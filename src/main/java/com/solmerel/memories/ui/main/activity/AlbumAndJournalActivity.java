@@ -25,8 +25,8 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.e_2;
-import net.lucode.hackware.magicindicator.g.b;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Screen with a toolbar, a tab indicator and a ViewPager whose tabs come from titles.
@@ -44,7 +44,7 @@ public class AlbumAndJournalActivity extends BaseActivity<ActivityAlbumAndJourna
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -53,23 +53,23 @@ public class AlbumAndJournalActivity extends BaseActivity<ActivityAlbumAndJourna
         super.initData();
         fragments = new ArrayList<>();
         StatusBarUtils.setTransparentStatusBar((Activity) context);
-        StatusBarUtils.addHeightIfPositiveAndPadding(context, databinding.toolbar);
-        setSupportActionBar(databinding.toolbar);
+        StatusBarUtils.addHeightIfPositiveAndPadding(context, binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         // getSupportActionBar() is only backed by the toolbar after setSupportActionBar, so these
         // calls must follow it.
-        getSupportActionBar().k0(true);
-        getSupportActionBar().W(true);
-        databinding.toolbar.setNavigationIcon(getNavigationIcon());
-        databinding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationIcon(getNavigationIcon());
+        binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         // The order here is the tab order, and the number of titles sets how many indicator tabs
         // are built.
         titles.add("光阴日记");
         titles.add("时光相册");
 
-        databinding.viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), fragments));
+        binding.viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), fragments));
         // The limit of 10 is above the tab count, so every page stays alive once created.
-        databinding.viewPager.setOffscreenPageLimit(10);
+        binding.viewPager.setOffscreenPageLimit(10);
         initIndicator();
 
         adjustPagerHeight();
@@ -80,35 +80,35 @@ public class AlbumAndJournalActivity extends BaseActivity<ActivityAlbumAndJourna
      * 调整viewpager的高度
      */
     private void adjustPagerHeight() {
-        toolbarHeight = databinding.toolbar.getHeight();
-        ViewGroup.LayoutParams layoutParams = databinding.viewPager.getLayoutParams();
+        toolbarHeight = binding.toolbar.getHeight();
+        ViewGroup.LayoutParams layoutParams = binding.viewPager.getLayoutParams();
         // Screen height minus toolbar and indicator heights, plus 1; e.g. 2000 - 150 - 100 + 1 =
         // 1751.
         layoutParams.height = ScreenUtils2.getScreenHeight(context) - toolbarHeight
-                - databinding.magicIndicator.getHeight() + 1;
-        databinding.viewPager.setLayoutParams(layoutParams);
+                - binding.magicIndicator.getHeight() + 1;
+        binding.viewPager.setLayoutParams(layoutParams);
     }
 
     private void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // A null titles list gives zero tabs instead of throwing.
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY keeps the line at the fixed width below: 2 high, 20 wide, corner
                 // radius 3.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(b.a(context, 2.0D));
-                indicator.setLineWidth(b.a(context, 20.0D));
-                indicator.setRoundRadius(b.a(context, 3.0D));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0D));
+                indicator.setLineWidth(UIUtil.dip2px(context, 20.0D));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0D));
                 // Different interpolators let the line's two ends move at different speeds during
                 // a swipe.
                 indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -118,9 +118,9 @@ public class AlbumAndJournalActivity extends BaseActivity<ActivityAlbumAndJourna
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, final int position) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
                 ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
-                // position indexes titles, so it must stay within 0 to a() - 1.
+                // position indexes titles, so it must stay within 0 to getCount() - 1.
                 colorFlipPagerTitleView.setText(titles.get(position));
                 colorFlipPagerTitleView.setNormalColor(ContextCompat.getColor(AlbumAndJournalActivity.this.context, R.color.color_6E7A8F));
                 colorFlipPagerTitleView.setSelectedColor(ContextCompat.getColor(AlbumAndJournalActivity.this.context, R.color.color_092C4C));
@@ -131,11 +131,11 @@ public class AlbumAndJournalActivity extends BaseActivity<ActivityAlbumAndJourna
 
             private void selectTab(int position, View v) {
                 // false jumps straight to the page without a smooth scroll.
-                databinding.viewPager.setCurrentItem(position, false);
+                binding.viewPager.setCurrentItem(position, false);
             }
         });
-        databinding.magicIndicator.setNavigator(commonNavigator);
-        e_2.a(databinding.magicIndicator, databinding.viewPager);
+        binding.magicIndicator.setNavigator(commonNavigator);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     private void onBackClick(View v) {

@@ -32,15 +32,15 @@ class AlbumPPTPreviewActivity : BaseActivity<ActivityAlbumPreviewBinding, Dynami
     var title = ""
 
 
-    override fun initContentView(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_album_preview
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         return 16
     }
 
-    override fun getToolbarTitleText(): String {
+    override fun getTitleText(): String {
         return "预览"
     }
 
@@ -48,7 +48,7 @@ class AlbumPPTPreviewActivity : BaseActivity<ActivityAlbumPreviewBinding, Dynami
      * Source type 1 shows no right toolbar text. Any other type shows "上传" and requires a "title"
      * extra.
      */
-    override fun getToolbarRightTv(): String? {
+    override fun getRightText(): String? {
         if (source_type != 1) {
             title = intent.getStringExtra("title") as String
         }
@@ -89,16 +89,16 @@ class AlbumPPTPreviewActivity : BaseActivity<ActivityAlbumPreviewBinding, Dynami
         source_type = intent.getIntExtra("source_type",0)
         // Only source type 1 loops the banner.
         if(source_type==1){
-            databinding.bannerPager.setLoop(true);
+            binding.bannerPager.setLoop(true);
         }else{
-            databinding.bannerPager.setLoop(false);
+            binding.bannerPager.setLoop(false);
         }
         startBanner()
     }
 
     private fun startBanner() {
-        databinding.bannerPager
-            .setLoopTime(loopTime)
+        binding.bannerPager
+            .setLoopTime(loopTime.toLong())
             .setScrollTime(scrollTime)
             .setList(list)
             .addBannerLifecycleObserver(this)//添加生命周期观察者
@@ -106,12 +106,12 @@ class AlbumPPTPreviewActivity : BaseActivity<ActivityAlbumPreviewBinding, Dynami
             .start()
     }
 
-    override fun getToolbarRightOnclick() {
+    override fun onRightClick() {
         var index = -1;
         val uploadList = ArrayList<Any>()
-        // Items whose img_path is null are not uploaded.
+        // Items whose url (the local image path) is null are not uploaded.
         while (++index < list.size - 1) {
-            list[index].img_path?.let { uploadList.add(it) }
+            list[index].url?.let { uploadList.add(it) }
         }
         viewModel.uploadFiles(uploadList as ArrayList<String>, alertDialog)
         showDialog(this@AlbumPPTPreviewActivity, "上传中")

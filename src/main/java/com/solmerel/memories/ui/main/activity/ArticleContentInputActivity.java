@@ -38,7 +38,7 @@ public class ArticleContentInputActivity extends BaseActivity<ActivityArticleCon
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -59,19 +59,19 @@ public class ArticleContentInputActivity extends BaseActivity<ActivityArticleCon
         articleInfo = (HomeArticleItemBean) getIntent().getSerializableExtra("articleInfoBean");
 
         if (!TextUtils.isEmpty(content)) {
-            databinding.contentEdit.setText(content);
-            databinding.contentEdit.setSelection(content.length()); //光标显示在末尾
+            binding.contentEdit.setText(content);
+            binding.contentEdit.setSelection(content.length()); //光标显示在末尾
         }
 
         //一进入就输入和弹出键盘
-        databinding.contentEdit.requestFocus();
-        KeyboardUtils.showKeyboard(databinding.contentEdit, this);
+        binding.contentEdit.requestFocus();
+        KeyboardUtils.showKeyboard(binding.contentEdit, this);
 
         if (limitWords > 0) {
-            databinding.countText.setVisibility(View.VISIBLE);
-            databinding.contentEdit.addTextChangedListener(textWatcher);
+            binding.countText.setVisibility(View.VISIBLE);
+            binding.contentEdit.addTextChangedListener(textWatcher);
         } else {
-            databinding.countText.setVisibility(View.GONE);
+            binding.countText.setVisibility(View.GONE);
         }
         // The posted value is not checked: any emission closes the screen and posts true on the
         // bus.
@@ -95,9 +95,9 @@ public class ArticleContentInputActivity extends BaseActivity<ActivityArticleCon
     protected void onRightClick() {
         super.onRightClick();
         // The keyboard is hidden before either branch, even when an empty comment returns early.
-        KeyboardUtils.hideKeyboard(databinding.contentEdit, this);
+        KeyboardUtils.hideKeyboard(binding.contentEdit, this);
         if (!TextUtils.isEmpty(articleId)) {
-            String commentStr = databinding.contentEdit.getText().toString();
+            String commentStr = binding.contentEdit.getText().toString();
             if (TextUtils.isEmpty(commentStr)) {
                 ToastUtils2.showToast("评论不能为空");
                 return;
@@ -114,7 +114,7 @@ public class ArticleContentInputActivity extends BaseActivity<ActivityArticleCon
             // The caller gets back the position it passed in, so it can match the text to its
             // item.
             intent.putExtra("position", position);
-            intent.putExtra("content", databinding.contentEdit.getText().toString());
+            intent.putExtra("content", binding.contentEdit.getText().toString());
             setResult(RESULT_OK, intent);
             finish();
         }
@@ -139,17 +139,17 @@ public class ArticleContentInputActivity extends BaseActivity<ActivityArticleCon
         public void afterTextChanged(Editable s) {
             int length = s.length();
             // Shows the current length over the limit, e.g. "12/200".
-            databinding.countText.setText(length + "/" + limitWords);
-            selectionStart = databinding.contentEdit.getSelectionStart();
-            selectionEnd = databinding.contentEdit.getSelectionEnd();
+            binding.countText.setText(length + "/" + limitWords);
+            selectionStart = binding.contentEdit.getSelectionStart();
+            selectionEnd = binding.contentEdit.getSelectionEnd();
 
             // Over the limit, text is deleted from one character before the cursor to the
             // selection end, then the text is set again and the cursor restored.
             if (lastText.length() > limitWords) {
                 s.delete(selectionStart - 1, selectionEnd);
                 int tempSelection = selectionStart;
-                databinding.contentEdit.setText(s);
-                databinding.contentEdit.setSelection(tempSelection);
+                binding.contentEdit.setText(s);
+                binding.contentEdit.setSelection(tempSelection);
                 ToastUtils.showLong("最多输入" + limitWords + "字");
             }
         }

@@ -93,13 +93,13 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
     @Override
     public void initData() {
         super.initData();
-        databinding.llEmpty.setOnClickListener(new View.OnClickListener() {
+        binding.llEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (expanded) {
-                    showPanel(databinding.llBottom, v);
+                    showPanel(binding.llBottom, v);
                 } else {
-                    hidePanel(databinding.llBottom, v);
+                    hidePanel(binding.llBottom, v);
                 }
                 updateExpandButton();
                 // updateExpandButton runs before the flag flips, so the label shows the action
@@ -116,16 +116,16 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
      */
     public void updateExpandButton() {
         if (expanded) {
-            databinding.tvTitle.setText("收起");
-            databinding.ivCover.setBackground(getResources().getDrawable(R.mipmap.icon_down_black));
+            binding.tvTitle.setText("收起");
+            binding.ivCover.setBackground(getResources().getDrawable(R.mipmap.icon_down_black));
         } else {
-            databinding.tvTitle.setText("展开");
-            databinding.ivCover.setBackground(getResources().getDrawable(R.mipmap.icon_up_black));
+            binding.tvTitle.setText("展开");
+            binding.ivCover.setBackground(getResources().getDrawable(R.mipmap.icon_up_black));
         }
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -201,19 +201,19 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
         if (SensitiveWordUtils.containsSensitiveWord(articlePages.get(0).getTitle())) {
             articlePages.get(0).setTitle(SensitiveWordUtils.replaceSensitiveWords(articlePages.get(0).getTitle(), '*'));
         }
-        databinding.tvTimeHint.setText(articlePages.get(0).getTitle());
-        databinding.tvDate.setText(DateUtils.getCurrentDate());
+        binding.tvTimeHint.setText(articlePages.get(0).getTitle());
+        binding.tvDate.setText(DateUtils.getCurrentDate());
 
         adapter = new ArticlePowerAdapter(this);
 
-        adapter.setData(articlePages);
-        databinding.setAdapter(adapter);
-        databinding.setLayoutManager(new LinearLayoutManager(this));
+        adapter.setNewInstance(articlePages);
+        binding.setAdapter(adapter);
+        binding.setLayoutManager(new LinearLayoutManager(this));
 
         viewModel.userInfo.observe(this, userInfoBean -> {
             updateUserInfo(userInfoBean);
         });
-        viewModel.getUserInfo(PreferencesUtils.getString(this, "userid"));
+        viewModel.getUserInfo(PreferencesUtils.getString2(this, "userid"));
         if (articleInfo != null) {
             HomeArticleItemContentBean content = articleInfo.articleContent;
             if (content != null) {
@@ -283,7 +283,7 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
                 Bundle bundle = new Bundle();
                 bundle.putInt("memorialId", memorialId);
                 bundle.putInt("type", type);
-                startActivityWithExtras(PublishSuccessActivity.class, bundle);
+                startActivity(PublishSuccessActivity.class, bundle);
             }
         });
         initViewPager();
@@ -384,13 +384,13 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
                 setRightTextWithClick("下一步");
             }
 
-            databinding.tvAuthor.setText(bean.userName);
+            binding.tvAuthor.setText(bean.userName);
             if (bean.userHead != null && bean.userHead.contains("http")) {
-                GlideLoadUtils.f(databinding.ivClose, bean.userHead,
+                GlideLoadUtils.loadImage(binding.ivClose, bean.userHead,
                         R.drawable.default_avatar, 360);
 
             } else {
-                GlideLoadUtils.f(databinding.ivClose, "https://" + bean.userHead,
+                GlideLoadUtils.loadImage(binding.ivClose, "https://" + bean.userHead,
                         R.drawable.default_avatar, 360);
 
             }
@@ -406,7 +406,7 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
      */
     private void loadBgImage(int resId, String bgImgUrl) {
         bgImageResId = resId;
-        GlideLoadUtils.f(databinding.ivBack, "https://" + bgImgUrl, 0, 0);
+        GlideLoadUtils.loadImage(binding.ivBack, "https://" + bgImgUrl, 0, 0);
     }
 
     /**
@@ -416,7 +416,7 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
         // 0 is the resource id sent when no background is chosen. bgMusicResId 0 and an empty
         // fontName mean the same for music and font.
         bgImageResId = 0;
-        Glide.with(this).load(getResources().getDrawable(R.drawable.bg_white)).into(databinding.ivBack);
+        Glide.with(this).load(getResources().getDrawable(R.drawable.bg_white)).into(binding.ivBack);
     }
 
     /**
@@ -505,11 +505,11 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
 
 
     private void applyTypefaceToViews(Typeface tf) {
-        databinding.tvAuthor.setTypeface(tf);
-        databinding.tvTimeHint.setTypeface(tf);
-        databinding.tvCount.setTypeface(tf);
-        databinding.tvDate.setTypeface(tf);
-        databinding.tvContent.setTypeface(tf);
+        binding.tvAuthor.setTypeface(tf);
+        binding.tvTimeHint.setTypeface(tf);
+        binding.tvCount.setTypeface(tf);
+        binding.tvDate.setTypeface(tf);
+        binding.tvContent.setTypeface(tf);
         // The adapter is created in initView before any font can be applied, so this call needs
         // that order kept.
         adapter.setTypeface2(tf);
@@ -592,12 +592,12 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
 
             private void selectTab(int i, View view) {
                 // false jumps straight to the page without a scroll animation.
-                databinding.viewPager.setCurrentItem(i, false);
+                binding.viewPager.setCurrentItem(i, false);
             }
         });
-        databinding.magicIndicator.setNavigator(commonNavigator);
+        binding.magicIndicator.setNavigator(commonNavigator);
         // Binding keeps the indicator line in step with pager swipes, not only with tab taps.
-        ViewPagerHelper.bind(databinding.magicIndicator, databinding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     /**
@@ -605,16 +605,16 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
      */
     private void initViewPager() {
         TabFragmentAdapter tabFragmentAdapter = new TabFragmentAdapter(getSupportFragmentManager(), createFragments());
-        databinding.viewPager.setAdapter(tabFragmentAdapter);
+        binding.viewPager.setAdapter(tabFragmentAdapter);
         // One page is kept on each side of the current one. With three pages, selecting the middle
         // one keeps all three alive.
-        databinding.viewPager.setOffscreenPageLimit(1);
+        binding.viewPager.setOffscreenPageLimit(1);
 
         //初始化指示器
         initTabIndicator();
 
         //viewpager改变监听
-        databinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -622,7 +622,7 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
 
             @Override
             public void onPageSelected(int position) {
-                ViewGroup.LayoutParams layoutParams = databinding.viewPager.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.viewPager.getLayoutParams();
                 // Each page has its own pager height. A position outside 0 to 2 keeps the current
                 // height.
                 switch (position) {
@@ -636,7 +636,7 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
                         layoutParams.height = DensityUtils.dp2px(50);
                         break;
                 }
-                databinding.viewPager.setLayoutParams(layoutParams);
+                binding.viewPager.setLayoutParams(layoutParams);
             }
 
             @Override

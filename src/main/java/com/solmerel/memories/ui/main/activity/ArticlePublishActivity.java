@@ -80,7 +80,7 @@ public class ArticlePublishActivity extends BaseActivity<ArticlePublishBinding, 
     }
 
     @Override
-    public int getThemeType() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -91,8 +91,8 @@ public class ArticlePublishActivity extends BaseActivity<ArticlePublishBinding, 
 
 
     private void updatePermissionView(String text, Drawable background) {
-        databinding.ivPermission.setBackground(background);
-        databinding.tvValue.setText(text);
+        binding.ivPermission.setBackground(background);
+        binding.tvValue.setText(text);
     }
 
 
@@ -171,7 +171,7 @@ public class ArticlePublishActivity extends BaseActivity<ArticlePublishBinding, 
             // publishes new otherwise.
             if (publishType == StartActivityToArticlePiblishingTypeEnum.memoriesPublish.getType()) {
                 title = maskText(title);
-                viewModel.publishMemorialArticle(province, bgFont, bgImgResId, bgMusicResId,
+                viewModel.publishArticleExtended(province, bgFont, bgImgResId, bgMusicResId,
                         data, memorialId, visibility, title);
             } else if (publishType == StartActivityToArticlePiblishingTypeEnum.memoriesEdit.getType()) {
                 title = maskText(title);
@@ -180,7 +180,7 @@ public class ArticlePublishActivity extends BaseActivity<ArticlePublishBinding, 
                 if (shareArticle != null) {
                     // Forwarding reads etTitle directly instead of title, so text typed into
                     // etContent never reaches a forward.
-                    String titleStr = maskText(databinding.etTitle.getText().toString());
+                    String titleStr = maskText(binding.etTitle.getText().toString());
                     viewModel.forwardArticle(shareArticle, province, visibility, titleStr);
                 } else {
                     if (articleId != -1) {
@@ -272,48 +272,48 @@ public class ArticlePublishActivity extends BaseActivity<ArticlePublishBinding, 
 
         shareArticle = (HomeArticleItemBean) getIntent().getSerializableExtra("shareArticleItemBean");
         if (shareArticle != null) {
-            databinding.llRow.setVisibility(View.GONE);
-            databinding.llSecond.setVisibility(View.VISIBLE);
-            databinding.etTitle.addTextChangedListener(titleWatcher);
+            binding.llRow.setVisibility(View.GONE);
+            binding.llSecond.setVisibility(View.VISIBLE);
+            binding.etTitle.addTextChangedListener(titleWatcher);
             if (shareArticle.articleContent != null) {
                 commentList = new ArrayList<>();
                 commentList.addAll(JSON.parseArray(shareArticle.articleContent.content, CommentBean.class));
-                databinding.tvTitle.setText(shareArticle.articleContent.title);
+                binding.tvTitle.setText(shareArticle.articleContent.title);
                 // The thumbnail comes from the first comment that has a picture or a video icon,
                 // and a picture wins over a video icon. If no entry has either, the thumbnail ends
                 // hidden.
                 for (CommentBean commentBean : commentList) {
                     if (!TextUtils.isEmpty(commentBean.picImageString) ||
                             !TextUtils.isEmpty(commentBean.videoIcon)) {
-                        databinding.ivArrow.setVisibility(View.VISIBLE);
+                        binding.ivArrow.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(commentBean.picImageString)) {
-                            Glide.with(this).load("https://" + commentBean.picImageString).into(databinding.ivArrow);
+                            Glide.with(this).load("https://" + commentBean.picImageString).into(binding.ivArrow);
                         } else {
-                            Glide.with(this).load("https://" + commentBean.videoIcon).into(databinding.ivArrow);
+                            Glide.with(this).load("https://" + commentBean.videoIcon).into(binding.ivArrow);
                         }
                         break;
                     } else {
-                        databinding.ivArrow.setVisibility(View.GONE);
+                        binding.ivArrow.setVisibility(View.GONE);
                     }
                 }
             }
         } else {
-            databinding.llRow.setVisibility(View.VISIBLE);
-            databinding.llSecond.setVisibility(View.GONE);
+            binding.llRow.setVisibility(View.VISIBLE);
+            binding.llSecond.setVisibility(View.GONE);
         }
 
 
         // The title received is prefilled into the content field, and edits there flow back into
         // title through the watcher.
-        databinding.etContent.setText(title);
-        databinding.etContent.addTextChangedListener(titleWatcher);
-        databinding.llFirst.setOnClickListener(new View.OnClickListener() {
+        binding.etContent.setText(title);
+        binding.etContent.addTextChangedListener(titleWatcher);
+        binding.llFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showPermissionDialog2();
             }
         });
-        databinding.switchSetting.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.switchSetting.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 if (checked) {

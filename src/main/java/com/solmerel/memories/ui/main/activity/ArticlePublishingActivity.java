@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
-import com.bigkoo.pickerview.view.b;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.solmerel.memories.R;
@@ -59,7 +59,7 @@ import org.jetbrains.annotations.NotNull;
 public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePublishingBinding, ArticlePublishViewModel> implements TextListener {
 
     private ArticlePublishingAdapter2 adapter;
-    private b datePicker;
+    private TimePickerView datePicker;
     /**
      * Row 0 is the title row, and content rows start at index 1. The title handlers, the preview
      * check and the add-row checks all rely on this.
@@ -148,10 +148,10 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
 
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("data", items);
-        bundle.putString("weather", databinding.textSubmit.getText().toString());
+        bundle.putString("weather", binding.textSubmit.getText().toString());
         // " 00:00:00" is appended so the preview receives a date-time set to midnight of the
         // chosen day.
-        bundle.putString("date", databinding.textTitle.getText().toString() + " 00:00:00");
+        bundle.putString("date", binding.textTitle.getText().toString() + " 00:00:00");
         bundle.putSerializable("articleInfo", articleInfo);
         bundle.putInt("type", type);
         bundle.putInt("memorialId", memorialId);
@@ -159,7 +159,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
     }
 
     @Override
-    protected int getTitleColor() {
+    protected int getToolbarTitleColor() {
         return getResources().getColor(R.color.black_092C4C);
     }
 
@@ -199,7 +199,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
             case 1: //播放页摇晃插入文章信息
             case 6: //一日回忆页摇晃插入文章信息
 
-                databinding.layoutTop.setVisibility(View.GONE);
+                binding.layoutTop.setVisibility(View.GONE);
                 items.add(new ArticlePublishingBean());
                 items.add(new ArticlePublishingBean());
 
@@ -207,7 +207,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
             case 2: //播放页文章编辑信息
             case 7: //一日回忆页文章编辑信息
 
-                databinding.layoutTop.setVisibility(View.GONE);
+                binding.layoutTop.setVisibility(View.GONE);
 
                 // When articleContent is null, items stays empty. Otherwise the title row is
                 // rebuilt first and the stored content rows follow it.
@@ -221,22 +221,22 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
                 break;
             case 3: //查看记忆编辑日常插入文章数据
 
-                databinding.layoutTop.setVisibility(View.VISIBLE);
+                binding.layoutTop.setVisibility(View.VISIBLE);
 
                 //显示日期
-                databinding.textTitle.setText(DateUtils.getCurrentDate());
+                binding.textTitle.setText(DateUtils.getCurrentDate());
                 items.add(new ArticlePublishingBean());
                 items.add(new ArticlePublishingBean());
 
                 break;
             case 4: //查看记忆编辑日常编辑文章信息
 
-                databinding.layoutTop.setVisibility(View.VISIBLE);
+                binding.layoutTop.setVisibility(View.VISIBLE);
 
                 //显示日期，天气
-                databinding.textTitle.setText(DateUtils.toDateString(articleInfo.heirloomTime));
-                databinding.textSubmit.setText(articleInfo.heirloomWeather);
-                databinding.imageCover.setBackground(getWeatherDrawable(articleInfo.heirloomWeather));
+                binding.textTitle.setText(DateUtils.toDateString(articleInfo.heirloomTime));
+                binding.textSubmit.setText(articleInfo.heirloomWeather);
+                binding.imageCover.setBackground(getWeatherDrawable(articleInfo.heirloomWeather));
                 if (articleInfo.articleContent != null) {
                     ArticlePublishingBean bean = new ArticlePublishingBean();
                     bean.setTitle(articleInfo.articleContent.title);
@@ -247,7 +247,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
                 break;
             case 5: //收到分享得照片和视频，然后插入文章编辑
 
-                databinding.layoutTop.setVisibility(View.GONE);
+                binding.layoutTop.setVisibility(View.GONE);
                 // Any other album type leaves items empty.
                 if (shareDynamicAlbum.type == 3) {
                     items.add(new ArticlePublishingBean());
@@ -277,11 +277,11 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
         }
 
         adapter = new ArticlePublishingAdapter2();
-        adapter.s1(items);
-        adapter.v(R.id.ivAddArticle, R.id.tvImgTextContent, R.id.ivSelImg, R.id.ivClose);
+        adapter.setNewInstance(items);
+        adapter.addChildClickViewIds(R.id.ivAddArticle, R.id.tvImgTextContent, R.id.ivSelImg, R.id.ivClose);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        databinding.setLayoutManager(layoutManager);
-        databinding.setAdapter(adapter);
+        binding.setLayoutManager(layoutManager);
+        binding.setAdapter(adapter);
         adapter.setOnTitleChangeListener(this);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemChildClick(adapter, view, position);
@@ -299,7 +299,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
         // therefore produces two results. The first runs extractVideoFrame, which sets
         // selectedIndex to 2, so the second result lands in the cover branch. The loading dialog
         // stays open until that cover result arrives.
-        mViewModel.uploadResult.observe(this, uploadFileRespBean -> {
+        viewModel.uploadResult.observe(this, uploadFileRespBean -> {
             if (uploadFileRespBean != null) {
                 if (mediaSelection.selectedIndex == 0) {
                     dismissDialog(this);
@@ -329,7 +329,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
         // order. For example, with currentIndex 2 and three images, row 2 is filled, new rows go
         // in at 3 and 4, and the old row 3 moves to 5. Sizes are read from mediaList by the same
         // index, so it must hold the picked items in upload order.
-        mViewModel.uploadListResult.observe(this, new Observer<List<UploadFileRespBean>>() {
+        viewModel.uploadListResult.observe(this, new Observer<List<UploadFileRespBean>>() {
             @Override
             public void onChanged(List<UploadFileRespBean> uploadFileRespBeans) {
                 dismissDialog(ArticlePublishingActivity.this);
@@ -426,7 +426,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
         // selectedIndex must be 2 before the upload starts so that its result is routed to the
         // cover branch.
         mediaSelection.selectedIndex = 2;
-        mViewModel.uploadFileAndDelete(file);
+        viewModel.uploadFileAndDelete(file);
     }
 
     private void extractVideoFrame(final String path, final int option) {
@@ -453,7 +453,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
             try {
                 // release runs in finally so the retriever is freed on both success and failure.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 ex.printStackTrace();
             }
         }
@@ -560,8 +560,8 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
      * 打开视频图片选择
      */
     @Override
-    public void onMediaAddClick() {
-        super.onMediaAddClick();
+    public void handleStoragePermission() {
+        super.handleStoragePermission();
 
         openGallery3();
     }
@@ -581,7 +581,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
                     mediaSelection.mediaList.clear();
                     mediaSelection.mediaList.addAll(result);
                     showDialogCancelable(ArticlePublishingActivity.this, "视频上传中", false);// 等待AlertDialog
-                    mViewModel.uploadFile(localMedia.getRealPath());
+                    viewModel.uploadFile(localMedia.getRealPath());
                 } else {
                     //是图片
                     showDialog(ArticlePublishingActivity.this, "图片上传中");// 等待AlertDialog
@@ -593,7 +593,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
 
                     // selectedIndex and mediaList are filled after this call, and the result
                     // handlers read both.
-                    mViewModel.uploadImages(picList, alertDialog);
+                    viewModel.uploadImages(picList, alertDialog);
 
                     mediaSelection.selectedIndex = 0;
                     mediaSelection.mediaList.clear();
@@ -624,8 +624,8 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
         LiveEventBus.get("SELECT_WEATHER", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String aBoolean) {
-                databinding.textSubmit.setText(aBoolean);
-                databinding.imageCover.setBackground(getWeatherDrawable(aBoolean));
+                binding.textSubmit.setText(aBoolean);
+                binding.imageCover.setBackground(getWeatherDrawable(aBoolean));
             }
         });
     }
@@ -642,40 +642,40 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
         endDate.set(2030, 0, 1);
         Calendar startDate = Calendar.getInstance();
         startDate.set(2010, 0, 1);
-        datePicker = new com.bigkoo.pickerview.c.b(this, this::onDateSelected).J(new boolean[]{true, true, true, false, false, false})// 只显示年月日
-                .r("", "", "", "", "", "")// 设置空字符串以隐藏单位提示   hide label
-                .l(selectedDate)
-                .x(startDate, endDate)// 起始终止年月日设定
-                .A("确定")
-                .j("取消")
-                .y(16)
-                .z(getResources().getColor(R.color.text_black))
-                .i(getResources().getColor(R.color.text_black))
-                .d(false)
-                .C(0xffbbbbbb)
-                .B(0xff333333)
-                .t(2f)
-                .n(0xffd8d8d8)
-                .m(null)
-                .b();
+        datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, this::onDateSelected).setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
+                .setLabel("", "", "", "", "", "")// 设置空字符串以隐藏单位提示   hide label
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)// 起始终止年月日设定
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubCalSize(16)
+                .setSubmitColor(getResources().getColor(R.color.text_black))
+                .setCancelColor(getResources().getColor(R.color.text_black))
+                .isCenterLabel(false)
+                .setTextColorOut(0xffbbbbbb)
+                .setTextColorCenter(0xff333333)
+                .setLineSpacingMultiplier(2f)
+                .setDividerColor(0xffd8d8d8)
+                .setDecorView(null)
+                .build();
 
-        datePicker.x();
+        datePicker.show();
 
     }
 
     private void onDateSelected(Date date, View v) {
-        databinding.textTitle.setText(DateUtils.formatDate(date));
+        binding.textTitle.setText(DateUtils.formatDate(date));
     }
 
     public void bindClickListeners() {
-        databinding.layoutBottom.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new WeatherDialog(ArticlePublishingActivity.this).showDialog();
+                new WeatherDialog(ArticlePublishingActivity.this).show();
             }
         });
 
-        databinding.textTitle.setOnClickListener(new View.OnClickListener() {
+        binding.textTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //选择日期

@@ -24,7 +24,7 @@ import com.solmerel.memories.ui.main.viewmodel.HomeListViewModel;
 import com.solmerel.memories.utils.KeyboardUtils;
 import com.solmerel.memories.utils.PreferencesUtils;
 import com.solmerel.mvvmlib.utils.ToastUtils2;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -83,19 +83,19 @@ public class ArticleSearchActivity extends BaseActivity<ActivityArticleSearchBin
     }
 
     @Override
-    public int getToolbarStyle() {
+    public int getVariableId() {
         return 16;
     }
 
     @Override
     public void initData() {
         super.initData();
-        initView();
+        initPageViews();
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         binding.searchInput.requestFocus();
         KeyboardUtils.showKeyboard(binding.searchInput, this);
 
@@ -115,16 +115,16 @@ public class ArticleSearchActivity extends BaseActivity<ActivityArticleSearchBin
                         showEmptyLayout(binding.refreshLayout, getResources().getString(R.string.tip_a_page_no_data), 0, false);
                     } else {
                         showNormalLayout(binding.refreshLayout);
-                        articleAdapter.A(list);
-                        binding.refreshLayout.r();
+                        articleAdapter.addData(list);
+                        binding.refreshLayout.finishRefresh();
                     }
                 } else {
                     if (list.isEmpty()) {
-                        binding.refreshLayout.f0();
-                        binding.refreshLayout.b(true);
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        binding.refreshLayout.setNoMoreData(true);
                     } else {
-                        articleAdapter.A(list);
-                        binding.refreshLayout.U();
+                        articleAdapter.addData(list);
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
                 // This advances even when the returned page was empty.
@@ -156,25 +156,25 @@ public class ArticleSearchActivity extends BaseActivity<ActivityArticleSearchBin
                     ToastUtils2.showSuccess("送祝福成功");
                     // This is the dialog opened by the most recent flower click. It is kept in a
                     // field so it can be closed here.
-                    sendBlessingDialog.dismissDialog();
+                    sendBlessingDialog.dismiss();
                     articleAdapter.notifyDataSetChanged();
                 }
             }
         });
-        binding.refreshLayout.Q(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
-        binding.refreshLayout.y(refreshLayout -> onRefreshSearch(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshSearch(refreshLayout));
     }
 
     /**
      * Pull-to-refresh starts over from page 1 with the current search text.
      */
-    private void onRefreshSearch( f_2 refreshLayout) {
+    private void onRefreshSearch( RefreshLayout refreshLayout) {
         viewModel.articlePage = 1;
         performSearch();
     }
 
-    private void initView() {
+    private void initPageViews() {
         binding.emptyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -191,7 +191,7 @@ public class ArticleSearchActivity extends BaseActivity<ActivityArticleSearchBin
         articleAdapter = new HomeArticleAdapter(R.layout.item_homelist, articleList, this);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(articleAdapter);
-        articleAdapter.v(R.id.item_star, R.id.item_like, R.id.item_flower, R.id.item_share, R.id.iv_list_header);
+        articleAdapter.addChildClickViewIds(R.id.item_star, R.id.item_like, R.id.item_flower, R.id.item_share, R.id.iv_list_header);
         articleAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         articleAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
@@ -204,15 +204,15 @@ public class ArticleSearchActivity extends BaseActivity<ActivityArticleSearchBin
                 startActivity(ChartUserInfoDetailActivity.class, bundle);
                 break;
             case R.id.item_star:// 这是收藏
-                viewModel.collectArticle(articleAdapter.getData().get(position));
+                viewModel.toggleCollect(articleAdapter.getData().get(position));
                 break;
             case R.id.item_like:// 这是点赞
-                viewModel.likeArticle(articleAdapter.getData().get(position));
+                viewModel.toggleLike(articleAdapter.getData().get(position));
                 break;
             case R.id.item_flower:// 这是送祝福
             	// Users may not send a blessing to their own article. The stored "userid" is
             	// compared with the article's userId.
-            	if (PreferencesUtils.getString(this, "userid")
+            	if (PreferencesUtils.getString2(this, "userid")
                         .equals(articleAdapter.getData()
 								.get(position).userId)) {
                     ToastUtils2.showWarning("不可以给自己送祝福哦");
@@ -220,18 +220,20 @@ public class ArticleSearchActivity extends BaseActivity<ActivityArticleSearchBin
                 }
                 // send blessing
                 sendBlessingDialog = new SendBlessingDialog(this);
-                sendBlessingDialog.setOnBlessingSelectListener(new SendBlessingDialog.BlessingSelectListener() {
+                sendBlessingDialog.setListener(new SendBlessingDialog.BlessingSelectListener() {
                     @Override
                     public void onBlessingSelected(int blessing) {
                     	// position is captured when the dialog is created, so it refers to the row
                     	// that was tapped.
-                    	viewModel.sendBlessing(articleAdapter, position,blessing);
+                    	viewModel.giveBlessing(articleAdapter, position,blessing);
                     }
                 });
-                sendBlessingDialog.showDialog();
+                sendBlessingDialog.show();
                 break;
             case R.id.item_share:// 这是分享
-                new ShareDialog(this).showDialog();
+                ShareDialog shareDialog = new ShareDialog(com.solmerel.memories.constans.ShareTypeEnum.ARTICLE_HOME.getType(), this);
+                shareDialog.setArticle(articleAdapter.getData().get(position));
+                shareDialog.showShareDialog();
                 break;
         }
     }
@@ -258,16 +260,16 @@ public class ArticleSearchActivity extends BaseActivity<ActivityArticleSearchBin
     /**
      * The page is not reset here. This relies on the counter advanced by the last result.
      */
-    private void onLoadMore( f_2 refreshLayout) {
+    private void onLoadMore( RefreshLayout refreshLayout) {
     	performSearch();
     }
     public void performSearch(){
     	// Empty text never reaches the view model; the user gets a toast instead.
     	if (!TextUtils.isEmpty(searchText)) {
-    		viewModel.searchArticles(searchText);
+    		viewModel.loadArticleList(searchText);
     	}else{
-    		binding.refreshLayout.r();
-    		binding.refreshLayout.U();
+    		binding.refreshLayout.finishRefresh();
+    		binding.refreshLayout.finishLoadMore();
     		ToastUtil.toastShortMessage("搜索内容不能为空");
     	}
     	

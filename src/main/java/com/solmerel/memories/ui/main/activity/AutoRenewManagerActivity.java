@@ -15,7 +15,7 @@ public class AutoRenewManagerActivity extends BaseActivity {
     }
 
     @Override
-    public int getToolbarStyle() {
+    public int getVariableId() {
         return 0;
     }
 

@@ -21,7 +21,7 @@ import com.solmerel.memories.ui.main.viewmodel.CalendarViewModel;
 import com.solmerel.memories.utils.CalendarHelper;
 import com.solmerel.memories.utils.DateUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
     }
 
     @Override
-    public int getToolbarStyle() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -63,8 +63,8 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
 
         rxPermissions = new RxPermissions(this);
 
@@ -76,17 +76,17 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
         viewModel.loadCalendarList();
         calendarAdapter = new RemindAdapter();
         binding.setLayoutManager(new LinearLayoutManager(this));
-        calendarAdapter.s1(calendarList);
+        calendarAdapter.setNewInstance(calendarList);
         binding.setAdapter(calendarAdapter);
-        calendarAdapter.v(R.id.btnCalendarTime, R.id.btnCalendarDel, R.id.swCalendarRemind);
+        calendarAdapter.addChildClickViewIds(R.id.btnCalendarTime, R.id.btnCalendarDel, R.id.swCalendarRemind);
         calendarAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        calendarAdapter.setOnRemindSwitchListener(item -> onRemindToggled(item));
+        calendarAdapter.setRemindListener(item -> onRemindToggled(item));
 
         viewModel.calendarList.observe(this, list -> onCalendarListChanged(list));
 
         initTimePicker();
 
-        binding.refreshLayout.P(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.icon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,12 +98,12 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
         viewModel.deleteResult.observe(this, response -> onDeleteResponse(response));
         viewModel.editResult.observe(this, response -> onUpdateResponse(response));
 
-        binding.refreshLayout.y(refreshLayout -> onRefreshCalendar(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshCalendar(refreshLayout));
 
         LiveEventBus.get("refresh_list", Boolean.class).observe(this, b -> onRefreshEvent(b));
     }
 
-    private void onRefreshCalendar( f_2 refreshLayout) {
+    private void onRefreshCalendar( RefreshLayout refreshLayout) {
         viewModel.loadCalendarList();
     }
 
@@ -115,39 +115,39 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
         Calendar endDate = Calendar.getInstance();
         endDate.set(2040, 3 - 1, 28);
 
-        timePicker = new com.bigkoo.pickerview.c.b(this, (date, v) -> onTimeSelected(date, v))
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> onTimeSelected(date, v))
 
-                .n(Color.parseColor("#D9D9D9"))
+                .setDividerColor(Color.parseColor("#D9D9D9"))
 
-                .B(Color.parseColor("#092C4C"))
+                .setTextColorCenter(Color.parseColor("#092C4C"))
 
-                .l(selectedDate)
+                .setDate(selectedDate)
 
-                .x(startDate, endDate)// 起始终止年月日设定
+                .setRangDate(startDate, endDate)// 起始终止年月日设定
 
-                .A("确定")
+                .setSubmitText("确定")
 
-                .j("取消")
+                .setCancelText("取消")
 
-                .y(16)
+                .setSubCalSize(16)
 
-                .z(getResources().getColor(R.color.color_092C4C))
+                .setSubmitColor(getResources().getColor(R.color.color_092C4C))
 
-                .i(getResources().getColor(R.color.color_E8E8E8))
+                .setCancelColor(getResources().getColor(R.color.color_E8E8E8))
 
-                .k(18)
+                .setContentTextSize(18)
 
-                .t(1.6f)
+                .setLineSpacingMultiplier(1.6f)
 
-                .J(new boolean[]{false, false, false, true, true, false})
+                .setType(new boolean[]{false, false, false, true, true, false})
 
-                .r("", "", "", "", "", "")// 取消年月日周时分秒的单位
+                .setLabel("", "", "", "", "", "")// 取消年月日周时分秒的单位
 
-                .D(0, 0, 0, 0, 0, 0)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
 
-                .d(false)
+                .isCenterLabel(false)
 
-                .b();
+                .build();
 
     }
 
@@ -166,7 +166,7 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
 
         editBean.setCalendarTime(DateUtils.getDatePart(selectedItem.calendarTime) + " " + selectedTime + ":00");
 
-        viewModel.editCalendar(editBean);
+        viewModel.editEvent(editBean);
     }
 
     private void onItemChildClick( BaseQuickAdapter adapter,  View view,  int position) {
@@ -193,13 +193,13 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
             case R.id.btnCalendarDel:
                 // selectedContent is read when the delete response arrives, so it must be set
                 // before that response is handled.
-                viewModel.deleteCalendar(calendarList.get(position).id + "");
+                viewModel.deleteEvent(calendarList.get(position).id + "");
                 selectedContent = calendarList.get(position).content;
                 break;
 
             case R.id.btnCalendarTime:
                 if (null != timePicker) {
-                    timePicker.x();
+                    timePicker.show();
                 }
                 selectedContent = calendarList.get(position).content;
                 break;
@@ -225,7 +225,7 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
 
         editBean.setAlarmTime(item.alarmTime);
 
-        viewModel.editCalendar(editBean);
+        viewModel.editEvent(editBean);
 
         selectedContent = item.content;
 
@@ -240,7 +240,7 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
             calendarList.clear();
             calendarList.addAll(list);
             calendarAdapter.notifyDataSetChanged();
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -277,21 +277,21 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
      */
     private void requestCalendarPermission() {
 
-        rxPermissions.q(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        rxPermissions.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe(granted -> onCalendarPermissionResult(granted));
     }
 
     private void onCalendarPermissionResult( Boolean granted) {
 
         if (granted) {
-            CalendarHelper.deleteCalendarEvent(CalendarActivity.this, selectedContent);
+            CalendarHelper.deleteEventsByTitle(CalendarActivity.this, selectedContent);
         } else {
             Toast.makeText(CalendarActivity.this, "日历需要此权限", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void addToCalendarWithPermission( CalendarAddAndEditBean editBean) {
-        rxPermissions.q(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        rxPermissions.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe(granted -> onAlarmPermissionResult(editBean, granted));
     }
 
@@ -299,7 +299,7 @@ public class CalendarActivity extends BaseActivity<RemindBinding2, CalendarViewM
 
         if (granted) {
             String alarmTime = editBean.getAlarmTime();
-            CalendarHelper.addCalendarEvent(CalendarActivity.this, editBean.getContent(), "创忆",
+            CalendarHelper.addEvent(CalendarActivity.this, editBean.getContent(), "创忆",
                     DateUtils.toMillis(alarmTime), 0);
 
         } else {

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.annotation.l0;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.solmerel.memories.R;
 import com.solmerel.memories.adapter.CemeteryAdapter2;
 import com.solmerel.memories.base.BaseActivity;
@@ -31,7 +31,7 @@ public class CemeteryActivity extends BaseActivity<ActivityCemeteryBinding, Ceme
     }
 
     @Override
-    public int getToolbarStyle() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -46,16 +46,16 @@ public class CemeteryActivity extends BaseActivity<ActivityCemeteryBinding, Ceme
         cemeteryAdapter = new CemeteryAdapter2();
         binding.setAdapter(cemeteryAdapter);
         // Adapter data must hold CemeteryBean.ListBean items; the item's id is passed as "id".
-        cemeteryAdapter.setOnItemClickListener(new g_2() {
+        cemeteryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@l0 BaseQuickAdapter<?, ?> adapter, @l0 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", ((CemeteryBean.ListBean) adapter.getData().get(position)).getId());
                 startActivity(XSCemeteryActivity.class, bundle);
             }
         });
         // One search with an empty query runs as soon as the screen is set up.
-        viewModel.searchCemeteries("");
+        viewModel.loadCemeteryList("");
         binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction( TextView v,  int actionId,  KeyEvent event) {
@@ -63,7 +63,7 @@ public class CemeteryActivity extends BaseActivity<ActivityCemeteryBinding, Ceme
                 // came with it. Returning false keeps the default editor handling.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event != null) {
-                        viewModel.searchCemeteries(binding.searchInput.getText().toString());
+                        viewModel.loadCemeteryList(binding.searchInput.getText().toString());
                     }
 
                 }
@@ -80,8 +80,8 @@ public class CemeteryActivity extends BaseActivity<ActivityCemeteryBinding, Ceme
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.cemeteryList.observe(this, new Observer<List<CemeteryBean.ListBean>>() {
             @Override
             public void onChanged( List<CemeteryBean.ListBean> list) {
@@ -91,7 +91,7 @@ public class CemeteryActivity extends BaseActivity<ActivityCemeteryBinding, Ceme
                     ToastUtil.toastShortMessage("无搜索记录");
                 }
                 cemeteryAdapter.getData().clear();
-                cemeteryAdapter.r1(list);
+                cemeteryAdapter.setNewData(list);
             }
         });
     }

@@ -85,8 +85,8 @@ public class CemeteryDieTangHomeActivity extends BaseActivity<ActivityCemeteryHo
 	}
 
 	@Override
-	public void onInitViews() {
-		super.onInitViews();
+	public void initView() {
+		super.initView();
 		// A missing extra gives 0, and that 0 is still passed to loadMemorialDetail.
 		memorialId = getIntent().getIntExtra("memorialId", 0);
 		memorialImgUrl = getIntent().getStringExtra("memorialImgUrl");
@@ -139,7 +139,7 @@ public class CemeteryDieTangHomeActivity extends BaseActivity<ActivityCemeteryHo
 	}
 
 	@Override
-	public int getStatusBarMode() {
+	public int getVariableId() {
 		return 16;
 	}
 
@@ -222,9 +222,9 @@ public class CemeteryDieTangHomeActivity extends BaseActivity<ActivityCemeteryHo
 			bundle.putSerializable("memorialInfo", memorialDetail);
 			bundle.putStringArray("adminList", adminList);
 			if (selectedType == 1) {
-				openActivityWithBundle(SacrificeActivity.class, bundle);
+				startActivity(SacrificeActivity.class, bundle);
 			} else {
-				openActivityWithBundle(CemeteryHomeActivity.class, bundle);
+				startActivity(CemeteryHomeActivity.class, bundle);
 			}
 		} else {
 			ToastUtil.toastShortMessage("数据加载中，请稍后");

@@ -141,29 +141,29 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
      */
     private void updateRank(MemorialGiveRankRespBean bean) {
         if (bean != null) {
-            smokeRankAdapter.setData(bean.list);
+            smokeRankAdapter.setNewInstance(bean.list);
             smokeRankAdapter.notifyDataSetChanged();
             if (bean.list.size() >= 1) {
-                mBinding.toolbarBinding.rank1Frame.setVisibility(View.VISIBLE);
-                Glide.with(this).load(bean.list.get(0).userHead.contains("http") ? bean.list.get(0).userHead : "https://" + bean.list.get(0).userHead).placeholder(R.drawable.default_avatar).into(mBinding.toolbarBinding.rank1Avatar);
+                binding.toolbarBinding.relativeLayoutM.setVisibility(View.VISIBLE);
+                Glide.with(this).load(bean.list.get(0).userHead.contains("http") ? bean.list.get(0).userHead : "https://" + bean.list.get(0).userHead).placeholder(R.drawable.default_avatar).into(binding.toolbarBinding.roundedImageViewY);
             }
             if (bean.list.size() >= 2) {
-                mBinding.toolbarBinding.rank2Frame.setVisibility(View.VISIBLE);
-                Glide.with(this).load(bean.list.get(1).userHead.contains("http") ? bean.list.get(1).userHead : "https://" + bean.list.get(1).userHead).placeholder(R.drawable.default_avatar).into(mBinding.toolbarBinding.rank2Avatar);
+                binding.toolbarBinding.relativeLayoutO.setVisibility(View.VISIBLE);
+                Glide.with(this).load(bean.list.get(1).userHead.contains("http") ? bean.list.get(1).userHead : "https://" + bean.list.get(1).userHead).placeholder(R.drawable.default_avatar).into(binding.toolbarBinding.roundedImageViewZ);
             }
             if (bean.list.size() >= 3) {
-                mBinding.toolbarBinding.rank3Frame.setVisibility(View.VISIBLE);
-                Glide.with(this).load(bean.list.get(2).userHead.contains("http") ? bean.list.get(2).userHead : "https://" + bean.list.get(2).userHead).placeholder(R.drawable.default_avatar).into(mBinding.toolbarBinding.rank3Avatar);
+                binding.toolbarBinding.relativeLayoutQ.setVisibility(View.VISIBLE);
+                Glide.with(this).load(bean.list.get(2).userHead.contains("http") ? bean.list.get(2).userHead : "https://" + bean.list.get(2).userHead).placeholder(R.drawable.default_avatar).into(binding.toolbarBinding.roundedImageViewK0);
             }
 
             if (rankExpanded) {
-                mBinding.toolbarBinding.expandRankButton.setVisibility(View.GONE);
-                mBinding.toolbarBinding.rankRecycler.setVisibility(View.VISIBLE);
-                mBinding.toolbarBinding.collapseRankButton.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.linearLayoutL.setVisibility(View.GONE);
+                binding.toolbarBinding.recyclerViewN.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.relativeLayoutP.setVisibility(View.VISIBLE);
             } else {
-                mBinding.toolbarBinding.expandRankButton.setVisibility(View.VISIBLE);
-                mBinding.toolbarBinding.rankRecycler.setVisibility(View.GONE);
-                mBinding.toolbarBinding.collapseRankButton.setVisibility(View.GONE);
+                binding.toolbarBinding.linearLayoutL.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.recyclerViewN.setVisibility(View.GONE);
+                binding.toolbarBinding.relativeLayoutP.setVisibility(View.GONE);
             }
         }
     }
@@ -175,13 +175,13 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
     private void onSendSuccess(Boolean aBoolean) {
         if (aBoolean) {
             ToastUtils2.showShort("发送成功");
-            mVModel.loadMemorialMessages(memorialId);
+            viewModel.loadMemorialMessages(memorialId);
             messageShowPending = true;
         }
     }
 
     private void hideOverlay(View view) {
-        mBinding.messageLayer.getRoot().setVisibility(View.GONE);
+        binding.emptyStateBinding.getRoot().setVisibility(View.GONE);
     }
 
     private int flowerGoodsIndex;
@@ -223,14 +223,14 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
      */
     private void playWishAnimation() {
         ToastUtils2.showShort(pendingToast);
-        mBinding.rewardFloatLayout.setVisibility(View.VISIBLE);
-        mBinding.rewardFloatText.setText("+ " + goodsList.get(selectedGoodsIndex).priceList.get(selectedPriceIndex).smokeValue);
+        binding.commentRow.setVisibility(View.VISIBLE);
+        binding.nameText.setText("+ " + goodsList.get(selectedGoodsIndex).priceList.get(selectedPriceIndex).smokeValue);
 
         // Worked example: float at x=600, target at x=100 and 200 wide gives startX 500 and a
         // shift of -(500 - 200 + 30) = -330. The float ends at x=270, 30 px inside the target's
         // right edge.
-        float startX = mBinding.rewardFloatLayout.getX() - mBinding.toolbarBinding.targetView.getX();
-        float width = mBinding.toolbarBinding.targetView.getMeasuredWidth();
+        float startX = binding.commentRow.getX() - binding.toolbarBinding.linearLayoutK.getX();
+        float width = binding.toolbarBinding.linearLayoutK.getMeasuredWidth();
 
         TranslateAnimation rA = new TranslateAnimation(0, -(startX - width + 30), 0, 0);
         rA.setDuration(3000);
@@ -250,30 +250,30 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                mBinding.rewardFloatLayout.setVisibility(View.INVISIBLE);
-                mVModel.loadMemorialDetail(memorialId);
+                binding.commentRow.setVisibility(View.INVISIBLE);
+                viewModel.loadMemorialDetail(memorialId);
                 MediaPlayerUtils.Companion.getInstance(CemeteryHomeActivity.this).start(R.raw.wish);
                 new AboutCMDDialog(CemeteryHomeActivity.this).showAboutDialog(2);
             }
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                mBinding.rewardFloatLayout.clearAnimation();
-                mBinding.rewardFloatLayout.setVisibility(View.INVISIBLE);
+                binding.commentRow.clearAnimation();
+                binding.commentRow.setVisibility(View.INVISIBLE);
             }
         });
-        mBinding.rewardFloatLayout.startAnimation(rA);
+        binding.commentRow.startAnimation(rA);
 
         // Each of these reloads reflects the new light on its own screen element.
-        mVModel.loadGoodsList(memorialId, 2);
-        mVModel.loadFreeGoodsCount(memorialId);
-        mVModel.loadLongLightCount(memorialId);
-        mVModel.loadLongLightItems(memorialId, 0);
+        viewModel.loadGoodsList(memorialId, 2);
+        viewModel.loadFreeGoodsCount(memorialId);
+        viewModel.loadLongLightCount(memorialId);
+        viewModel.loadLongLightItems(memorialId, 0);
     }
 
     private void onRechargeSuccess() {
         ToastUtils2.showShort("充值成功");
-        mVModel.loadUserInfo(PreferencesUtils.getString2(this, "userid"));
+        viewModel.loadUserInfo(PreferencesUtils.getString2(this, "userid"));
         LiveDatabus.getInstance().with("userInfoRefresh").setValue(0);
     }
 
@@ -292,11 +292,11 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
      * is set to null because a view's animator keeps it for later animate() calls.
      */
     private void fadeOutLongLight() {
-        mBinding.incenseGifView.animate().alpha(0f).setDuration(1000).setListener(new AnimatorListenerAdapter() {
+        binding.copyIcon.animate().alpha(0f).setDuration(1000).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                mBinding.incenseGifView.setVisibility(View.GONE);
-                mBinding.incenseGifView.animate().alpha(1f).setListener(null);
+                binding.copyIcon.setVisibility(View.GONE);
+                binding.copyIcon.animate().alpha(1f).setListener(null);
                 goodsHandler.sendEmptyMessageDelayed(8, 0);
             }
         });
@@ -305,15 +305,15 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
     public int currentGoodsIndex = 0;
 
     private void bindSacrificeGoods(int index) {
-        mBinding.leftSacrificeView.setSacrificeData(goodsBean, index);
-        mBinding.leftSacrificeView.setOnItemClickListener(new ItemActionListener() {
+        binding.leftSacrificeView.setSacrificeData(goodsBean, index);
+        binding.leftSacrificeView.setOnItemClickListener(new ItemActionListener() {
 
             @Override
             public void onReset() {
-                mBinding.contentLayout.setVisibility(View.VISIBLE);
-                mBinding.sacrificeButton.setVisibility(View.VISIBLE);
-                mBinding.messageButton.setVisibility(View.VISIBLE);
-                mBinding.leftSacrificeView.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.avatarImage.setVisibility(View.VISIBLE);
+                binding.shareIcon.setVisibility(View.VISIBLE);
+                binding.leftSacrificeView.setVisibility(View.GONE);
             }
 
             // Previews a tapped item without paying. The item is drawn into the slots of its tag,
@@ -324,7 +324,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
             public void onItemClick(int position) {
                 fromGoodsClick = true;
                 MemorialGoodsRespItemBean bean = goodsBean.page.list.get(position);
-                mBinding.leftSacrificeView.setVisibility(View.GONE);
+                binding.leftSacrificeView.setVisibility(View.GONE);
 
                 switch (bean.tagsId) {
                     case 1:
@@ -339,30 +339,30 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                             flowerCount = 0;
                             flowerFirstTime = true;
                         }
-                        mBinding.badgeIcon.setVisibility(View.VISIBLE);
-                        mBinding.tagIcon.setVisibility(View.VISIBLE);
+                        binding.badgeIcon.setVisibility(View.VISIBLE);
+                        binding.tagIcon.setVisibility(View.VISIBLE);
                         // The tapped flower goes to the front pair, and the newest placed flower
                         // moves to the back pair.
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.badgeIcon);
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.tagIcon);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.badgeIcon);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.tagIcon);
                         if (flowerGoodsList.size() > 0) {
                             MemorialGoodsResp resp = flowerGoodsList.get(flowerGoodsList.size() - 1);
-                            mBinding.rewardIcon.setVisibility(View.VISIBLE);
-                            mBinding.giftIcon.setVisibility(View.VISIBLE);
-                            Glide.with(CemeteryHomeActivity.this).load("https://" + resp.goods.imgUrl02).into(mBinding.rewardIcon);
-                            Glide.with(CemeteryHomeActivity.this).load("https://" + resp.goods.imgUrl02).into(mBinding.giftIcon);
+                            binding.rewardIcon.setVisibility(View.VISIBLE);
+                            binding.giftIcon.setVisibility(View.VISIBLE);
+                            Glide.with(CemeteryHomeActivity.this).load("https://" + resp.goods.imgUrl02).into(binding.rewardIcon);
+                            Glide.with(CemeteryHomeActivity.this).load("https://" + resp.goods.imgUrl02).into(binding.giftIcon);
                         }
                         flowerCount++;
                         break;
                     case 2:
-                        mBinding.headerLayout.setVisibility(View.INVISIBLE);
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.bannerImage);
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl04).into(mBinding.closeIcon);
+                        binding.headerLayout.setVisibility(View.INVISIBLE);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.bannerImage);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl04).into(binding.closeIcon);
                         // imgUrl03 is loaded into Glide's cache now so the swap at the end of the
                         // scale does not wait on the network.
                         Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).preload();
-                        mBinding.bannerImage.setVisibility(View.VISIBLE);
-                        mBinding.closeIcon.setVisibility(View.VISIBLE);
+                        binding.bannerImage.setVisibility(View.VISIBLE);
+                        binding.closeIcon.setVisibility(View.VISIBLE);
 
                         Animation scale = AnimationUtils.loadAnimation(CemeteryHomeActivity.this, R.anim.scale);
                         scale.setDuration(2000);
@@ -379,11 +379,11 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
                             @Override
                             public void onAnimationEnd(Animation animation) {
-                                mBinding.closeIcon.clearAnimation();
-                                mBinding.closeIcon.invalidate();
-                                mBinding.closeIcon.setVisibility(View.GONE);
+                                binding.closeIcon.clearAnimation();
+                                binding.closeIcon.invalidate();
+                                binding.closeIcon.setVisibility(View.GONE);
 
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).into(mBinding.bannerImage);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).into(binding.bannerImage);
                                 goodsHandler.sendEmptyMessageDelayed(2, 3000);
                             }
 
@@ -393,45 +393,45 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                             }
                         });
 
-                        mBinding.closeIcon.startAnimation(scale);
+                        binding.closeIcon.startAnimation(scale);
                         break;
                     case 12:
                         // A tag-12 preview runs the full incense GIF through message 7. Message 8
                         // clears gifPlaying again.
                         gifPlaying = true;
                         selectedGoodsIndex = position;
-                        mBinding.headerLayout.setVisibility(View.INVISIBLE);
-                        mBinding.leftSacrificeView.setVisibility(View.GONE);
+                        binding.headerLayout.setVisibility(View.INVISIBLE);
+                        binding.leftSacrificeView.setVisibility(View.GONE);
                         goodsHandler.sendEmptyMessageDelayed(7, 100);
                         break;
                     case 3:
-                        mBinding.footerRow.setVisibility(View.VISIBLE);
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl04).into(mBinding.phoneIcon);
+                        binding.footerRow.setVisibility(View.VISIBLE);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl04).into(binding.phoneIcon);
                         // 190 of 255 is about 75% opacity.
-                        mBinding.phoneIcon.setImageAlpha(190);
+                        binding.phoneIcon.setImageAlpha(190);
 
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).into(mBinding.mailIcon);
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.linkIcon);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).into(binding.mailIcon);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.linkIcon);
                         break;
                     case 4:
-                        mBinding.bottomFrame.setVisibility(View.VISIBLE);
+                        binding.bottomFrame.setVisibility(View.VISIBLE);
 
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.pauseIcon);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.pauseIcon);
 
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.flowerIcon);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.flowerIcon);
                         break;
                     case 5:
-                        mBinding.mapIcon.setVisibility(View.VISIBLE);
-                        mBinding.topFrame.setVisibility(View.VISIBLE);
+                        binding.mapIcon.setVisibility(View.VISIBLE);
+                        binding.topFrame.setVisibility(View.VISIBLE);
 
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).into(mBinding.mapIcon);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).into(binding.mapIcon);
                         break;
                     case 6:
                         wineTag = bean.tagsId;
-                        mBinding.topFrame.setVisibility(View.VISIBLE);
-                        mBinding.playIcon.setVisibility(View.VISIBLE);
+                        binding.topFrame.setVisibility(View.VISIBLE);
+                        binding.playIcon.setVisibility(View.VISIBLE);
 
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).into(mBinding.playIcon);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).into(binding.playIcon);
                         break;
                     case 7: {
                         String debugMsg = "==当前预览鲜花Index==>" + flowerPreviewIndex;
@@ -443,22 +443,22 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
                         switch (flowerPreviewIndex) {
                             case 0:
-                                mBinding.rankIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.rankIcon);
-                                mBinding.walletIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.walletIcon);
+                                binding.rankIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.rankIcon);
+                                binding.walletIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.walletIcon);
                                 break;
                             case 1:
-                                mBinding.homeIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.homeIcon);
-                                mBinding.visitIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.visitIcon);
+                                binding.homeIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.homeIcon);
+                                binding.visitIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.visitIcon);
                                 break;
                             case 2:
-                                mBinding.searchIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.searchIcon);
-                                mBinding.messageIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.messageIcon);
+                                binding.searchIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.searchIcon);
+                                binding.messageIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.messageIcon);
                                 break;
                         }
                         break;
@@ -474,76 +474,76 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                         }
                         switch (offeringPreviewIndex) {
                             case 0:
-                                mBinding.candleIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.candleIcon);
+                                binding.candleIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.candleIcon);
                                 break;
                             case 1:
-                                mBinding.bellIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.bellIcon);
+                                binding.bellIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.bellIcon);
                                 break;
                             case 2:
-                                mBinding.pinIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.pinIcon);
+                                binding.pinIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.pinIcon);
                                 break;
                             case 3:
-                                mBinding.helpIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.helpIcon);
+                                binding.helpIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.helpIcon);
                                 break;
                             case 4:
-                                mBinding.settingsIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.settingsIcon);
+                                binding.settingsIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.settingsIcon);
                                 break;
                             case 5:
-                                mBinding.incenseIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.incenseIcon);
+                                binding.incenseIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.incenseIcon);
                                 break;
                             case 6:
-                                mBinding.cameraIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.cameraIcon);
+                                binding.cameraIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.cameraIcon);
                                 break;
                             case 7:
-                                mBinding.penIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.penIcon);
+                                binding.penIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.penIcon);
                                 break;
                             case 8:
-                                mBinding.offeringIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.offeringIcon);
+                                binding.offeringIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.offeringIcon);
                                 break;
                             case 9:
-                                mBinding.wreathIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.wreathIcon);
+                                binding.wreathIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.wreathIcon);
                                 break;
                             case 10:
-                                mBinding.sunIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.sunIcon);
+                                binding.sunIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.sunIcon);
                                 break;
                             case 11:
-                                mBinding.lotusIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.lotusIcon);
+                                binding.lotusIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.lotusIcon);
                                 break;
                             case 12:
-                                mBinding.inviteIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.inviteIcon);
+                                binding.inviteIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.inviteIcon);
                                 break;
                             case 13:
-                                mBinding.musicIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.musicIcon);
+                                binding.musicIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.musicIcon);
                                 break;
                             case 14:
-                                mBinding.ribbonIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.ribbonIcon);
+                                binding.ribbonIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.ribbonIcon);
                                 break;
                             case 15:
-                                mBinding.cloudIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.cloudIcon);
+                                binding.cloudIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.cloudIcon);
                                 break;
                             case 16:
-                                mBinding.starIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.starIcon);
+                                binding.starIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.starIcon);
                                 break;
                             case 17:
-                                mBinding.moonIcon.setVisibility(View.VISIBLE);
-                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(mBinding.moonIcon);
+                                binding.moonIcon.setVisibility(View.VISIBLE);
+                                Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl02).into(binding.moonIcon);
                                 break;
                         }
                         break;
@@ -551,14 +551,14 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     case 11: {
                         incenseSetTag = bean.tagsId;
                         String text = "==当前设置烟==>" + incenseSetTag;
-                        mBinding.clockIcon.setVisibility(View.VISIBLE);
-                        mBinding.topFrame.setVisibility(View.VISIBLE);
+                        binding.clockIcon.setVisibility(View.VISIBLE);
+                        binding.topFrame.setVisibility(View.VISIBLE);
 
-                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).into(mBinding.clockIcon);
+                        Glide.with(CemeteryHomeActivity.this).load("https://" + bean.imgUrl03).into(binding.clockIcon);
                         break;
                     }
                     case 13:
-                        mBinding.headerLayout.setVisibility(View.INVISIBLE);
+                        binding.headerLayout.setVisibility(View.INVISIBLE);
                         // showBianPao, unlike playBianpaoGif, posts no message 6, so a preview
                         // ends without the reward float.
                         showBianPao(true);
@@ -576,9 +576,9 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
             @Override
             public void onTagClick(int position) {
                 setCurrentGoodsIndex(position);
-                mBinding.leftSacrificeView.resetSelection();
+                binding.leftSacrificeView.hideRightLayout();
                 try {
-                    mVModel.loadMemorialGoodsPage(goodsBean.tagsConfig.get(position).tagsId, memorialId);
+                    viewModel.loadMemorialGoodsPage(goodsBean.tagsConfig.get(position).tagsId, memorialId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -611,7 +611,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     }
 
                     // The last argument true marks this offering as one of the free uses.
-                    mVModel.saveMemorialSetting(memorialId, 2, goodsBean.page.list.get(fromPosition).priceList.get(index).id, true);
+                    viewModel.saveMemorialSetting(memorialId, 2, goodsBean.page.list.get(fromPosition).priceList.get(index).id, true);
 
                 } else {
 
@@ -643,7 +643,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                         }
 
                         // false here means the price is taken from the user's wish balance.
-                        mVModel.saveMemorialSetting(memorialId, 2, goodsBean.page.list.get(fromPosition).priceList.get(index).id, false);
+                        viewModel.saveMemorialSetting(memorialId, 2, goodsBean.page.list.get(fromPosition).priceList.get(index).id, false);
                     }
                 }
             }
@@ -658,8 +658,8 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
             // Own halls reload themes so filtering uses the fresh type and outsideThemeId.
             if (selfMemorialHall) {
-                mVModel.loadMemorialTheme();
-                mBinding.toolbarBinding.themeButton.setVisibility(View.VISIBLE);
+                viewModel.loadMemorialTheme();
+                binding.toolbarBinding.textViewW.setVisibility(View.VISIBLE);
             }
 
             bindMemorialInfo(bean);
@@ -675,9 +675,9 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
         payDialog.setCallback((aBoolean, amounts, checkBoxId, checkBoxFlag) -> onPayChosen(aBoolean, amounts, checkBoxId, checkBoxFlag));
 
-        // Order data from walletViewModel; mVModel's own orders arrive on the observers further
+        // Order data from walletViewModel; viewModel's own orders arrive on the observers further
         // down.
-        mVModel.walletViewModel.wxPayLiveData.observe(this, new Observer<WXPayInfoBean>() {
+        viewModel.walletViewModel.wxPayInfoLiveData.observe(this, new Observer<WXPayInfoBean>() {
             @Override
             public void onChanged(WXPayInfoBean bean) {
                 outTradeNo = bean.getOutTradeNo();
@@ -696,7 +696,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
             }
         });
 
-        mVModel.walletViewModel.alipayLiveData.observe(this, new Observer<PayInfoBean>() {
+        viewModel.walletViewModel.payInfoLiveData.observe(this, new Observer<PayInfoBean>() {
 
             @Override
             public void onChanged(PayInfoBean bean) {
@@ -716,13 +716,13 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                 payThread.start();
             }
         });
-        mVModel.wxPayInfoData.observe(this, new Observer<WXPayInfoBean>() {
+        viewModel.wxPayInfoData.observe(this, new Observer<WXPayInfoBean>() {
             @Override
             public void onChanged(WXPayInfoBean bean) {
                 startWxPay(bean);
             }
         });
-        mVModel.payInfoData.observe(this, new Observer<PayInfoBean>() {
+        viewModel.payInfoData.observe(this, new Observer<PayInfoBean>() {
 
             @Override
             public void onChanged(PayInfoBean bean) {
@@ -730,7 +730,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
             }
         });
 
-        mVModel.payResultData.observe(this, new Observer<PayResultBean>() {
+        viewModel.payResultData.observe(this, new Observer<PayResultBean>() {
 
             @Override
             public void onChanged(PayResultBean bean) {
@@ -741,8 +741,8 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
     private void initRankList() {
         smokeRankAdapter = new SmokeRankListAdapter(this);
-        mBinding.toolbarBinding.rankRecycler.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.toolbarBinding.rankRecycler.setAdapter(smokeRankAdapter);
+        binding.toolbarBinding.recyclerViewN.setLayoutManager(new LinearLayoutManager(this));
+        binding.toolbarBinding.recyclerViewN.setAdapter(smokeRankAdapter);
     }
 
     /**
@@ -752,16 +752,16 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
     private void onFreeCountLoaded(MemorialGoodsFreeCountBean bean) {
         if (bean != null) {
             if (bean.remainFreeCount > 0) {
-                mBinding.toolbarBinding.freeCountText.setText("×" + bean.remainFreeCount + " ");
+                binding.toolbarBinding.textViewX.setText("×" + bean.remainFreeCount + " ");
             } else {
-                mBinding.toolbarBinding.freeCountText.setText("×0 ");
+                binding.toolbarBinding.textViewX.setText("×0 ");
             }
-            mBinding.leftSacrificeView.setFreeCount(bean.remainFreeCount, bean.totalFreeCount);
+            binding.leftSacrificeView.setFreeCount(bean.remainFreeCount, bean.totalFreeCount);
             freeCountBean = bean;
             if (bean.remainFreeCount > 0) {
-                mBinding.leftSacrificeView.setGoodsDataPriceGone();
+                binding.leftSacrificeView.setGoodsDataPriceGone();
             } else {
-                mBinding.leftSacrificeView.setGoodsDataPriceVisible();
+                binding.leftSacrificeView.setGoodsDataPriceVisible();
             }
         }
     }
@@ -778,18 +778,18 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                 themeItems.get(i).isSelect = false;
             }
         }
-        mBinding.themeView.setThemeData(themeItems);
-        mBinding.themeView.setOnItemClickListener(new ItemCallback() {
+        binding.themeView.setThemeData(themeItems);
+        binding.themeView.setOnItemClickListener(new ItemCallback() {
             @Override
-            public void onThemeSelected(int position) {
+            public void onItemChosen(int position) {
                 // A theme is usable only up to the memorial's grade. Otherwise the toast says that
                 // lighting a long light unlocks all scenes. settingPending makes the next
                 // noneResultData count as the theme change.
                 if (memorialDetail.grade >= themeItems.get(position).grade) {
-                    mBinding.sacrificeButton.setVisibility(View.VISIBLE);
-                    mBinding.messageButton.setVisibility(View.VISIBLE);
-                    mBinding.themeView.setVisibility(View.GONE);
-                    mVModel.setOutsideTheme(memorialId, themeItems.get(position).id);
+                    binding.avatarImage.setVisibility(View.VISIBLE);
+                    binding.shareIcon.setVisibility(View.VISIBLE);
+                    binding.themeView.setVisibility(View.GONE);
+                    viewModel.updateMemorialStatus(memorialId, themeItems.get(position).id);
                     settingPending = true;
                 } else {
                     ToastUtils2.showShort("点亮长明灯可解锁所有场景");
@@ -797,95 +797,95 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
             }
 
             @Override
-            public void onClose() {
-                mBinding.sacrificeButton.setVisibility(View.VISIBLE);
-                mBinding.messageButton.setVisibility(View.VISIBLE);
-                mBinding.themeView.setVisibility(View.GONE);
+            public void onCleared() {
+                binding.avatarImage.setVisibility(View.VISIBLE);
+                binding.shareIcon.setVisibility(View.VISIBLE);
+                binding.themeView.setVisibility(View.GONE);
                 // Previews replace likeIcon, so closing restores the current outside image.
-                Glide.with(CemeteryHomeActivity.this).load("https://" + memorialDetail.outsideImgUrl).into(mBinding.likeIcon);
+                Glide.with(CemeteryHomeActivity.this).load("https://" + memorialDetail.outsideImgUrl).into(binding.likeIcon);
             }
 
             @Override
-            public void onThemePreview(int position) {
+            public void onItemRemovedAt(int position) {
                 // The loading dialog is closed on both load outcomes. Returning false lets Glide
                 // apply the image or error as usual. Types other than 1 and 2 leave the dialog
                 // open.
                 DialogUtils loadingDialog = new DialogUtils(CemeteryHomeActivity.this);
-                loadingDialog.e("正在加载中……");
+                loadingDialog.showLoadingWithLabel("正在加载中……");
                 if (memorialDetail.type == 1) {
                     Glide.with(CemeteryHomeActivity.this)
                             .load("https://" + themeItems.get(position).singleImgUrl)
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                    loadingDialog.a();
+                                    loadingDialog.dismiss();
                                     return false;
                                 }
 
                                 @Override
                                 public boolean onLoadFailed(@Nullable @org.jetbrains.annotations.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                    loadingDialog.a();
+                                    loadingDialog.dismiss();
                                     return false;
                                 }
-                            }).into(mBinding.likeIcon);
+                            }).into(binding.likeIcon);
                 } else if (memorialDetail.type == 2) {
                     Glide.with(CemeteryHomeActivity.this)
                             .load("https://" + themeItems.get(position).doubleImgUrl)
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                    loadingDialog.a();
+                                    loadingDialog.dismiss();
                                     return false;
                                 }
 
                                 @Override
                                 public boolean onLoadFailed(@Nullable @org.jetbrains.annotations.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                    loadingDialog.a();
+                                    loadingDialog.dismiss();
                                     return false;
                                 }
-                            }).into(mBinding.likeIcon);
+                            }).into(binding.likeIcon);
                 }
             }
         });
     }
 
     private void bindClickListeners() {
-        mBinding.toolbarBinding.aboutButton.setOnClickListener(this::onAboutClick);
-        mBinding.shareIcon.setOnClickListener(this::onShareClick);
-        mBinding.actionRow.setOnClickListener(this::onActionRowClick);
-        mBinding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
-        mBinding.toolbarBinding.themeButton.setOnClickListener(this::showThemePanel);
-        mBinding.sacrificeButton.setOnClickListener(this::hideCmdPanel);
-        mBinding.messageButton.setOnClickListener(this::showMessagePopup);
-        mBinding.marqueeView.setOnClickListener(this::showMessageLayer);
-        mBinding.marqueeToggle.setOnClickListener(new View.OnClickListener() {
+        binding.toolbarBinding.cmdIntroButton.setOnClickListener(this::onAboutClick);
+        binding.infoRow.setOnClickListener(this::onShareClick);
+        binding.actionRow.setOnClickListener(this::onActionRowClick);
+        binding.toolbarBinding.imageViewG.setOnClickListener(this::onBackClick);
+        binding.toolbarBinding.textViewW.setOnClickListener(this::showThemePanel);
+        binding.avatarImage.setOnClickListener(this::hideCmdPanel);
+        binding.shareIcon.setOnClickListener(this::showMessagePopup);
+        binding.marqueeView.setOnClickListener(this::showMessageLayer);
+        binding.emptyIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 menuExpanded = !menuExpanded;
                 if (menuExpanded) {
-                    mBinding.marqueeView.setVisibility(View.VISIBLE);
-                    mBinding.marqueeToggle.setImageResource(R.drawable.icon_down1);
+                    binding.marqueeView.setVisibility(View.VISIBLE);
+                    binding.emptyIcon.setImageResource(R.drawable.icon_down1);
                 } else {
-                    mBinding.marqueeView.setVisibility(View.GONE);
-                    mBinding.marqueeToggle.setImageResource(R.drawable.icon_up1);
+                    binding.marqueeView.setVisibility(View.GONE);
+                    binding.emptyIcon.setImageResource(R.drawable.icon_up1);
                 }
             }
         });
-        mBinding.toolbarBinding.expandRankButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbarBinding.linearLayoutL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBinding.toolbarBinding.expandRankButton.setVisibility(View.GONE);
-                mBinding.toolbarBinding.rankRecycler.setVisibility(View.VISIBLE);
-                mBinding.toolbarBinding.collapseRankButton.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.linearLayoutL.setVisibility(View.GONE);
+                binding.toolbarBinding.recyclerViewN.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.relativeLayoutP.setVisibility(View.VISIBLE);
                 rankExpanded = Boolean.TRUE;
             }
         });
-        mBinding.toolbarBinding.collapseRankButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbarBinding.relativeLayoutP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBinding.toolbarBinding.expandRankButton.setVisibility(View.VISIBLE);
-                mBinding.toolbarBinding.rankRecycler.setVisibility(View.GONE);
-                mBinding.toolbarBinding.collapseRankButton.setVisibility(View.GONE);
+                binding.toolbarBinding.linearLayoutL.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.recyclerViewN.setVisibility(View.GONE);
+                binding.toolbarBinding.relativeLayoutP.setVisibility(View.GONE);
                 rankExpanded = Boolean.FALSE;
             }
         });
@@ -899,31 +899,31 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
     private void onSacrificeResult(NoneResponse response) {
         if (settingPending) {
             ToastUtils2.showShort("设置成功");
-            mVModel.loadMemorialDetail(memorialId);
+            viewModel.loadMemorialDetail(memorialId);
             settingPending = false;
         } else {
             if (flowerPayFlag) {
-                mBinding.headerLayout.setVisibility(View.INVISIBLE);
-                mBinding.leftSacrificeView.setVisibility(View.GONE);
+                binding.headerLayout.setVisibility(View.INVISIBLE);
+                binding.leftSacrificeView.setVisibility(View.GONE);
                 goodsHandler.sendEmptyMessageDelayed(3, 100);
             } else if (gifPlaying) {
-                mBinding.headerLayout.setVisibility(View.INVISIBLE);
-                mBinding.leftSacrificeView.setVisibility(View.GONE);
+                binding.headerLayout.setVisibility(View.INVISIBLE);
+                binding.leftSacrificeView.setVisibility(View.GONE);
                 goodsHandler.sendEmptyMessageDelayed(7, 100);
             } else if (longLightFlag) {
-                mBinding.headerLayout.setVisibility(View.INVISIBLE);
-                mBinding.leftSacrificeView.setVisibility(View.GONE);
+                binding.headerLayout.setVisibility(View.INVISIBLE);
+                binding.leftSacrificeView.setVisibility(View.GONE);
                 goodsHandler.sendEmptyMessageDelayed(13, 100);
             } else {
                 ToastUtils2.showShort("纪念成功");
-                mBinding.rewardFloatLayout.setVisibility(View.VISIBLE);
+                binding.commentRow.setVisibility(View.VISIBLE);
                 // selectedGoodsIndex and priceIndex come from onItemMoved and index
                 // goodsBean.page.list. A page reload between the drag and this result would point
                 // them at a different item.
-                mBinding.rewardFloatText.setText("+ " + goodsBean.page.list.get(selectedGoodsIndex).priceList.get(priceIndex).smokeValue);
+                binding.nameText.setText("+ " + goodsBean.page.list.get(selectedGoodsIndex).priceList.get(priceIndex).smokeValue);
 
-                float startX = mBinding.rewardFloatLayout.getX() - mBinding.toolbarBinding.targetView.getX();
-                float width = mBinding.toolbarBinding.targetView.getMeasuredWidth();
+                float startX = binding.commentRow.getX() - binding.toolbarBinding.linearLayoutK.getX();
+                float width = binding.toolbarBinding.linearLayoutK.getMeasuredWidth();
 
                 TranslateAnimation animation = new TranslateAnimation(0, -(startX - width + 30), 0, 0);
                 animation.setDuration(3000);
@@ -939,27 +939,27 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        mVModel.loadMemorialDetail(memorialId);
-                        mBinding.rewardFloatLayout.setVisibility(View.INVISIBLE);
+                        viewModel.loadMemorialDetail(memorialId);
+                        binding.commentRow.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
                     public void onAnimationRepeat(Animation animation) {
-                        mBinding.rewardFloatLayout.clearAnimation();
-                        mBinding.rewardFloatLayout.setVisibility(View.INVISIBLE);
+                        binding.commentRow.clearAnimation();
+                        binding.commentRow.setVisibility(View.INVISIBLE);
                     }
                 });
-                mBinding.rewardFloatLayout.startAnimation(animation);
-                mVModel.loadGoodsList(memorialId, 2);
+                binding.commentRow.startAnimation(animation);
+                viewModel.loadGoodsList(memorialId, 2);
             }
             // These refreshes run for every offering, whichever animation was chosen. The two bus
             // events let other screens reload the user and the memorial.
-            mVModel.loadGiveList(memorialId, 2);
-            mVModel.loadUserInfo(PreferencesUtils.getString2(this, "userid"));
+            viewModel.loadGiveList(memorialId, 2);
+            viewModel.loadUserInfo(PreferencesUtils.getString2(this, "userid"));
             LiveDatabus.getInstance().with("userInfoRefresh").setValue(0);
             LiveDatabus.getInstance().with("memorialRefresh").setValue(1);
-            mVModel.loadGiveRank(memorialId);
-            mVModel.loadFreeGoodsCount(memorialId);
+            viewModel.loadGiveRank(memorialId);
+            viewModel.loadFreeGoodsCount(memorialId);
         }
     }
 
@@ -981,10 +981,10 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     if (userInfo.permanentMemberStatus) {
                         ToastUtil.toastShortMessage("您已经是永久会员");
                     } else {
-                        mVModel.walletViewModel.createAlipayPermanent(vipPriceId);
+                        viewModel.walletViewModel.requestPayInfo(vipPriceId);
                     }
                 } else {
-                    mVModel.loadPayInfo(amounts);
+                    viewModel.loadPayInfo(amounts);
                 }
 
             } else if (checkBoxId == 2) {
@@ -996,10 +996,10 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     if (userInfo.permanentMemberStatus) {
                         ToastUtil.toastShortMessage("您已经是永久会员");
                     } else {
-                        mVModel.walletViewModel.createWxPermanent(vipPriceId);
+                        viewModel.walletViewModel.requestWxPayInfo(vipPriceId);
                     }
                 } else {
-                    mVModel.loadWxPayInfo(amounts);
+                    viewModel.loadWxPayInfo(amounts);
                 }
             }
         } else {
@@ -1009,10 +1009,10 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     if (userInfo.permanentMemberStatus) {
                         ToastUtil.toastShortMessage("您已经是永久会员");
                     } else {
-                        mVModel.walletViewModel.createAlipayPermanent(vipPriceId);
+                        viewModel.walletViewModel.requestPayInfo(vipPriceId);
                     }
                 } else {
-                    mVModel.createPayOrder(memorialId, 1, amounts, 1);
+                    viewModel.createPayOrder(memorialId, 1, amounts, 1);
                 }
 
             } else if (checkBoxId == 2) {
@@ -1022,10 +1022,10 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     if (userInfo.permanentMemberStatus) {
                         ToastUtil.toastShortMessage("您已经是永久会员");
                     } else {
-                        mVModel.walletViewModel.createWxPermanent(vipPriceId);
+                        viewModel.walletViewModel.requestWxPayInfo(vipPriceId);
                     }
                 } else {
-                    mVModel.createPayOrderV2(memorialId, 1, amounts, 1);
+                    viewModel.createPayOrderV2(memorialId, 1, amounts, 1);
                 }
             }
         }
@@ -1039,7 +1039,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
         if (data != null) {
             userInfo = data;
             payDialog.setAlreadyVip(data.permanentMemberStatus);
-            mBinding.leftSacrificeView.setWishCount(data.wishCount);
+            binding.leftSacrificeView.setWishCount(data.wishCount);
         }
     }
 
@@ -1169,8 +1169,8 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     } else {
                         ToastUtils2.showShort("支付成功");
                     }
-                    mVModel.queryPayResult(outTradeNo);
-                    mVModel.loadUserInfo(PreferencesUtils.getString2(CemeteryHomeActivity.this, "userid"));
+                    viewModel.queryPayResult(outTradeNo);
+                    viewModel.loadUserInfo(PreferencesUtils.getString2(CemeteryHomeActivity.this, "userid"));
                     break;
                 }
                 default:
@@ -1232,13 +1232,13 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                 loadingGoods = false;
                 goodsList.clear();
                 goodsList.addAll(data.page.list);
-                mBinding.cmdView.setCmdData(goodsList);
+                binding.cmdView.setCmdData(goodsList);
             } else {
                 for (int s = 0; s < data.tagsConfig.size(); s++) {
                     int tagsId = data.tagsConfig.get(s).tagsId;
                     if (tagsId == 1) {
                         loadingGoods = true;
-                        mVModel.loadMemorialGoods(tagsId, memorialId);
+                        viewModel.loadMemorialGoods(tagsId, memorialId);
                         break;
                     }
                 }
@@ -1262,7 +1262,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
      * float.
      */
     private void playBianpaoGif(boolean flag) {
-        mBinding.gifView.setVisibility(View.VISIBLE);
+        binding.backIcon.setVisibility(View.VISIBLE);
         Glide.with(this).asGif().load("file:///android_asset/bianpao.gif").addListener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
@@ -1279,9 +1279,9 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     public void onAnimationEnd(Drawable drawable) {
                         super.onAnimationEnd(drawable);
                         MediaPlayerUtils.Companion.getInstance(CemeteryHomeActivity.this).onDestroy();
-                        mBinding.gifView.setVisibility(View.GONE);
-                        mBinding.headerLayout.setVisibility(View.VISIBLE);
-                        mBinding.leftSacrificeView.setVisibility(View.VISIBLE);
+                        binding.backIcon.setVisibility(View.GONE);
+                        binding.headerLayout.setVisibility(View.VISIBLE);
+                        binding.leftSacrificeView.setVisibility(View.VISIBLE);
                         setPlayWhenResumed(true);
                         resumeMusic();
                         goodsHandler.sendEmptyMessageDelayed(6, 100);
@@ -1297,17 +1297,17 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                 MediaPlayerUtils.Companion.getInstance(CemeteryHomeActivity.this).start(R.raw.music_bianpao);
                 return false;
             }
-        }).into(mBinding.gifView);
+        }).into(binding.backIcon);
     }
 
     private void setupCmdView() {
-        mBinding.cmdView.setOnLeftLightClickListener(new CustomCemeteryCmdView.OnLeftLightClickListener() {
+        binding.cmdView.setOnLeftLightClickListener(new CustomCemeteryCmdView.OnLeftLightClickListener() {
             @Override
             public void onItemSelected(int position) {
-                mBinding.contentLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
             }
         });
-        mBinding.cmdView.setOnViewClickListener(new RangeListener() {
+        binding.cmdView.setOnViewClickListener(new RangeListener() {
             @Override
             public void onRangeChanged(int rangeTypeIndex, int currentRange) {
                 // pendingToast and the selected indexes are kept for playWishAnimation, which runs
@@ -1324,16 +1324,16 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
             @Override
             public void onRangeReset() {
-                mBinding.cmdView.setVisibility(View.GONE);
+                binding.cmdView.setVisibility(View.GONE);
 
-                mBinding.contentLayout.setVisibility(View.VISIBLE);
-                mBinding.sacrificeButton.setVisibility(View.VISIBLE);
-                mBinding.messageButton.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.avatarImage.setVisibility(View.VISIBLE);
+                binding.shareIcon.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onRangeItem(int position) {
-                mBinding.cmdView.setVisibility(View.GONE);
+                binding.cmdView.setVisibility(View.GONE);
 
                 // The lit inside theme is previewed only while the memorial's light is off.
                 if (!memorialDetail.lightStatus) {
@@ -1342,12 +1342,12 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                             if (memorialDetail.type == 1) {
                                 Glide.with(CemeteryHomeActivity.this)
                                         .load("https://" + themeList.get(i).singleLightImgUrl)
-                                        .into(mBinding.likeIcon);
+                                        .into(binding.likeIcon);
                             } else if (memorialDetail.type == 2) {
                                 Glide.with(CemeteryHomeActivity.this)
                                         .setDefaultRequestOptions(glideOptions)
                                         .load("https://" + themeList.get(i).doubleLightImgUrl)
-                                        .into(mBinding.likeIcon);
+                                        .into(binding.likeIcon);
                             }
                         }
                     }
@@ -1365,89 +1365,89 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
     private void bindMemorialInfo(MemorialDetailInfoRespBean bean) {
 
         if (bean.type == 1) {
-            mBinding.toolbarBinding.secondaryNameText.setVisibility(View.GONE);
+            binding.toolbarBinding.textViewU.setVisibility(View.GONE);
         } else {
-            mBinding.toolbarBinding.secondaryNameText.setVisibility(View.VISIBLE);
+            binding.toolbarBinding.textViewU.setVisibility(View.VISIBLE);
         }
-        mBinding.toolbarBinding.primaryNameText.setText(bean.primaryUserName);
+        binding.toolbarBinding.textViewT.setText(bean.primaryUserName);
 
-        mBinding.toolbarBinding.secondaryNameText.setText(TextUtils.isEmpty(bean.secondaryUserName) ? "" : bean.secondaryUserName);
+        binding.toolbarBinding.textViewU.setText(TextUtils.isEmpty(bean.secondaryUserName) ? "" : bean.secondaryUserName);
         Glide.with(this)
                 .load("https://" + bean.outsideImgUrl)
-                .into(mBinding.likeIcon);
+                .into(binding.likeIcon);
 
         int grade = bean.grade;
         switch (grade) {
             case 1:
-                mBinding.toolbarBinding.gradeText.setText("初级");
-                Glide.with(this).load(R.drawable.icon_cemetery_gradle_c).into(mBinding.toolbarBinding.gradeIcon);
+                binding.toolbarBinding.textViewS.setText("初级");
+                Glide.with(this).load(R.drawable.icon_cemetery_gradle_c).into(binding.toolbarBinding.imageViewE);
                 break;
 
             case 2:
-                mBinding.toolbarBinding.gradeText.setText("中级");
-                Glide.with(this).load(R.drawable.icon_cemetery_gradle_z).into(mBinding.toolbarBinding.gradeIcon);
+                binding.toolbarBinding.textViewS.setText("中级");
+                Glide.with(this).load(R.drawable.icon_cemetery_gradle_z).into(binding.toolbarBinding.imageViewE);
                 break;
 
             case 3:
-                mBinding.toolbarBinding.gradeText.setText("高级");
-                Glide.with(this).load(R.drawable.icon_cemetery_gradle_g).into(mBinding.toolbarBinding.gradeIcon);
+                binding.toolbarBinding.textViewS.setText("高级");
+                Glide.with(this).load(R.drawable.icon_cemetery_gradle_g).into(binding.toolbarBinding.imageViewE);
                 break;
         }
-        mBinding.toolbarBinding.gradeBadge.setVisibility(View.GONE);
+        binding.toolbarBinding.linearLayoutI.setVisibility(View.GONE);
 
-        mBinding.toolbarBinding.smokeValueText.setText("念想值" + bean.smokeValue);
+        binding.toolbarBinding.textViewV.setText("念想值" + bean.smokeValue);
 
         int type = bean.type;
         if (type == 1) {
-            mBinding.countText.setVisibility(View.GONE);
-            mBinding.sacrificeCountText.setVisibility(View.GONE);
-            mBinding.candleCountText.setVisibility(View.VISIBLE);
+            binding.countText.setVisibility(View.GONE);
+            binding.sacrificeCountText.setVisibility(View.GONE);
+            binding.candleCountText.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(bean.createTime)) {
                 String year = ChineseTextUtils.formatYear(bean.createTime);
-                mBinding.candleCountText.setText("立于" + year);
+                binding.candleCountText.setText("立于" + year);
             } else {
-                mBinding.candleCountText.setText("立于XXXX年");
+                binding.candleCountText.setText("立于XXXX年");
             }
-            mBinding.primaryNameText.setText(bean.primaryUserName);
+            binding.titleText.setText(bean.primaryUserName);
 
-            mBinding.flowerCountText.setText("生于" + ChineseTextUtils.formatDate(bean.primaryUserBirthDay));
-            mBinding.epitaphText.setVisibility(View.VISIBLE);
-            mBinding.likeCountText.setVisibility(View.GONE);
+            binding.flowerCountText.setText("生于" + ChineseTextUtils.formatDate(bean.primaryUserBirthDay));
+            binding.epitaphText.setVisibility(View.VISIBLE);
+            binding.likeCountText.setVisibility(View.GONE);
 
-            mBinding.epitaphText.setText("卒于" + ChineseTextUtils.formatDate(bean.primaryUserDeathDay));
+            binding.epitaphText.setText("卒于" + ChineseTextUtils.formatDate(bean.primaryUserDeathDay));
             // A male single memorial gets no placeholder avatar; any other value uses the female
             // placeholder.
             if (bean.primaryUserSex == 1) {
-                mBinding.profileAvatar.setVisibility(View.VISIBLE);
-                mBinding.primaryAvatar.setVisibility(View.GONE);
-                Glide.with(this).load("https://" + bean.primaryUserHead).into(mBinding.profileAvatar);
+                binding.commentIcon.setVisibility(View.VISIBLE);
+                binding.favoriteIcon.setVisibility(View.GONE);
+                Glide.with(this).load("https://" + bean.primaryUserHead).into(binding.commentIcon);
             } else {
-                mBinding.profileAvatar.setVisibility(View.VISIBLE);
-                mBinding.primaryAvatar.setVisibility(View.GONE);
-                Glide.with(this).load("https://" + bean.primaryUserHead).placeholder(R.mipmap.img_avatar_default_woman).into(mBinding.profileAvatar);
+                binding.commentIcon.setVisibility(View.VISIBLE);
+                binding.favoriteIcon.setVisibility(View.GONE);
+                Glide.with(this).load("https://" + bean.primaryUserHead).placeholder(R.mipmap.img_avatar_default_woman).into(binding.commentIcon);
             }
 
         } else if (type == 2) {
-            mBinding.candleCountText.setVisibility(View.GONE);
-            mBinding.actionRow.setVisibility(View.VISIBLE);
-            mBinding.countText.setText(ChineseTextUtils.formatYear(bean.primaryUserBirthDay) + "|" + ChineseTextUtils.formatYear(bean.primaryUserDeathDay));
+            binding.candleCountText.setVisibility(View.GONE);
+            binding.actionRow.setVisibility(View.VISIBLE);
+            binding.countText.setText(ChineseTextUtils.formatYear(bean.primaryUserBirthDay) + "|" + ChineseTextUtils.formatYear(bean.primaryUserDeathDay));
 
-            mBinding.likeCountText.setText(ChineseTextUtils.formatYear(bean.secondaryUserBirthDay) + "|" + ChineseTextUtils.formatYear(bean.secondaryUserDeathDay));
-            mBinding.primaryNameText.setText(bean.primaryUserName);
-            mBinding.subtitleText.setText(bean.secondaryUserName);
-            mBinding.profileAvatar.setVisibility(View.GONE);
-            mBinding.primaryAvatar.setVisibility(View.VISIBLE);
+            binding.likeCountText.setText(ChineseTextUtils.formatYear(bean.secondaryUserBirthDay) + "|" + ChineseTextUtils.formatYear(bean.secondaryUserDeathDay));
+            binding.titleText.setText(bean.primaryUserName);
+            binding.subtitleText.setText(bean.secondaryUserName);
+            binding.commentIcon.setVisibility(View.GONE);
+            binding.favoriteIcon.setVisibility(View.VISIBLE);
             if (bean.primaryUserSex == 1) {
-                Glide.with(this).load("https://" + bean.primaryUserHead).placeholder(R.mipmap.img_avatar_default_man).into(mBinding.primaryAvatar);
+                Glide.with(this).load("https://" + bean.primaryUserHead).placeholder(R.mipmap.img_avatar_default_man).into(binding.favoriteIcon);
             } else {
-                Glide.with(this).load("https://" + bean.primaryUserHead).placeholder(R.mipmap.img_avatar_default_woman).into(mBinding.primaryAvatar);
+                Glide.with(this).load("https://" + bean.primaryUserHead).placeholder(R.mipmap.img_avatar_default_woman).into(binding.favoriteIcon);
             }
 
             if (bean.secondaryUserSex == 1) {
-                Glide.with(this).load("https://" + bean.secondaryUserHead).placeholder(R.mipmap.img_avatar_default_man).into(mBinding.secondaryAvatar);
+                Glide.with(this).load("https://" + bean.secondaryUserHead).placeholder(R.mipmap.img_avatar_default_man).into(binding.moreIcon);
             } else {
-                Glide.with(this).load("https://" + bean.secondaryUserHead).placeholder(R.mipmap.img_avatar_default_woman).into(mBinding.secondaryAvatar);
+                Glide.with(this).load("https://" + bean.secondaryUserHead).placeholder(R.mipmap.img_avatar_default_woman).into(binding.moreIcon);
             }
         }
 
@@ -1455,8 +1455,8 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
         // For any type, a non-empty second head shows the action row.
         if (!TextUtils.isEmpty(bean.secondaryUserHead)) {
-            mBinding.actionRow.setVisibility(View.VISIBLE);
-            Glide.with(this).load("https://" + bean.secondaryUserHead).into(mBinding.secondaryAvatar);
+            binding.actionRow.setVisibility(View.VISIBLE);
+            Glide.with(this).load("https://" + bean.secondaryUserHead).into(binding.moreIcon);
         }
     }
 
@@ -1481,7 +1481,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
      */
     private void showBianPao(boolean flag) {
         System.out.println("showBianPao： " + flag);
-        mBinding.gifView.setVisibility(View.VISIBLE);
+        binding.backIcon.setVisibility(View.VISIBLE);
         Glide.with(this).asGif().load("file:///android_asset/bianpao2.gif").addListener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
@@ -1498,9 +1498,9 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     public void onAnimationEnd(Drawable drawable) {
                         super.onAnimationEnd(drawable);
                         MediaPlayerUtils.Companion.getInstance(CemeteryHomeActivity.this).onDestroy();
-                        mBinding.gifView.setVisibility(View.GONE);
-                        mBinding.headerLayout.setVisibility(View.VISIBLE);
-                        mBinding.leftSacrificeView.setVisibility(View.VISIBLE);
+                        binding.backIcon.setVisibility(View.GONE);
+                        binding.headerLayout.setVisibility(View.VISIBLE);
+                        binding.leftSacrificeView.setVisibility(View.VISIBLE);
                         setPlayWhenResumed(true);
                         resumeMusic();
                         resource.unregisterAnimationCallback(this);
@@ -1514,11 +1514,11 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                 MediaPlayerUtils.Companion.getInstance(CemeteryHomeActivity.this).start(R.raw.music_bianpao);
                 return false;
             }
-        }).into(mBinding.gifView);
+        }).into(binding.backIcon);
     }
 
     private void showThemePanel(View view) {
-        mBinding.themeView.setVisibility(View.VISIBLE);
+        binding.themeView.setVisibility(View.VISIBLE);
     }
 
     private List<MemorialThemeItemBean> themeItems;
@@ -1531,7 +1531,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
      */
     private void playFlowerAnimation(int index) {
 
-        Glide.with(this).load("https://" + goodsBean.page.list.get(flowerGoodsIndex).imgUrl02).into(mBinding.bannerImage);
+        Glide.with(this).load("https://" + goodsBean.page.list.get(flowerGoodsIndex).imgUrl02).into(binding.bannerImage);
 
         Glide.with(this).asGif().load("https://" + goodsBean.page.list.get(flowerGoodsIndex).imgUrl03).addListener(new RequestListener<GifDrawable>() {
             @Override
@@ -1548,12 +1548,12 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
                 return false;
             }
-        }).into(mBinding.bannerIcon);
-        Glide.with(this).load("https://" + goodsBean.page.list.get(flowerGoodsIndex).imgUrl04).into(mBinding.closeIcon);
+        }).into(binding.bannerIcon);
+        Glide.with(this).load("https://" + goodsBean.page.list.get(flowerGoodsIndex).imgUrl04).into(binding.closeIcon);
 
-        mBinding.bannerImage.setVisibility(View.VISIBLE);
-        mBinding.bannerIcon.setVisibility(View.GONE);
-        mBinding.closeIcon.setVisibility(View.VISIBLE);
+        binding.bannerImage.setVisibility(View.VISIBLE);
+        binding.bannerIcon.setVisibility(View.GONE);
+        binding.closeIcon.setVisibility(View.VISIBLE);
 
         Animation scale = AnimationUtils.loadAnimation(this, R.anim.scale);
         scale.setDuration(2000);
@@ -1570,9 +1570,9 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                mBinding.closeIcon.clearAnimation();
-                mBinding.closeIcon.invalidate();
-                mBinding.closeIcon.setVisibility(View.GONE);
+                binding.closeIcon.clearAnimation();
+                binding.closeIcon.invalidate();
+                binding.closeIcon.setVisibility(View.GONE);
 
                 playFlowerGifThen(index);
             }
@@ -1583,13 +1583,13 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
             }
         });
 
-        mBinding.closeIcon.startAnimation(scale);
+        binding.closeIcon.startAnimation(scale);
     }
 
     private void showLongLightHistory() {
         // The observer is removed first so it is attached exactly once, and only while the dialog
         // is open.
-        mVModel.longLightListData.removeObserver(longLightObserver);
+        viewModel.longLightListData.removeObserver(longLightObserver);
 
         if (longLightDialog == null) {
             longLightDialog = new LongLightHistoryDialog(this);
@@ -1598,28 +1598,28 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
         longLightDialog.setLightListener(new LongLightHistoryDialog.LightClickListener() {
             @Override
             public void onLight() {
-                mBinding.cmdView.setVisibility(View.VISIBLE);
-                mBinding.sacrificeButton.setVisibility(View.GONE);
-                mBinding.messageButton.setVisibility(View.GONE);
+                binding.cmdView.setVisibility(View.VISIBLE);
+                binding.avatarImage.setVisibility(View.GONE);
+                binding.shareIcon.setVisibility(View.GONE);
             }
         });
         longLightDialog.setDismissListener(new LongLightHistoryDialog.DismissListener() {
             @Override
             public void onDismiss() {
-                mVModel.longLightListData.removeObserver(longLightObserver);
+                viewModel.longLightListData.removeObserver(longLightObserver);
             }
         });
         longLightDialog.show2();
         // Attached after the dialog is shown so the first list page reaches the open dialog.
-        mVModel.longLightListData.observe(this, longLightObserver);
-        mVModel.loadLongLightItems(memorialId, 0);
+        viewModel.longLightListData.observe(this, longLightObserver);
+        viewModel.loadLongLightItems(memorialId, 0);
     }
 
     private void hideCmdPanel(View view) {
-        mBinding.contentLayout.setVisibility(View.GONE);
-        mBinding.sacrificeButton.setVisibility(View.GONE);
-        mBinding.messageButton.setVisibility(View.GONE);
-        mBinding.leftSacrificeView.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.avatarImage.setVisibility(View.GONE);
+        binding.shareIcon.setVisibility(View.GONE);
+        binding.leftSacrificeView.setVisibility(View.VISIBLE);
     }
 
     private final Observer<List<LongLightItem>> longLightObserver = new Observer<List<LongLightItem>>() {
@@ -1644,7 +1644,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
      * posts message 8.
      */
     private void playIncenseGif() {
-        mBinding.incenseGifView.setVisibility(View.VISIBLE);
+        binding.copyIcon.setVisibility(View.VISIBLE);
 
         Glide.with(this).asGif().load("https://" + goodsBean.page.list.get(selectedGoodsIndex).imgUrl02).addListener(new RequestListener<GifDrawable>() {
             @Override
@@ -1670,7 +1670,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                 resource.start();
                 return false;
             }
-        }).into(mBinding.incenseGifView);
+        }).into(binding.copyIcon);
     }
 
     private void onEditFocusChange(EditText editText, View view, boolean hasFocus) {
@@ -1683,8 +1683,8 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
      * With pendingGif null no message is posted, and the sequence stops with the banner showing.
      */
     private void playFlowerGifThen(int index) {
-        mBinding.bannerIcon.setVisibility(View.VISIBLE);
-        mBinding.bannerImage.setVisibility(View.GONE);
+        binding.bannerIcon.setVisibility(View.VISIBLE);
+        binding.bannerImage.setVisibility(View.GONE);
         if (pendingGif != null) {
             pendingGif.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                 @Override
@@ -1706,7 +1706,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
         themeList = new ArrayList<>();
         goodsList = new ArrayList<>();
 
-        mBinding.cmdView.setPreviewLight(false);
+        binding.cmdView.setPreviewLight(false);
         // Integer.MIN_VALUE is Glide's original-size marker. RGB_565 uses 2 bytes per pixel
         // instead of 4, so a 1080×1920 image takes about 4.1 MB instead of 8.3 MB.
         glideOptions = new RequestOptions()
@@ -1717,14 +1717,14 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                 .error(R.drawable.bg_white);
         setupCmdView();
 
-        mBinding.contentLayout.setOnClickListener(new View.OnClickListener() {
+        binding.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLongLightHistory();
             }
         });
 
-        mVModel.longLightCountData.observe(this, new Observer<LongLightCountInfo>() {
+        viewModel.longLightCountData.observe(this, new Observer<LongLightCountInfo>() {
             @Override
             public void onChanged(LongLightCountInfo longLightCountInfo) {
                 // Counts for goods ids 1 to 4 fill the four long-light icons. An entry with zero
@@ -1743,20 +1743,20 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
                             if (goodsId == 1) {
                                 imageResourceId = R.drawable.icon_cmd_gchmi_gif;
-                                targetView = mBinding.longLightIcon1;
-                                mBinding.longLightCount1.setText(String.valueOf(onCount));
+                                targetView = binding.navBackIcon;
+                                binding.dateText.setText(String.valueOf(onCount));
                             } else if (goodsId == 2) {
                                 imageResourceId = R.drawable.icon_cmd_pingan_gif;
-                                mBinding.longLightCount2.setText(String.valueOf(onCount));
-                                targetView = mBinding.longLightIcon2;
+                                binding.descriptionText.setText(String.valueOf(onCount));
+                                targetView = binding.navMoreIcon;
                             } else if (goodsId == 3) {
                                 imageResourceId = R.drawable.icon_cmd_rhfg_gif;
-                                mBinding.longLightCount3.setText(String.valueOf(onCount));
-                                targetView = mBinding.longLightIcon3;
+                                binding.footerText.setText(String.valueOf(onCount));
+                                targetView = binding.navShareIcon;
                             } else if (goodsId == 4) {
                                 imageResourceId = R.drawable.icon_cmd_zcjb_gif;
-                                mBinding.longLightCount4.setText(String.valueOf(onCount));
-                                targetView = mBinding.longLightIcon4;
+                                binding.timeText.setText(String.valueOf(onCount));
+                                targetView = binding.profileAvatar;
                             }
                             if (imageResourceId > 0 && targetView != null) {
                                 Glide.with(CemeteryHomeActivity.this)
@@ -1768,16 +1768,16 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                 }
             }
         });
-        mVModel.loadLongLightCount(memorialId);
-        mVModel.loadMemorialTheme();
-        mVModel.memorialGoodsData.observe(this, new Observer<MemorialGoodsRespBean>() {
+        viewModel.loadLongLightCount(memorialId);
+        viewModel.loadMemorialTheme();
+        viewModel.memorialGoodsData.observe(this, new Observer<MemorialGoodsRespBean>() {
             @Override
             public void onChanged(MemorialGoodsRespBean memorialGoodsRespBean) {
                 onGoodsConfigLoaded(memorialGoodsRespBean);
             }
         });
         // Starts the two-step load in onGoodsConfigLoaded.
-        mVModel.loadMemorialGoods(2, memorialId);
+        viewModel.loadMemorialGoods(2, memorialId);
     }
 
     private List<MemorialGoodsRespItemBean> goodsList;
@@ -1853,7 +1853,7 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                 if (!TextUtils.isEmpty(submitCount)) {
                     KeyboardUtils.hideSoftInput(editText, context);
                     win.dismiss();
-                    mVModel.sendGift(memorialId, editText.getText().toString());
+                    viewModel.sendGift(memorialId, editText.getText().toString());
                     editText.setText("");
                 } else {
                     ToastUtil.toastShortMessage("留言内容不能为空");
@@ -1869,8 +1869,8 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
     }
 
     private void showMessageLayer(View view) {
-        mBinding.messageLayer.getRoot().setVisibility(View.VISIBLE);
-        mBinding.sacrificeHistoryView.setShowMessage();
+        binding.emptyStateBinding.getRoot().setVisibility(View.VISIBLE);
+        binding.sacrificeHistoryView.setShowMessage();
     }
 
     private void toggleMusic(View view) {
@@ -1878,13 +1878,13 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
         if (BaseActivity.playWhenResumed) {
             setPlayWhenResumed(false);
             pauseMusic();
-            mBinding.toolbarBinding.musicButton.clearAnimation();
-            mBinding.toolbarBinding.musicButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music_close));
+            binding.toolbarBinding.imageViewF.clearAnimation();
+            binding.toolbarBinding.imageViewF.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music_close));
         } else {
             setPlayWhenResumed(true);
             resumeMusic();
-            mBinding.toolbarBinding.musicButton.startAnimation(rotateAnimation);
-            mBinding.toolbarBinding.musicButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music));
+            binding.toolbarBinding.imageViewF.startAnimation(rotateAnimation);
+            binding.toolbarBinding.imageViewF.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music));
         }
     }
 
@@ -1895,46 +1895,46 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
             if (bean.list.size() > 0) {
                 if (menuExpanded) {
-                    mBinding.marqueeView.setVisibility(View.VISIBLE);
-                    mBinding.marqueeToggle.setVisibility(View.VISIBLE);
+                    binding.marqueeView.setVisibility(View.VISIBLE);
+                    binding.emptyIcon.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.marqueeView.setVisibility(View.GONE);
-                    mBinding.marqueeToggle.setVisibility(View.VISIBLE);
-                    mBinding.marqueeToggle.setImageResource(R.drawable.icon_up1);
+                    binding.marqueeView.setVisibility(View.GONE);
+                    binding.emptyIcon.setVisibility(View.VISIBLE);
+                    binding.emptyIcon.setImageResource(R.drawable.icon_up1);
                 }
 
-                mBinding.marqueeView.setData(giveList);
-                mBinding.sacrificeHistoryView.setData(giveList);
-                mVModel.loadGivingAnalysis(memorialId);
-                mBinding.sacrificeHistoryView.setCloseListener(this::hideOverlayAgain);
+                binding.marqueeView.setData(giveList);
+                binding.sacrificeHistoryView.setData(giveList);
+                viewModel.loadGivingAnalysis(memorialId);
+                binding.sacrificeHistoryView.setCloseListener(this::hideOverlayAgain);
             }
         }
     }
 
     private void hideOverlayAgain() {
-        mBinding.messageLayer.getRoot().setVisibility(View.GONE);
+        binding.emptyStateBinding.getRoot().setVisibility(View.GONE);
     }
 
     private void onMessageListLoaded(MemorialMessageRespBean bean) {
         if (bean != null) {
 
-            mVModel.itemList.clear();
-            mVModel.itemList.addAll(bean.list);
-            mBinding.sacrificeHistoryView.setMessageData(bean.list);
+            viewModel.itemList.clear();
+            viewModel.itemList.addAll(bean.list);
+            binding.sacrificeHistoryView.setMessageData(bean.list);
             // The flag is cleared after every load, so only the load right after a send opens the
             // overlay.
             if (messageShowPending) {
-                mBinding.messageLayer.getRoot().setVisibility(View.VISIBLE);
-                mBinding.sacrificeHistoryView.setShowMessage();
+                binding.emptyStateBinding.getRoot().setVisibility(View.VISIBLE);
+                binding.sacrificeHistoryView.setShowMessage();
             }
             messageShowPending = false;
 
-            mBinding.sacrificeHistoryView.setCloseListener(this::hideMessageOverlay);
+            binding.sacrificeHistoryView.setCloseListener(this::hideMessageOverlay);
         }
     }
 
     private void hideMessageOverlay() {
-        mBinding.messageLayer.getRoot().setVisibility(View.GONE);
+        binding.emptyStateBinding.getRoot().setVisibility(View.GONE);
     }
 
     @Override
@@ -1956,8 +1956,8 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
             switch (msg.what) {
                 case 2:
                     refreshGoodsDisplay();
-                    mBinding.headerLayout.setVisibility(View.VISIBLE);
-                    mBinding.leftSacrificeView.setVisibility(View.VISIBLE);
+                    binding.headerLayout.setVisibility(View.VISIBLE);
+                    binding.leftSacrificeView.setVisibility(View.VISIBLE);
                     break;
 
                 // A paid flower chains itself. Code 3 calls playFlowerAnimation(4), whose GIF end
@@ -1976,23 +1976,23 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     break;
 
                 case 6:
-                    mBinding.headerLayout.setVisibility(View.VISIBLE);
-                    mBinding.leftSacrificeView.setVisibility(View.VISIBLE);
+                    binding.headerLayout.setVisibility(View.VISIBLE);
+                    binding.leftSacrificeView.setVisibility(View.VISIBLE);
 
-                    mBinding.bannerImage.setVisibility(View.GONE);
-                    mBinding.bannerIcon.setVisibility(View.GONE);
-                    mBinding.gifView.setVisibility(View.GONE);
-                    mBinding.rewardFloatLayout.setVisibility(View.VISIBLE);
+                    binding.bannerImage.setVisibility(View.GONE);
+                    binding.bannerIcon.setVisibility(View.GONE);
+                    binding.backIcon.setVisibility(View.GONE);
+                    binding.commentRow.setVisibility(View.VISIBLE);
 
                     // The bianpao GIF also ends here. When flowerGoodsIndex is -1, as it is after
                     // any earlier pass through this case, the float keeps its previous text. The
                     // flower reward always reads the first price option.
                     if (flowerGoodsIndex > -1) {
-                        mBinding.rewardFloatText.setText("+ " + goodsBean.page.list.get(flowerGoodsIndex).priceList.get(0).smokeValue);
+                        binding.nameText.setText("+ " + goodsBean.page.list.get(flowerGoodsIndex).priceList.get(0).smokeValue);
                     }
 
-                    float startX = mBinding.rewardFloatLayout.getX() - mBinding.toolbarBinding.targetView.getX();
-                    float width = mBinding.toolbarBinding.targetView.getMeasuredWidth();
+                    float startX = binding.commentRow.getX() - binding.toolbarBinding.linearLayoutK.getX();
+                    float width = binding.toolbarBinding.linearLayoutK.getMeasuredWidth();
 
                     TranslateAnimation animation = new TranslateAnimation(0, -(startX - width + 30), 0, 0);
                     animation.setDuration(3000);
@@ -2009,17 +2009,17 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            mVModel.loadMemorialDetail(memorialId);
-                            mBinding.rewardFloatLayout.setVisibility(View.INVISIBLE);
+                            viewModel.loadMemorialDetail(memorialId);
+                            binding.commentRow.setVisibility(View.INVISIBLE);
                         }
 
                         @Override
                         public void onAnimationRepeat(Animation animation) {
-                            mBinding.rewardFloatLayout.clearAnimation();
-                            mBinding.rewardFloatLayout.setVisibility(View.INVISIBLE);
+                            binding.commentRow.clearAnimation();
+                            binding.commentRow.setVisibility(View.INVISIBLE);
                         }
                     });
-                    mBinding.rewardFloatLayout.startAnimation(animation);
+                    binding.commentRow.startAnimation(animation);
 
                     // onSacrificeResult reads these flags on the next result, so leaving one true
                     // would replay the flower or long-light sequence for an unrelated offering.
@@ -2034,10 +2034,10 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     break;
 
                 case 8:
-                    mBinding.headerLayout.setVisibility(View.VISIBLE);
-                    mBinding.leftSacrificeView.setVisibility(View.VISIBLE);
+                    binding.headerLayout.setVisibility(View.VISIBLE);
+                    binding.leftSacrificeView.setVisibility(View.VISIBLE);
 
-                    mBinding.incenseGifView.setVisibility(View.GONE);
+                    binding.copyIcon.setVisibility(View.GONE);
                     // gifPlaying is cleared only here, after the fade-out. Until then every
                     // offering result takes the incense path in onSacrificeResult.
                     gifPlaying = false;
@@ -2067,8 +2067,8 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
         offeringSetTag = -1;
         flowerPreviewIndex = 0;
         offeringPreviewIndex = 0;
-        mBinding.bannerImage.setVisibility(View.GONE);
-        mBinding.bannerIcon.setVisibility(View.GONE);
+        binding.bannerImage.setVisibility(View.GONE);
+        binding.bannerIcon.setVisibility(View.GONE);
         // With an empty list every marker stays -1, and hideUnusedItems hides all slots.
         if (goodsResps.size() > 0) {
             flowerGoodsList.clear();
@@ -2093,61 +2093,61 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                         if (flowerGoodsList.size() >= 2) {
                             MemorialGoodsResp firstFlower = flowerGoodsList.get(flowerGoodsList.size() - 1);
                             MemorialGoodsResp secondFlower = flowerGoodsList.get(flowerGoodsList.size() - 2);
-                            mBinding.badgeIcon.setVisibility(View.VISIBLE);
-                            mBinding.tagIcon.setVisibility(View.VISIBLE);
+                            binding.badgeIcon.setVisibility(View.VISIBLE);
+                            binding.tagIcon.setVisibility(View.VISIBLE);
 
-                            mBinding.rewardIcon.setVisibility(View.VISIBLE);
-                            mBinding.giftIcon.setVisibility(View.VISIBLE);
+                            binding.rewardIcon.setVisibility(View.VISIBLE);
+                            binding.giftIcon.setVisibility(View.VISIBLE);
 
-                            Glide.with(this).load("https://" + firstFlower.goods.imgUrl02).into(mBinding.badgeIcon);
-                            Glide.with(this).load("https://" + firstFlower.goods.imgUrl02).into(mBinding.tagIcon);
+                            Glide.with(this).load("https://" + firstFlower.goods.imgUrl02).into(binding.badgeIcon);
+                            Glide.with(this).load("https://" + firstFlower.goods.imgUrl02).into(binding.tagIcon);
 
-                            Glide.with(this).load("https://" + secondFlower.goods.imgUrl02).into(mBinding.rewardIcon);
-                            Glide.with(this).load("https://" + secondFlower.goods.imgUrl02).into(mBinding.giftIcon);
+                            Glide.with(this).load("https://" + secondFlower.goods.imgUrl02).into(binding.rewardIcon);
+                            Glide.with(this).load("https://" + secondFlower.goods.imgUrl02).into(binding.giftIcon);
                         } else if (flowerCount == 0) {
-                            mBinding.badgeIcon.setVisibility(View.VISIBLE);
-                            mBinding.tagIcon.setVisibility(View.VISIBLE);
+                            binding.badgeIcon.setVisibility(View.VISIBLE);
+                            binding.tagIcon.setVisibility(View.VISIBLE);
                             if (!flowerFirstTime) {
                                 flowerFirstTime = false;
-                                mBinding.rewardIcon.setVisibility(View.INVISIBLE);
-                                mBinding.giftIcon.setVisibility(View.INVISIBLE);
+                                binding.rewardIcon.setVisibility(View.INVISIBLE);
+                                binding.giftIcon.setVisibility(View.INVISIBLE);
                             }
-                            Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.badgeIcon);
-                            Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.tagIcon);
+                            Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.badgeIcon);
+                            Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.tagIcon);
                         } else {
-                            mBinding.rewardIcon.setVisibility(View.VISIBLE);
-                            mBinding.giftIcon.setVisibility(View.VISIBLE);
-                            Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.rewardIcon);
-                            Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.giftIcon);
+                            binding.rewardIcon.setVisibility(View.VISIBLE);
+                            binding.giftIcon.setVisibility(View.VISIBLE);
+                            Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.rewardIcon);
+                            Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.giftIcon);
                         }
 
                         flowerCount++;
                         break;
                     case 3:
                         contactTag = bean.tagsId;
-                        mBinding.footerRow.setVisibility(View.VISIBLE);
-                        Glide.with(this).load("https://" + bean.goods.imgUrl04).into(mBinding.phoneIcon);
-                        mBinding.phoneIcon.setImageAlpha(190);
+                        binding.footerRow.setVisibility(View.VISIBLE);
+                        Glide.with(this).load("https://" + bean.goods.imgUrl04).into(binding.phoneIcon);
+                        binding.phoneIcon.setImageAlpha(190);
 
-                        Glide.with(this).load("https://" + bean.goods.imgUrl03).into(mBinding.mailIcon);
-                        Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.linkIcon);
+                        Glide.with(this).load("https://" + bean.goods.imgUrl03).into(binding.mailIcon);
+                        Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.linkIcon);
                         break;
                     case 4:
                         incenseTagFlag = bean.tagsId;
-                        mBinding.bottomFrame.setVisibility(View.VISIBLE);
+                        binding.bottomFrame.setVisibility(View.VISIBLE);
 
-                        Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.pauseIcon);
+                        Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.pauseIcon);
 
-                        Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.flowerIcon);
+                        Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.flowerIcon);
                         break;
                     case 5: {
                         incenseSetTag = bean.tagsId;
 
                         String logMsg = "==当前设置烟==>" + incenseSetTag;
-                        mBinding.mapIcon.setVisibility(View.VISIBLE);
-                        mBinding.topFrame.setVisibility(View.VISIBLE);
+                        binding.mapIcon.setVisibility(View.VISIBLE);
+                        binding.topFrame.setVisibility(View.VISIBLE);
 
-                        Glide.with(this).load("https://" + bean.goods.imgUrl03).into(mBinding.mapIcon);
+                        Glide.with(this).load("https://" + bean.goods.imgUrl03).into(binding.mapIcon);
                         break;
                     }
                     case 6: {
@@ -2155,10 +2155,10 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
 
                         String logInfo = "==当前设置酒==>" + wineTag;
 
-                        mBinding.topFrame.setVisibility(View.VISIBLE);
-                        mBinding.playIcon.setVisibility(View.VISIBLE);
+                        binding.topFrame.setVisibility(View.VISIBLE);
+                        binding.playIcon.setVisibility(View.VISIBLE);
 
-                        Glide.with(this).load("https://" + bean.goods.imgUrl03).into(mBinding.playIcon);
+                        Glide.with(this).load("https://" + bean.goods.imgUrl03).into(binding.playIcon);
                         break;
                     }
                     case 7: {
@@ -2173,22 +2173,22 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                         }
                         switch (flowerPreviewIndex) {
                             case 0:
-                                mBinding.rankIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.rankIcon);
-                                mBinding.walletIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.walletIcon);
+                                binding.rankIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.rankIcon);
+                                binding.walletIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.walletIcon);
                                 break;
                             case 1:
-                                mBinding.homeIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.homeIcon);
-                                mBinding.visitIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.visitIcon);
+                                binding.homeIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.homeIcon);
+                                binding.visitIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.visitIcon);
                                 break;
                             case 2:
-                                mBinding.searchIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.searchIcon);
-                                mBinding.messageIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.messageIcon);
+                                binding.searchIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.searchIcon);
+                                binding.messageIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.messageIcon);
                                 break;
                         }
                         flowerPreviewIndex++;
@@ -2209,76 +2209,76 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                         }
                         switch (offeringPreviewIndex) {
                             case 0:
-                                mBinding.candleIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.candleIcon);
+                                binding.candleIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.candleIcon);
                                 break;
                             case 1:
-                                mBinding.bellIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.bellIcon);
+                                binding.bellIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.bellIcon);
                                 break;
                             case 2:
-                                mBinding.pinIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.pinIcon);
+                                binding.pinIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.pinIcon);
                                 break;
                             case 3:
-                                mBinding.helpIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.helpIcon);
+                                binding.helpIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.helpIcon);
                                 break;
                             case 4:
-                                mBinding.settingsIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.settingsIcon);
+                                binding.settingsIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.settingsIcon);
                                 break;
                             case 5:
-                                mBinding.incenseIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.incenseIcon);
+                                binding.incenseIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.incenseIcon);
                                 break;
                             case 6:
-                                mBinding.cameraIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.cameraIcon);
+                                binding.cameraIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.cameraIcon);
                                 break;
                             case 7:
-                                mBinding.penIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.penIcon);
+                                binding.penIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.penIcon);
                                 break;
                             case 8:
-                                mBinding.offeringIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.offeringIcon);
+                                binding.offeringIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.offeringIcon);
                                 break;
                             case 9:
-                                mBinding.wreathIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.wreathIcon);
+                                binding.wreathIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.wreathIcon);
                                 break;
                             case 10:
-                                mBinding.sunIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.sunIcon);
+                                binding.sunIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.sunIcon);
                                 break;
                             case 11:
-                                mBinding.lotusIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.lotusIcon);
+                                binding.lotusIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.lotusIcon);
                                 break;
                             case 12:
-                                mBinding.inviteIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.inviteIcon);
+                                binding.inviteIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.inviteIcon);
                                 break;
                             case 13:
-                                mBinding.musicIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.musicIcon);
+                                binding.musicIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.musicIcon);
                                 break;
                             case 14:
-                                mBinding.ribbonIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.ribbonIcon);
+                                binding.ribbonIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.ribbonIcon);
                                 break;
                             case 15:
-                                mBinding.cloudIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.cloudIcon);
+                                binding.cloudIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.cloudIcon);
                                 break;
                             case 16:
-                                mBinding.starIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.starIcon);
+                                binding.starIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.starIcon);
                                 break;
                             case 17:
-                                mBinding.moonIcon.setVisibility(View.VISIBLE);
-                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(mBinding.moonIcon);
+                                binding.moonIcon.setVisibility(View.VISIBLE);
+                                Glide.with(this).load("https://" + bean.goods.imgUrl02).into(binding.moonIcon);
                                 break;
                         }
                         offeringPreviewIndex++;
@@ -2287,10 +2287,10 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
                     case 11: {
                         incenseSetTag = bean.tagsId;
                         String debugMsg = "==当前设置烟==>" + incenseSetTag;
-                        mBinding.clockIcon.setVisibility(View.VISIBLE);
-                        mBinding.topFrame.setVisibility(View.VISIBLE);
+                        binding.clockIcon.setVisibility(View.VISIBLE);
+                        binding.topFrame.setVisibility(View.VISIBLE);
 
-                        Glide.with(this).load("https://" + bean.goods.imgUrl03).into(mBinding.clockIcon);
+                        Glide.with(this).load("https://" + bean.goods.imgUrl03).into(binding.clockIcon);
                         break;
                     }
                 }
@@ -2304,268 +2304,268 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
      */
     private void hideUnusedItems() {
         if (flowerTagId < 0) {
-            mBinding.rewardIcon.setVisibility(View.INVISIBLE);
-            mBinding.giftIcon.setVisibility(View.INVISIBLE);
-            mBinding.badgeIcon.setVisibility(View.INVISIBLE);
-            mBinding.tagIcon.setVisibility(View.INVISIBLE);
+            binding.rewardIcon.setVisibility(View.INVISIBLE);
+            binding.giftIcon.setVisibility(View.INVISIBLE);
+            binding.badgeIcon.setVisibility(View.INVISIBLE);
+            binding.tagIcon.setVisibility(View.INVISIBLE);
         }
         if (contactTag < 0) {
-            mBinding.footerRow.setVisibility(View.INVISIBLE);
+            binding.footerRow.setVisibility(View.INVISIBLE);
         }
         if (incenseTagFlag < 0) {
-            mBinding.bottomFrame.setVisibility(View.INVISIBLE);
+            binding.bottomFrame.setVisibility(View.INVISIBLE);
         }
 
         String logMsg = "==当前设置烟酒==>" + wineTag + "  烟ID:" + incenseSetTag;
         // Tags 5, 6 and 11 share the top frame, and tags 5 and 11 both set incenseSetTag. The
         // frame and all its icons are hidden only when neither group is present.
         if (incenseSetTag < 0 && wineTag < 0) {
-            mBinding.topFrame.setVisibility(View.INVISIBLE);
-            mBinding.playIcon.setVisibility(View.INVISIBLE);
-            mBinding.mapIcon.setVisibility(View.INVISIBLE);
-            mBinding.clockIcon.setVisibility(View.INVISIBLE);
+            binding.topFrame.setVisibility(View.INVISIBLE);
+            binding.playIcon.setVisibility(View.INVISIBLE);
+            binding.mapIcon.setVisibility(View.INVISIBLE);
+            binding.clockIcon.setVisibility(View.INVISIBLE);
         } else {
             if (incenseSetTag < 0) {
-                mBinding.mapIcon.setVisibility(View.INVISIBLE);
+                binding.mapIcon.setVisibility(View.INVISIBLE);
             }
             if (wineTag < 0) {
-                mBinding.playIcon.setVisibility(View.INVISIBLE);
+                binding.playIcon.setVisibility(View.INVISIBLE);
             }
         }
 
         if (flowerSetTag < 0) {
-            mBinding.searchIcon.setVisibility(View.INVISIBLE);
-            mBinding.homeIcon.setVisibility(View.INVISIBLE);
-            mBinding.rankIcon.setVisibility(View.INVISIBLE);
-            mBinding.messageIcon.setVisibility(View.INVISIBLE);
-            mBinding.visitIcon.setVisibility(View.INVISIBLE);
-            mBinding.walletIcon.setVisibility(View.INVISIBLE);
+            binding.searchIcon.setVisibility(View.INVISIBLE);
+            binding.homeIcon.setVisibility(View.INVISIBLE);
+            binding.rankIcon.setVisibility(View.INVISIBLE);
+            binding.messageIcon.setVisibility(View.INVISIBLE);
+            binding.visitIcon.setVisibility(View.INVISIBLE);
+            binding.walletIcon.setVisibility(View.INVISIBLE);
         } else if (!flowerLooped) {
             flowerLooped = false;
             switch (flowerPreviewIndex) {
                 case 1:
-                    mBinding.homeIcon.setVisibility(View.INVISIBLE);
-                    mBinding.searchIcon.setVisibility(View.INVISIBLE);
-                    mBinding.messageIcon.setVisibility(View.INVISIBLE);
-                    mBinding.visitIcon.setVisibility(View.INVISIBLE);
+                    binding.homeIcon.setVisibility(View.INVISIBLE);
+                    binding.searchIcon.setVisibility(View.INVISIBLE);
+                    binding.messageIcon.setVisibility(View.INVISIBLE);
+                    binding.visitIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 2:
-                    mBinding.searchIcon.setVisibility(View.INVISIBLE);
-                    mBinding.messageIcon.setVisibility(View.INVISIBLE);
+                    binding.searchIcon.setVisibility(View.INVISIBLE);
+                    binding.messageIcon.setVisibility(View.INVISIBLE);
                     break;
             }
         }
 
         if (offeringSetTag < 0) {
-            mBinding.candleIcon.setVisibility(View.INVISIBLE);
-            mBinding.bellIcon.setVisibility(View.INVISIBLE);
-            mBinding.pinIcon.setVisibility(View.INVISIBLE);
-            mBinding.cameraIcon.setVisibility(View.INVISIBLE);
-            mBinding.penIcon.setVisibility(View.INVISIBLE);
-            mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-            mBinding.musicIcon.setVisibility(View.INVISIBLE);
-            mBinding.helpIcon.setVisibility(View.INVISIBLE);
-            mBinding.settingsIcon.setVisibility(View.INVISIBLE);
-            mBinding.incenseIcon.setVisibility(View.INVISIBLE);
-            mBinding.offeringIcon.setVisibility(View.INVISIBLE);
-            mBinding.wreathIcon.setVisibility(View.INVISIBLE);
-            mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-            mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-            mBinding.starIcon.setVisibility(View.INVISIBLE);
-            mBinding.sunIcon.setVisibility(View.INVISIBLE);
-            mBinding.moonIcon.setVisibility(View.INVISIBLE);
-            mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+            binding.candleIcon.setVisibility(View.INVISIBLE);
+            binding.bellIcon.setVisibility(View.INVISIBLE);
+            binding.pinIcon.setVisibility(View.INVISIBLE);
+            binding.cameraIcon.setVisibility(View.INVISIBLE);
+            binding.penIcon.setVisibility(View.INVISIBLE);
+            binding.inviteIcon.setVisibility(View.INVISIBLE);
+            binding.musicIcon.setVisibility(View.INVISIBLE);
+            binding.helpIcon.setVisibility(View.INVISIBLE);
+            binding.settingsIcon.setVisibility(View.INVISIBLE);
+            binding.incenseIcon.setVisibility(View.INVISIBLE);
+            binding.offeringIcon.setVisibility(View.INVISIBLE);
+            binding.wreathIcon.setVisibility(View.INVISIBLE);
+            binding.ribbonIcon.setVisibility(View.INVISIBLE);
+            binding.cloudIcon.setVisibility(View.INVISIBLE);
+            binding.starIcon.setVisibility(View.INVISIBLE);
+            binding.sunIcon.setVisibility(View.INVISIBLE);
+            binding.moonIcon.setVisibility(View.INVISIBLE);
+            binding.lotusIcon.setVisibility(View.INVISIBLE);
         } else if (!offeringLooped) {
             offeringLooped = false;
             // Each case hides the slots from that index upward. Example: three offerings leave 3,
             // so help and every later slot are hidden while candle, bell and pin stay.
             switch (offeringPreviewIndex) {
                 case 1:
-                    mBinding.bellIcon.setVisibility(View.INVISIBLE);
-                    mBinding.pinIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cameraIcon.setVisibility(View.INVISIBLE);
-                    mBinding.penIcon.setVisibility(View.INVISIBLE);
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.helpIcon.setVisibility(View.INVISIBLE);
-                    mBinding.settingsIcon.setVisibility(View.INVISIBLE);
-                    mBinding.incenseIcon.setVisibility(View.INVISIBLE);
-                    mBinding.offeringIcon.setVisibility(View.INVISIBLE);
-                    mBinding.wreathIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.sunIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.bellIcon.setVisibility(View.INVISIBLE);
+                    binding.pinIcon.setVisibility(View.INVISIBLE);
+                    binding.cameraIcon.setVisibility(View.INVISIBLE);
+                    binding.penIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.helpIcon.setVisibility(View.INVISIBLE);
+                    binding.settingsIcon.setVisibility(View.INVISIBLE);
+                    binding.incenseIcon.setVisibility(View.INVISIBLE);
+                    binding.offeringIcon.setVisibility(View.INVISIBLE);
+                    binding.wreathIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.sunIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 2:
-                    mBinding.pinIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cameraIcon.setVisibility(View.INVISIBLE);
-                    mBinding.penIcon.setVisibility(View.INVISIBLE);
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.helpIcon.setVisibility(View.INVISIBLE);
-                    mBinding.settingsIcon.setVisibility(View.INVISIBLE);
-                    mBinding.incenseIcon.setVisibility(View.INVISIBLE);
-                    mBinding.offeringIcon.setVisibility(View.INVISIBLE);
-                    mBinding.wreathIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.sunIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.pinIcon.setVisibility(View.INVISIBLE);
+                    binding.cameraIcon.setVisibility(View.INVISIBLE);
+                    binding.penIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.helpIcon.setVisibility(View.INVISIBLE);
+                    binding.settingsIcon.setVisibility(View.INVISIBLE);
+                    binding.incenseIcon.setVisibility(View.INVISIBLE);
+                    binding.offeringIcon.setVisibility(View.INVISIBLE);
+                    binding.wreathIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.sunIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 3:
-                    mBinding.cameraIcon.setVisibility(View.INVISIBLE);
-                    mBinding.penIcon.setVisibility(View.INVISIBLE);
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.helpIcon.setVisibility(View.INVISIBLE);
-                    mBinding.settingsIcon.setVisibility(View.INVISIBLE);
-                    mBinding.incenseIcon.setVisibility(View.INVISIBLE);
-                    mBinding.offeringIcon.setVisibility(View.INVISIBLE);
-                    mBinding.wreathIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.sunIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.cameraIcon.setVisibility(View.INVISIBLE);
+                    binding.penIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.helpIcon.setVisibility(View.INVISIBLE);
+                    binding.settingsIcon.setVisibility(View.INVISIBLE);
+                    binding.incenseIcon.setVisibility(View.INVISIBLE);
+                    binding.offeringIcon.setVisibility(View.INVISIBLE);
+                    binding.wreathIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.sunIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 4:
-                    mBinding.cameraIcon.setVisibility(View.INVISIBLE);
-                    mBinding.penIcon.setVisibility(View.INVISIBLE);
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.settingsIcon.setVisibility(View.INVISIBLE);
-                    mBinding.incenseIcon.setVisibility(View.INVISIBLE);
-                    mBinding.offeringIcon.setVisibility(View.INVISIBLE);
-                    mBinding.wreathIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.sunIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.cameraIcon.setVisibility(View.INVISIBLE);
+                    binding.penIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.settingsIcon.setVisibility(View.INVISIBLE);
+                    binding.incenseIcon.setVisibility(View.INVISIBLE);
+                    binding.offeringIcon.setVisibility(View.INVISIBLE);
+                    binding.wreathIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.sunIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 5:
-                    mBinding.cameraIcon.setVisibility(View.INVISIBLE);
-                    mBinding.penIcon.setVisibility(View.INVISIBLE);
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.incenseIcon.setVisibility(View.INVISIBLE);
-                    mBinding.offeringIcon.setVisibility(View.INVISIBLE);
-                    mBinding.wreathIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.sunIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.cameraIcon.setVisibility(View.INVISIBLE);
+                    binding.penIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.incenseIcon.setVisibility(View.INVISIBLE);
+                    binding.offeringIcon.setVisibility(View.INVISIBLE);
+                    binding.wreathIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.sunIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 6:
-                    mBinding.cameraIcon.setVisibility(View.INVISIBLE);
-                    mBinding.penIcon.setVisibility(View.INVISIBLE);
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.offeringIcon.setVisibility(View.INVISIBLE);
-                    mBinding.wreathIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.sunIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.cameraIcon.setVisibility(View.INVISIBLE);
+                    binding.penIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.offeringIcon.setVisibility(View.INVISIBLE);
+                    binding.wreathIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.sunIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 7:
-                    mBinding.penIcon.setVisibility(View.INVISIBLE);
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.offeringIcon.setVisibility(View.INVISIBLE);
-                    mBinding.wreathIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.sunIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.penIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.offeringIcon.setVisibility(View.INVISIBLE);
+                    binding.wreathIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.sunIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 8:
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.offeringIcon.setVisibility(View.INVISIBLE);
-                    mBinding.wreathIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.sunIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.offeringIcon.setVisibility(View.INVISIBLE);
+                    binding.wreathIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.sunIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 9:
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.wreathIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.sunIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.wreathIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.sunIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 10:
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.sunIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.sunIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 11:
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.lotusIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.lotusIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 12:
-                    mBinding.inviteIcon.setVisibility(View.INVISIBLE);
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.inviteIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 13:
-                    mBinding.musicIcon.setVisibility(View.INVISIBLE);
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.musicIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 14:
-                    mBinding.ribbonIcon.setVisibility(View.INVISIBLE);
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.ribbonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 15:
-                    mBinding.cloudIcon.setVisibility(View.INVISIBLE);
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.cloudIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 16:
-                    mBinding.starIcon.setVisibility(View.INVISIBLE);
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.starIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
                     break;
                 case 17:
-                    mBinding.moonIcon.setVisibility(View.INVISIBLE);
+                    binding.moonIcon.setVisibility(View.INVISIBLE);
                     break;
                 default:
                     break;
@@ -2579,11 +2579,11 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
         // screen.
         if (BaseActivity.playWhenResumed) {
             BaseActivity.wasPlaying = true;
-            mBinding.toolbarBinding.musicButton.startAnimation(rotateAnimation);
-            mBinding.toolbarBinding.musicButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music));
+            binding.toolbarBinding.imageViewF.startAnimation(rotateAnimation);
+            binding.toolbarBinding.imageViewF.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music));
         } else {
-            mBinding.toolbarBinding.musicButton.clearAnimation();
-            mBinding.toolbarBinding.musicButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music_close));
+            binding.toolbarBinding.imageViewF.clearAnimation();
+            binding.toolbarBinding.imageViewF.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music_close));
         }
         super.onResume();
     }
@@ -2593,14 +2593,14 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
         super.initView();
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "type_face_kaiti.TTF");
-        mBinding.candleCountText.setTypeface(typeface);
-        mBinding.countText.setTypeface(typeface);
-        mBinding.sacrificeCountText.setTypeface(typeface);
-        mBinding.flowerCountText.setTypeface(typeface);
-        mBinding.likeCountText.setTypeface(typeface);
-        mBinding.epitaphText.setTypeface(typeface);
-        mBinding.subtitleText.setTypeface(typeface);
-        mBinding.primaryNameText.setTypeface(typeface);
+        binding.candleCountText.setTypeface(typeface);
+        binding.countText.setTypeface(typeface);
+        binding.sacrificeCountText.setTypeface(typeface);
+        binding.flowerCountText.setTypeface(typeface);
+        binding.likeCountText.setTypeface(typeface);
+        binding.epitaphText.setTypeface(typeface);
+        binding.subtitleText.setTypeface(typeface);
+        binding.titleText.setTypeface(typeface);
         // These lists are created before the observers below, which clear and fill them.
         goodsResps = new ArrayList<>();
         themeItems = new ArrayList<>();
@@ -2609,38 +2609,38 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
         rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaterepeat);
         LinearInterpolator lin = new LinearInterpolator();
         rotateAnimation.setInterpolator(lin);
-        mBinding.toolbarBinding.themeButton.setVisibility(View.GONE);
+        binding.toolbarBinding.textViewW.setVisibility(View.GONE);
 
         // Without the extra, memorialId is 0 and every request uses 0.
         memorialId = getIntent().getIntExtra("memorialId", 0);
 
         selfMemorialHall = getIntent().getBooleanExtra("isSelfMemorialHall", false);
-        mVModel.flagObs.set(selfMemorialHall);
+        viewModel.flagObs.set(selfMemorialHall);
         // The memorialInfo extra must be present, because bindMemorialInfo reads it below before
         // loadMemorialDetail returns a fresh copy.
         memorialDetail = (MemorialDetailInfoRespBean) getIntent().getSerializableExtra("memorialInfo");
         adminList = getIntent().getStringArrayExtra("adminList");
-        mVModel.adminIds = adminList;
+        viewModel.adminIds = adminList;
 
         if (selfMemorialHall) {
-            mVModel.loadMemorialTheme();
-            mBinding.toolbarBinding.themeButton.setVisibility(View.VISIBLE);
+            viewModel.loadMemorialTheme();
+            binding.toolbarBinding.textViewW.setVisibility(View.VISIBLE);
         }
 
         bindMemorialInfo(memorialDetail);
-        mVModel.loadFreeGoodsCount(memorialId);
-        mVModel.loadMemorialMessages(memorialId);
-        mVModel.loadGivingAnalysis(memorialId);
-        mVModel.walletViewModel.loadVipPrices(1);
+        viewModel.loadFreeGoodsCount(memorialId);
+        viewModel.loadMemorialMessages(memorialId);
+        viewModel.loadGivingAnalysis(memorialId);
+        viewModel.walletViewModel.loadVipPriceList(1);
 
-        mBinding.toolbarBinding.musicButton.setOnClickListener(this::toggleMusic);
+        binding.toolbarBinding.imageViewF.setOnClickListener(this::toggleMusic);
         bindClickListeners();
 
-        mVModel.memorialGoodsPageData.observe(this, this::onGoodsLoaded);
-        mVModel.memorialDetailData.observe(this, this::onDetailLoaded);
+        viewModel.memorialGoodsPageData.observe(this, this::onGoodsLoaded);
+        viewModel.memorialDetailData.observe(this, this::onDetailLoaded);
 
-        mVModel.freeCountData.observe(this, this::onFreeCountLoaded);
-        mVModel.walletViewModel.vipPriceLiveData.observe(this, new Observer<List<VipPriceListBean>>() {
+        viewModel.goodsFreeCountData.observe(this, this::onFreeCountLoaded);
+        viewModel.walletViewModel.vipPriceListLiveData.observe(this, new Observer<List<VipPriceListBean>>() {
 
             @Override
             public void onChanged(List<VipPriceListBean> bean) {
@@ -2651,41 +2651,41 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
             }
         });
 
-        mVModel.noneResultData.observe(this, this::onSacrificeResult);
+        viewModel.noneResultData.observe(this, this::onSacrificeResult);
 
-        mVModel.loadUserInfo(PreferencesUtils.getString2(this, "userid"));
-        mVModel.userInfoData.observe(this, this::onUserInfoLoaded);
+        viewModel.loadUserInfo(PreferencesUtils.getString2(this, "userid"));
+        viewModel.userInfoData.observe(this, this::onUserInfoLoaded);
 
-        mVModel.goodsListData.observe(this, this::onGoodsListLoaded);
-        mVModel.memorialThemeData.observe(this, this::filterThemes);
-        mVModel.memorialGiveListData.observe(this, this::onGiveListLoaded);
-        mVModel.memorialMessageData.observe(this, this::onMessageListLoaded);
-        mVModel.memorialGiveRankData.observe(this, this::updateRank);
+        viewModel.memorialGoodsListData.observe(this, this::onGoodsListLoaded);
+        viewModel.memorialThemeData.observe(this, this::filterThemes);
+        viewModel.memorialGiveListData.observe(this, this::onGiveListLoaded);
+        viewModel.memorialMessageData.observe(this, this::onMessageListLoaded);
+        viewModel.memorialGiveRankData.observe(this, this::updateRank);
 
-        mVModel.thanksSentData.observe(this, this::onSendSuccess);
+        viewModel.thanksSentData.observe(this, this::onSendSuccess);
 
-        mVModel.loadMemorialDetail(memorialId);
-        mVModel.loadMemorialGoodsPage(0, memorialId);
+        viewModel.loadMemorialDetail(memorialId);
+        viewModel.loadMemorialGoodsPage(0, memorialId);
 
-        mVModel.loadGiveList(memorialId, 2);
-        mVModel.loadGoodsList(memorialId, 2);
+        viewModel.loadGiveList(memorialId, 2);
+        viewModel.loadGoodsList(memorialId, 2);
 
-        mVModel.loadGiveRank(memorialId);
+        viewModel.loadGiveRank(memorialId);
 
         initRankList();
         initPayment();
 
-        mBinding.messageLayer.getRoot().setOnClickListener(this::hideOverlay);
+        binding.emptyStateBinding.getRoot().setOnClickListener(this::hideOverlay);
 
         // The second observer of memorialThemeData. Each result runs filterThemes first, then
         // this.
-        mVModel.memorialThemeData.observe(this, this::showLightThemes);
+        viewModel.memorialThemeData.observe(this, this::showLightThemes);
 
         loadData();
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -57,8 +57,8 @@ public class ChangeBindPhoneActivity extends BaseActivity<ActivityChangeBindPhon
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void initView() {
+        super.initView();
 
         viewModel.boundPhone.observe(this, new Observer<String>() {
             @Override
@@ -75,7 +75,7 @@ public class ChangeBindPhoneActivity extends BaseActivity<ActivityChangeBindPhon
 
                 PreferencesUtils.putString2(context,"userid",result.user.userId+"");
                 PreferencesUtils.putString2(context,"token",result.token);
-                openActivity(TabBarActivity.class);
+                startActivity(TabBarActivity.class);
                 finish();
                 // Prefers the stored registerId and falls back to JPush's current registration id
                 // when the stored value is null or empty.
@@ -85,7 +85,7 @@ public class ChangeBindPhoneActivity extends BaseActivity<ActivityChangeBindPhon
         });
     }
     @Override
-    public int getStatusBarMode() {
+    public int getVariableId() {
         return 12;
     }
     private void bindClickListeners() {

@@ -32,7 +32,7 @@ public class ChartDetailActivity extends BaseActivity<ChartDetailBinding, BaseVi
     }
 
     @Override
-    public int getStatusBarMode() {
+    public int getVariableId() {
         return 0;
     }
 
@@ -42,15 +42,15 @@ public class ChartDetailActivity extends BaseActivity<ChartDetailBinding, BaseVi
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void initView() {
+        super.initView();
         // The chatInfo extra is required; a null value fails at getId() below.
         chatInfo = (ChatInfo) getIntent().getSerializableExtra("chatInfo");
         ChatLayoutHelper helper = new ChatLayoutHelper(this);
         helper.setConversationId(chatInfo.getId());
         helper.bindLayout(binding.chatLayout);
 
-        initView();
+        initPageViews();
     }
 
     /**
@@ -68,11 +68,11 @@ public class ChartDetailActivity extends BaseActivity<ChartDetailBinding, BaseVi
             boolean atMe = false;
             for (int i = 0; i < infoList.size(); ++i) {
                 V2TIMGroupAtInfo atInfo = infoList.get(i);
-                if (atInfo.getAtType() == V2TIMGroupAtInfo.AT_TYPE_AT_ME) {
+                if (atInfo.getAtType() == V2TIMGroupAtInfo.TIM_AT_ME) {
                     atMe = true;
-                } else if (atInfo.getAtType() == V2TIMGroupAtInfo.AT_TYPE_AT_ALL) {
+                } else if (atInfo.getAtType() == V2TIMGroupAtInfo.TIM_AT_ALL) {
                     atAll = true;
-                } else if (atInfo.getAtType() == V2TIMGroupAtInfo.AT_TYPE_AT_ALL_AT_ME) {
+                } else if (atInfo.getAtType() == V2TIMGroupAtInfo.TIM_AT_ALL_AT_ME) {
                     atAll = true;
                     atMe = true;
                 }
@@ -115,7 +115,7 @@ public class ChartDetailActivity extends BaseActivity<ChartDetailBinding, BaseVi
         }
     }
 
-    private void initView() {
+    private void initPageViews() {
         // 会话界面
         binding.chatLayout.initDefault();
         binding.chatLayout.setChatInfo(chatInfo);

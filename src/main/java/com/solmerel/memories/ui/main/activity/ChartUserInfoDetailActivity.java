@@ -100,20 +100,20 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
     }
 
     @Override
-    public int getViewModelVariableId() {
+    public int getVariableId() {
         return 16;
     }
 
     @Override
-    public void observeViewModels() {
-        super.observeViewModels();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.userInfo.observe(this, this::bindUserInfo);
         // loadData requests articles and wishes together, so each observer has to ignore replies
         // meant for the other tab.
         viewModel.articleDetail.observe(this, articleDetailBean -> {
             if (!isArticleTab) return;
-            articleAdapter.N0();
-            articleAdapter.c1(createEmptyWishView());
+            articleAdapter.removeEmptyView();
+            articleAdapter.setEmptyView(createEmptyWishView());
 
             // A totalCount of 12, for example, puts 12 into both the title and the first tab
             // label.
@@ -123,27 +123,27 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
             List<HomeArticleItemBean> articles = articleDetailBean.getList();
             // onRefresh asks for page 1. A non-empty reply resets pageNum to 1 and replaces the
             // list.
-            if (binding.refreshLayout.b0()) {
+            if (binding.refreshLayout.isRefreshing()) {
                 if (!articles.isEmpty()) {
                     pageNum = 1;
-                    binding.refreshLayout.X(true);
-                    articleAdapter.s1(articles);
+                    binding.refreshLayout.finishRefresh(true);
+                    articleAdapter.setNewInstance(articles);
                     binding.rvRecords.smoothScrollToPosition(0);
                     binding.tabLayout.getTabAt(0).setText(String.format(Locale.getDefault(), "\u4e2a\u4eba\u6587\u7ae0(%d)", articleCount));
                 } else {
-                    binding.refreshLayout.k0();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 }
             } else if (binding.refreshLayout.isLoading()) {
                 if (!articles.isEmpty()) {
                     pageNum++;
-                    binding.refreshLayout.p(true);
-                    articleAdapter.A(articles);
+                    binding.refreshLayout.finishLoadMore(true);
+                    articleAdapter.addData(articles);
                 } else {
-                    binding.refreshLayout.f0();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 if (!articles.isEmpty()) {
-                    articleAdapter.s1(articles);
+                    articleAdapter.setNewInstance(articles);
                     binding.rvRecords.smoothScrollToPosition(0);
                 }
                 binding.tabLayout.getTabAt(0).setText(String.format(Locale.getDefault(), "\u4e2a\u4eba\u6587\u7ae0(%d)", articleCount));
@@ -156,30 +156,30 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
                 binding.tabLayout.getTabAt(1).setText(String.format(Locale.getDefault(), "\u4e2a\u4eba\u5bc4\u8bed(%d)", wishLatterBean.getTotalCount()));
                 return;
             }
-            wishAdapter.N0();
-            wishAdapter.c1(createEmptyWishView());
+            wishAdapter.removeEmptyView();
+            wishAdapter.setEmptyView(createEmptyWishView());
             List<WishInfo> wishers = wishLatterBean.getList();
-            if (binding.refreshLayout.b0()) {
+            if (binding.refreshLayout.isRefreshing()) {
                 if (wishers.isEmpty()) {
-                    binding.refreshLayout.k0();
+                    binding.refreshLayout.finishRefreshWithNoMoreData();
                 } else {
                     pageNum = 1;
-                    binding.refreshLayout.X(true);
-                    wishAdapter.s1(wishers);
+                    binding.refreshLayout.finishRefresh(true);
+                    wishAdapter.setNewInstance(wishers);
                     binding.rvRecords.smoothScrollToPosition(0);
                     binding.tabLayout.getTabAt(1).setText(String.format(Locale.getDefault(), "\u4e2a\u4eba\u5bc4\u8bed(%d)", wishLatterBean.getTotalCount()));
                 }
             } else if (binding.refreshLayout.isLoading()) {
                 if (wishers.isEmpty()) {
-                    binding.refreshLayout.f0();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     pageNum++;
-                    wishAdapter.A(wishers);
-                    binding.refreshLayout.p(true);
+                    wishAdapter.addData(wishers);
+                    binding.refreshLayout.finishLoadMore(true);
                 }
             } else {
                 if (!wishers.isEmpty()) {
-                    wishAdapter.s1(wishers);
+                    wishAdapter.setNewInstance(wishers);
                     binding.rvRecords.smoothScrollToPosition(0);
                 }
                 binding.tabLayout.getTabAt(1).setText(String.format(Locale.getDefault(), "\u4e2a\u4eba\u5bc4\u8bed(%d)", wishLatterBean.getTotalCount()));
@@ -188,7 +188,7 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
         // After a wish's status changes, the wish list is reloaded from page 1 and pageNum is
         // reset to match.
         homeViewModel.wishStatusData.observe(this, flag -> {
-            wishAdapter.J0(flag);
+            wishAdapter.removeAt(flag);
             pageNum = 1;
             viewModel.loadWishLatters(pageNum, targetUserId);
         });
@@ -290,14 +290,14 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
                     isArticleTab = true;
                     binding.tabLayout.setBackgroundResource(R.drawable.icon_tab_send_word_bg);
                     binding.rvRecords.setAdapter(articleAdapter);
-                    articleAdapter.N0();
-                    articleAdapter.c1(createLoadingView());
+                    articleAdapter.removeEmptyView();
+                    articleAdapter.setEmptyView(createLoadingView());
                     viewModel.loadArticle(pageNum, targetUserId);
                 } else {
                     isArticleTab = false;
                     binding.rvRecords.setAdapter(wishAdapter);
-                    wishAdapter.N0();
-                    wishAdapter.c1(createLoadingView());
+                    wishAdapter.removeEmptyView();
+                    wishAdapter.setEmptyView(createLoadingView());
                     binding.tabLayout.setBackgroundResource(R.drawable.icon_tab_comminity_bg);
                     viewModel.loadWishLatters(pageNum, targetUserId);
                 }
@@ -350,14 +350,14 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
     private void setupAdapters() {
         // The article tab is shown first, matching isArticleTab starting as true.
         binding.rvRecords.setAdapter(articleAdapter);
-        articleAdapter.c1(createLoadingView());
+        articleAdapter.setEmptyView(createLoadingView());
         articleAdapter.addChildClickViewIds(R.id.iv_list_header, R.id.item_star, R.id.item_like, R.id.item_flower, R.id.item_share, R.id.iv_list_header, R.id.tv_delete, R.id.iv_report);
         articleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.item_star: {
-                        homeViewModel.toggleCollect(articleAdapter, articleAdapter.m0(position), position, 5);
+                        homeViewModel.toggleCollect(articleAdapter, articleAdapter.getItem(position), position, 5);
                         break;
                     }
                     case R.id.item_like:
@@ -413,14 +413,14 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
                 int i = view.getId();
                 if (i == R.id.ll_item_delete) {
                     // The resulting wishStatusData update reloads the wish list from page 1, as
-                    // set up in observeViewModels.
-                    homeViewModel.setWishStatus(wishAdapter.m0(position).getId(), position);
+                    // set up in initViewObservable.
+                    homeViewModel.setWishStatus(wishAdapter.getItem(position).getId(), position);
                 } else if (i == R.id.tvPraise) {
                     homeViewModel.helpWish(wishAdapter, position);
 
                 } else if (i == R.id.tvComment) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("wishInfo", (Serializable) wishAdapter.m0(position));
+                    bundle.putSerializable("wishInfo", (Serializable) wishAdapter.getItem(position));
                     bundle.putInt("position", position);
                     startActivity(new Intent(context, WishDetailActivity.class).putExtras(bundle));
 
@@ -451,7 +451,7 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
         binding.rvList.setAdapter(memorialAdapter);
         // Shown while the memorial list is empty.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_user_home_cemetery, null);
-        memorialAdapter.c1(emptyView);
+        memorialAdapter.setEmptyView(emptyView);
         memorialAdapter.setOnItemClickListener((adapter, view, position) -> onMemorialItemClick(adapter, view, position));
     }
 
@@ -512,14 +512,14 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
         // Both labels show the same count; three memorials give 3 in each.
         binding.tvSubtitle.setText("\u7eaa\u5ff5\u9986\uff1a" + count + "\u5ea7");
         binding.tvValue.setText(String.format(Locale.getDefault(), "\u7eaa\u5ff5\u9986(%d)", count));
-        memorialAdapter.s1(memorials);
+        memorialAdapter.setNewInstance(memorials);
 
     }
 
     private void onMemorialItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the id is used here. The detail reply comes back through memorialDetail and then
         // opens MemorialActivity.
-        FamilyMemorialHallItemBean memorial = memorialAdapter.m0(position);
+        FamilyMemorialHallItemBean memorial = memorialAdapter.getItem(position);
         viewModel.loadMemorialDetail(memorial.id);
     }
 
@@ -762,7 +762,7 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
                 // Chat needs loaded profile data and a successful IM login flag in preferences.
                 if (userInfo != null && PreferencesUtils.getBoolean2(this, "TX_LOGIN_SUC", false)) {
                     ChatInfo info = new ChatInfo();
-                    info.setType(V2TIMConversation.V2TIM_C2C_CHAT);
+                    info.setType(V2TIMConversation.V2TIM_C2C);
                     // The IM conversation id is userNum, the same id used for friend requests and
                     // remarks.
                     info.setId(userInfo.userNum);
@@ -836,8 +836,8 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
     }
 
     @Override
-    public void observeActions() {
-        super.observeActions();
+    public void initView() {
+        super.initView();
         viewModel.updateRemarkResult.observe(this, loginRespBaseResponse -> {
             ToastUtils2.showShort("\u5df2\u53d1\u9001\u597d\u53cb\u8bf7\u6c42,\u8bf7\u8010\u5fc3\u7b49\u5f85");
         });

@@ -41,7 +41,7 @@ public class ChatUserSearchActivity extends BaseActivity<ActivityChatUserSearchB
         public void run() {
             if (!TextUtils.isEmpty(keyword)) {
                 contacts = searchContacts(keyword);
-                adapter.updateContacts(contacts);
+                adapter.setList(contacts);
                 adapter.notifyDataSetChanged();
             } else {
                 adapter.notifyDataSetChanged();
@@ -55,7 +55,7 @@ public class ChatUserSearchActivity extends BaseActivity<ActivityChatUserSearchB
     }
 
     @Override
-    public int getStatusBarMode() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -65,8 +65,8 @@ public class ChatUserSearchActivity extends BaseActivity<ActivityChatUserSearchB
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void initView() {
+        super.initView();
 
         contacts = getIntent().getParcelableArrayListExtra("contactsList");
         contactDao = AppApplication.getInstance().getDaoSession().getContactBeanDao();
@@ -74,10 +74,10 @@ public class ChatUserSearchActivity extends BaseActivity<ActivityChatUserSearchB
         // duplicate contacts.
         contactDao.insertOrReplaceInTx(contacts);
 
-        initView();
+        initPageViews();
     }
 
-    private void initView() {
+    private void initPageViews() {
 
         binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,14 +35,14 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding, Co
             PreferencesUtils.putBoolean2(context, "is_author", info.user.authorStatus);
             PreferencesUtils.putString2(context, "userid", info.user.userId + "");
             PreferencesUtils.putString2(context, "token", info.token);
-            openActivity(TabBarActivity.class);
+            startActivity(TabBarActivity.class);
             finish();
         }
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void initView() {
+        super.initView();
 
         binding.tvTitle.setOnClickListener(v -> onSendSmsClick(v));
         binding.tvLogin.setOnClickListener(v -> onLoginByCodeClick(v));
@@ -69,7 +69,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding, Co
     }
 
     @Override
-    public int getStatusBarMode() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -20,7 +20,7 @@ import com.solmerel.memories.ui.main.viewmodel.HomeListViewModel;
 import com.solmerel.memories.utils.PreferencesUtils;
 import com.solmerel.mvvmlib.utils.GlideLoadUtils;
 import com.solmerel.mvvmlib.utils.ToastUtils2;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class CommunityFriendActivity extends BaseActivity<ActivityCommunityFriendBinding, HomeListViewModel>{
     private HomeArticleAdapter homeAdapter;
-    private List<CommentBean> commentList = new ArrayList<>();
+    private List<HomeArticleItemBean> commentList = new ArrayList<>();
     private String targetUserId;
     private HomeArticleItemBean selectedArticle;
     private SendBlessingDialog blessingDialog;
@@ -75,11 +75,11 @@ public class CommunityFriendActivity extends BaseActivity<ActivityCommunityFrien
             }
         });
 // 加载更多
-        binding.refreshLayout.Q(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
 // 重置刷新（常用于下拉刷新逻辑）
-        binding.refreshLayout.y(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
     }
@@ -99,20 +99,20 @@ public class CommunityFriendActivity extends BaseActivity<ActivityCommunityFrien
             // An empty first page swaps the list for the empty-state view. An empty later page
             // only means there is no more data.
             if (dataList.isEmpty()) {
-                showEmptyView(binding.refreshLayout, getResources().getString(R.string.tip_a_page_no_data), 0, false);
+                showEmptyLayout(binding.refreshLayout, getResources().getString(R.string.tip_a_page_no_data), 0, false);
             } else {
                 showNormalLayout(binding.refreshLayout);
-                homeAdapter.A(dataList);
-                binding.refreshLayout.r();
+                homeAdapter.addData(dataList);
+                binding.refreshLayout.finishRefresh();
             }
         } else {
             // 分页加载
             if (dataList.isEmpty()) {
-                binding.refreshLayout.f0();
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                homeAdapter.A(dataList);
-                binding.refreshLayout.U();
+                homeAdapter.addData(dataList);
+                binding.refreshLayout.finishLoadMore();
             }
         }
 
@@ -122,30 +122,30 @@ public class CommunityFriendActivity extends BaseActivity<ActivityCommunityFrien
     }
 
 
-    private void onLoadMore(f_2 refreshLayout){
+    private void onLoadMore(RefreshLayout refreshLayout){
         viewModel.loadFavoriteArticles(this.targetUserId);
     }
     @Override
-    public void initIntentData() {
-        super.initIntentData();
+    public void initParam() {
+        super.initParam();
         targetUserId = getIntent().getStringExtra("userId");
         String imghead = getIntent().getStringExtra("userHead");
 
         if(imghead.contains("http")){
-            GlideLoadUtils.loadRoundImage(binding.ivHeader,imghead,R.drawable.default_avatar,360);
+            GlideLoadUtils.loadRoundImage(binding.imageAvatar,imghead,R.drawable.default_avatar,360);
         }else {
-            GlideLoadUtils.loadRoundImage(binding.ivHeader,"https://"+imghead,R.drawable.default_avatar,360);
+            GlideLoadUtils.loadRoundImage(binding.imageAvatar,"https://"+imghead,R.drawable.default_avatar,360);
         }
 
         // Loading starts before initView builds the adapter. Results arrive through LiveData,
         // which delivers the latest value once the activity observes.
         viewModel.loadFavoriteArticles(this.targetUserId);
-        initView();
+        initPageViews();
     }
 
 
-    private void initView(){
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+    private void initPageViews(){
+        binding.imageHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -159,7 +159,7 @@ public class CommunityFriendActivity extends BaseActivity<ActivityCommunityFrien
     }
 
     @Override
-    public int getUiFlags() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -169,7 +169,7 @@ public class CommunityFriendActivity extends BaseActivity<ActivityCommunityFrien
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(homeAdapter);
 // 给 item 里的按钮绑定点击事件
-        homeAdapter.v(R.id.item_star, R.id.item_like, R.id.item_flower, R.id.item_share,
+        homeAdapter.addChildClickViewIds(R.id.item_star, R.id.item_like, R.id.item_flower, R.id.item_share,
                 R.id.iv_list_header,R.id.tv_delete); // 收藏/点赞/送祝福/分享/头像/删除
         homeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemChildClick(adapter, view, position) ;
@@ -178,7 +178,7 @@ public class CommunityFriendActivity extends BaseActivity<ActivityCommunityFrien
             onItemClick(adapter, view, position);
         });
     }
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes onArticleListChanged clear the list instead of appending to it.
         this.viewModel.favoritePage = 1;
         viewModel.loadFavoriteArticles(this.targetUserId);
@@ -191,7 +191,7 @@ public class CommunityFriendActivity extends BaseActivity<ActivityCommunityFrien
             case R.id.iv_list_header: {
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", homeAdapter.getData().get(position).userId);
-                openActivity(ChartUserInfoDetailActivity.class, bundle);
+                startActivity(ChartUserInfoDetailActivity.class, bundle);
                 break;
             }
             case R.id.item_star: // 收藏
@@ -238,7 +238,7 @@ public class CommunityFriendActivity extends BaseActivity<ActivityCommunityFrien
         Bundle bundle = new Bundle();
         bundle.putString("articleId", homeAdapter.getData().get(position).id);
         this.selectedArticle = homeAdapter.getData().get(position);
-        openActivity(DetailActivity.class, bundle);
+        startActivity(DetailActivity.class, bundle);
     }
 
 }

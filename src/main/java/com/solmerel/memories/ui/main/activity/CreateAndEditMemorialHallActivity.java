@@ -20,11 +20,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.l0;
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.e_2;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,18 +104,18 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
         cemeteryId = getIntent().getIntExtra("selectId", -1);
         String companyName = getIntent().getStringExtra("companyName");
         if (!TextUtils.isEmpty(companyName)) {
-            binding.selAx.setVisibility(View.VISIBLE);
-            binding.selAx.setRightContent(companyName);
+            binding.horizontalItemTwo.setVisibility(View.VISIBLE);
+            binding.horizontalItemTwo.setRightContent(companyName);
         }
 
         cemeteryAdapter = new CemeterySelectAdapter();
         cemeteryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@l0 BaseQuickAdapter<?, ?> adapter, @l0 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Picking a list item updates the shown cemetery name, which submitMemorial later
                 // reads back, and closes whichever of the popup or dialog is open.
                 CemeteryBean.ListBean data = (CemeteryBean.ListBean) adapter.getData().get(position);
-                binding.selAx.setRightContent(data.getCompanyName());
+                binding.horizontalItemTwo.setRightContent(data.getName());
                 // The popup is nulled after dismissal so that a later showCemeteryPopup builds a
                 // fresh one.
                 if (cemeteryPopup != null) {
@@ -189,8 +189,8 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         permissionHelper = new RxPermissions(this);
         submitBean = new MemorialHallCreateSubBean();
         Intent intent = getIntent();
@@ -202,13 +202,13 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
 
             // Takes a company name already shown in selAx, if any, together with the cemetery id
             // from the intent as the starting cemetery for a new memorial.
-            String companyName = binding.selAx.getRightTextView().getText().toString().trim();
+            String companyName = binding.horizontalItemTwo.getRightTextView().getText().toString().trim();
             if (!TextUtils.isEmpty(companyName)) {
                 submitBean.setCemeteryId(cemeteryId);
                 submitBean.setCemeteryName(companyName);
             }
 
-            binding.btnCreateSub.setVisibility(View.VISIBLE);
+            binding.textView.setVisibility(View.VISIBLE);
             if (isSelDeathCreate) {
                 this.userType = intent.getIntExtra("type", 1);
                 primaryMember = (FamilyDetailListRespBean.MemberBean) getIntent().getSerializableExtra("memberCreate1");
@@ -218,13 +218,13 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
                 this.userType = intent.getIntExtra("type", 1);
                 Drawable nav_up=getResources().getDrawable(R.drawable.icon_all_kj);
                 nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                binding.selPermPrj.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
-                binding.selPermPrj.getRightTextView().setCompoundDrawablePadding(10);
-                binding.selPermPrj.setRightContent("所有人可见");
+                binding.horizontalItemFour.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
+                binding.horizontalItemFour.getRightTextView().setCompoundDrawablePadding(10);
+                binding.horizontalItemFour.setRightContent("所有人可见");
             }
 
         } else {
-            binding.btnCreateSub.setVisibility(View.GONE);
+            binding.textView.setVisibility(View.GONE);
             memorialInfo = (FamilyMemorialHallItemBean) getIntent().getSerializableExtra("memorialInfo");
             fillMemorialInfo();
         }
@@ -232,42 +232,42 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
         // The submit button is hidden in edit mode just above, so this text only matters if it is
         // shown later.
         if (!isCreate) {
-            binding.btnCreateSub.setText("保存");
+            binding.textView.setText("保存");
         }
 
         // userType is only set in create mode. A value of 0 means edit mode, so the memorial's own
         // type decides whether the second person view stays hidden.
         if (userType > 0) {
             if (userType == 1) {
-                binding.userParamUserView2.setVisibility(View.GONE);
+                binding.hallItemTwo.setVisibility(View.GONE);
             }
         } else {
             if (memorialInfo != null && memorialInfo.type == 1) {
-                binding.userParamUserView2.setVisibility(View.GONE);
+                binding.hallItemTwo.setVisibility(View.GONE);
             }
         }
 
-        binding.userParamUserView1.setCreateMode(isCreate);
-        binding.userParamUserView2.setCreateMode(isCreate);
+        binding.hallItemOne.setRemindOnDeath(isCreate);
+        binding.hallItemTwo.setRemindOnDeath(isCreate);
 
         // isPrimaryAvatar records which avatar was tapped, so the upload result below knows which
         // person's head to set. Only the most recent tap decides where an upload lands.
-        binding.userParamUserView1.getUserOvalAvatar().setOnClickListener(v -> {
+        binding.hallItemOne.getUserOvalAvatar().setOnClickListener(v -> {
             isPrimaryAvatar = true;
-            selectImage();
+            checkAndRequestPermission();
         });
-        binding.userParamUserView2.getUserOvalAvatar().setOnClickListener(v -> {
+        binding.hallItemTwo.getUserOvalAvatar().setOnClickListener(v -> {
             isPrimaryAvatar = false;
-            selectImage();
+            checkAndRequestPermission();
         });
 
         viewModel.uploadFileData.observe(this, uploadFileRespBean -> {
             if (uploadFileRespBean != null) {
                 if (isPrimaryAvatar) {
-                    binding.userParamUserView1.setUserAvatarUrl(uploadFileRespBean.url);
+                    binding.hallItemOne.setUserAvatarUrl(uploadFileRespBean.url);
                     submitBean.setPrimaryUserHead(uploadFileRespBean.url);
                 } else {
-                    binding.userParamUserView2.setUserAvatarUrl(uploadFileRespBean.url);
+                    binding.hallItemTwo.setUserAvatarUrl(uploadFileRespBean.url);
                     submitBean.setSecondaryUserHead(uploadFileRespBean.url);
                 }
             }
@@ -299,9 +299,9 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
                 adminIds.add(""+contactBean.getFriendUserId());
             }
             if (adminIds.size() > 0) {
-                binding.mAdmin.setRightContent("已选" + adminIds.size() + "个");
+                binding.horizontalItemOne.setRightContent("已选" + adminIds.size() + "个");
             } else {
-                binding.mAdmin.setRightContent("");
+                binding.horizontalItemOne.setRightContent("");
             }
         });
     }
@@ -312,8 +312,8 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
     }
 
     @Override
-    public void onSelectImage() {
-        super.onSelectImage();
+    public void handleStoragePermission() {
+        super.handleStoragePermission();
         requestStoragePermission();
     }
 
@@ -328,8 +328,8 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
      */
     private void onStoragePermissionResult(Boolean granted) throws Exception {
         if (granted) {
-            if (e_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                    e_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 // Opens the gallery for a single image that returns directly after cropping.
                 PictureSelector.create((Activity) context)
                         .openGallery(PictureMimeType.ofImage())
@@ -396,29 +396,29 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @n0 @org.jetbrains.annotations.e_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode== Activity.RESULT_OK) {
             // Request 10001 returns from SelMusicActivity. The shown name goes to the music row,
             // and the id goes into the bean.
             if (requestCode == 10001) {
-                binding.selMusic.setRightContent(data.getStringExtra("musicName"));
+                binding.horizontalItemThree.setRightContent(data.getStringExtra("musicName"));
                 submitBean.setBgMusicResId(data.getStringExtra("musicId"));
             } else if (requestCode == 10002) {
                 {
                     // Request 10002 returns the person added from selectDeathCreate. Setting type
                     // to 2 makes submitMemorial send and validate the second person as well.
                     secondaryMember = (FamilyDetailListRespBean.MemberBean) data.getSerializableExtra("memberCreate2");
-                    binding.userParamUserView2.setVisibility(View.VISIBLE);
+                    binding.hallItemTwo.setVisibility(View.VISIBLE);
                     memorialInfo.type = 2;
                     submitBean.setSecondaryUserHead(secondaryMember.getUserHead());
-                    binding.userParamUserView2.setUserName(secondaryMember.getUserName())
+                    binding.hallItemTwo.setName(secondaryMember.getUserName())
                             .setUserSex(secondaryMember.getSex())
-                            .setDeathDayRemind(secondaryMember.isDeathDayRemind())
-                            .setBirthDay(secondaryMember.isShowBirthLunarStatus(), secondaryMember.getBirthDay())
-                            .setDeathDay(secondaryMember.isShowDeathLunarStatus(), secondaryMember.getDeathDay())
-                            .setIntroduce(secondaryMember.getRemark());
-                    binding.userParamUserView2.setUserAvatarUrl(secondaryMember.getUserHead());
+                            .setRemindStatus(secondaryMember.isDeathDayRemind())
+                            .setBirthDate(secondaryMember.isShowBirthLunarStatus(), secondaryMember.getBirthDay())
+                            .setDeathDate(secondaryMember.isShowDeathLunarStatus(), secondaryMember.getDeathDay())
+                            .setDeathUserJj(secondaryMember.getRemark());
+                    binding.hallItemTwo.setUserAvatarUrl(secondaryMember.getUserHead());
                 }
             }
         }
@@ -427,25 +427,25 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
     private void fillMemberInfo() {
         // Concatenating an empty string turns a null head into the text "null" rather than null.
         submitBean.setPrimaryUserHead(primaryMember.getUserHead() + "");
-        binding.userParamUserView1.setUserName(primaryMember.getUserName())
+        binding.hallItemOne.setName(primaryMember.getUserName())
                 .setUserSex(primaryMember.getSex())
-                .setDeathDayRemind(primaryMember.isDeathDayRemind())
-                .setBirthDay(primaryMember.isShowBirthLunarStatus(), primaryMember.getBirthDay())
-                .setDeathDay(primaryMember.isShowDeathLunarStatus(), primaryMember.getDeathDay())
-                .setIntroduce(primaryMember.getRemark());
-        binding.userParamUserView1.setUserAvatarUrl(primaryMember.getUserHead());
+                .setRemindStatus(primaryMember.isDeathDayRemind())
+                .setBirthDate(primaryMember.isShowBirthLunarStatus(), primaryMember.getBirthDay())
+                .setDeathDate(primaryMember.isShowDeathLunarStatus(), primaryMember.getDeathDay())
+                .setDeathUserJj(primaryMember.getRemark());
+        binding.hallItemOne.setUserAvatarUrl(primaryMember.getUserHead());
         // Only type 2 fills the second person, and it expects secondaryMember to have been passed
         // as memberCreate2.
         if (userType == 2) {
-            binding.userParamUserView2.setVisibility(View.VISIBLE);
+            binding.hallItemTwo.setVisibility(View.VISIBLE);
             submitBean.setSecondaryUserHead(secondaryMember.getUserHead());
-            binding.userParamUserView2.setUserName(secondaryMember.getUserName())
+            binding.hallItemTwo.setName(secondaryMember.getUserName())
                     .setUserSex(secondaryMember.getSex())
-                    .setDeathDayRemind(secondaryMember.isDeathDayRemind())
-                    .setBirthDay(secondaryMember.isShowBirthLunarStatus(), secondaryMember.getBirthDay())
-                    .setDeathDay(secondaryMember.isShowDeathLunarStatus(), secondaryMember.getDeathDay())
-                    .setIntroduce(secondaryMember.getRemark());
-            binding.userParamUserView2.setUserAvatarUrl(secondaryMember.getUserHead());
+                    .setRemindStatus(secondaryMember.isDeathDayRemind())
+                    .setBirthDate(secondaryMember.isShowBirthLunarStatus(), secondaryMember.getBirthDay())
+                    .setDeathDate(secondaryMember.isShowDeathLunarStatus(), secondaryMember.getDeathDay())
+                    .setDeathUserJj(secondaryMember.getRemark());
+            binding.hallItemTwo.setUserAvatarUrl(secondaryMember.getUserHead());
         }
     }
 
@@ -457,14 +457,14 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
         submitBean.setPrimaryUserHead(memorialInfo.primaryUserHead + "");
         submitBean.setReadRight(memorialInfo.readRight);
 
-        binding.selMusic.setRightContent(memorialInfo.bgMusicTitle);
-        binding.selAx.setRightContent(memorialInfo.cemeteryName == null?"默认":memorialInfo.cemeteryName);
+        binding.horizontalItemThree.setRightContent(memorialInfo.bgMusicTitle);
+        binding.horizontalItemTwo.setRightContent(memorialInfo.cemeteryName == null?"默认":memorialInfo.cemeteryName);
         cemeteryId = memorialInfo.cemeteryId;
 
         // The lunar flags are booleans on the item but ints on the view, so true maps to 1 and
         // false to 0.
-        binding.userParamUserView1.setBirthLunarStatus(memorialInfo.showPrimaryBirthLunarStatus?1:0);
-        binding.userParamUserView1.setDeathLunarStatus(memorialInfo.showPrimaryDeathLunarStatus?1:0);
+        binding.hallItemOne.setBirthLunarStatus(memorialInfo.showPrimaryBirthLunarStatus?1:0);
+        binding.hallItemOne.setDeathLunarStatus(memorialInfo.showPrimaryDeathLunarStatus?1:0);
 
         // adminList is a comma-separated id string. For example, "12,34" gives two ids, and the
         // label then shows a count of 2.
@@ -472,7 +472,7 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
             String[] adminIdArray = memorialInfo.adminList.split(",");
             adminIds.clear();
             adminIds.addAll(Arrays.asList(adminIdArray));
-            binding.mAdmin.setRightContent("已选择" + adminIdArray.length + "个");
+            binding.horizontalItemOne.setRightContent("已选择" + adminIdArray.length + "个");
         }
 
         // readRight 1, 2 and 3 select the everyone, partial and restricted visibility rows, the
@@ -482,52 +482,52 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
             {
                 Drawable nav_up=getResources().getDrawable(R.drawable.icon_all_kj);
                 nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                binding.selPermPrj.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
-                binding.selPermPrj.getRightTextView().setCompoundDrawablePadding(10);
-                binding.selPermPrj.setRightContent("所有人可见");
+                binding.horizontalItemFour.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
+                binding.horizontalItemFour.getRightTextView().setCompoundDrawablePadding(10);
+                binding.horizontalItemFour.setRightContent("所有人可见");
             }
             break;
             case 2:
                 {
                     Drawable nav_up=getResources().getDrawable(R.drawable.icon_qy_kj);
                     nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                    binding.selPermPrj.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
-                    binding.selPermPrj.getRightTextView().setCompoundDrawablePadding(10);
-                    binding.selPermPrj.setRightContent(getString(R.string.memory_qy_kj));
+                    binding.horizontalItemFour.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
+                    binding.horizontalItemFour.getRightTextView().setCompoundDrawablePadding(10);
+                    binding.horizontalItemFour.setRightContent(getString(R.string.memory_qy_kj));
                 }
             break;
             case 3:
                 {
                     Drawable nav_up=getResources().getDrawable(R.drawable.icon_all_bkj);
                     nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                    binding.selPermPrj.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
-                    binding.selPermPrj.getRightTextView().setCompoundDrawablePadding(10);
-                    binding.selPermPrj.setRightContent(getString(R.string.memory_zj_kj));
+                    binding.horizontalItemFour.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
+                    binding.horizontalItemFour.getRightTextView().setCompoundDrawablePadding(10);
+                    binding.horizontalItemFour.setRightContent(getString(R.string.memory_zj_kj));
                 }
             break;
         }
 
-        binding.userParamUserView1.setUserName(memorialInfo.primaryUserName)
+        binding.hallItemOne.setName(memorialInfo.primaryUserName)
                 .setUserSex(memorialInfo.primaryUserSex)
-                .setDeathDayRemind(memorialInfo.primaryDeathDayRemind)
-                .setBirthDay(memorialInfo.showPrimaryBirthLunarStatus, memorialInfo.primaryUserBirthDay)
-                .setDeathDay(memorialInfo.showPrimaryDeathLunarStatus,memorialInfo.primaryUserDeathDay)
-                .setIntroduce(memorialInfo.primaryUserIntroduce);
-        binding.userParamUserView1.setUserAvatarUrl(memorialInfo.primaryUserHead);
+                .setRemindStatus(memorialInfo.primaryDeathDayRemind)
+                .setBirthDate(memorialInfo.showPrimaryBirthLunarStatus, memorialInfo.primaryUserBirthDay)
+                .setDeathDate(memorialInfo.showPrimaryDeathLunarStatus,memorialInfo.primaryUserDeathDay)
+                .setDeathUserJj(memorialInfo.primaryUserIntroduce);
+        binding.hallItemOne.setUserAvatarUrl(memorialInfo.primaryUserHead);
 
         if (memorialInfo.type == 2) {
-            binding.userParamUserView2.setVisibility(View.VISIBLE);
+            binding.hallItemTwo.setVisibility(View.VISIBLE);
             submitBean.setSecondaryUserHead(memorialInfo.secondaryUserHead);
-            binding.userParamUserView2.setUserName(memorialInfo.secondaryUserName)
+            binding.hallItemTwo.setName(memorialInfo.secondaryUserName)
                     .setUserSex(memorialInfo.secondaryUserSex)
-                    .setDeathDayRemind(memorialInfo.secondaryDeathDayRemind)
-                    .setBirthDay(memorialInfo.showSecondaryBirthLunarStatus, memorialInfo.secondaryUserBirthDay)
-                    .setDeathDay(memorialInfo.showSecondaryDeathLunarStatus,memorialInfo.secondaryUserDeathDay)
-                    .setIntroduce(memorialInfo.secondaryUserIntroduce);
-            binding.userParamUserView2.setUserAvatarUrl(memorialInfo.secondaryUserHead);
+                    .setRemindStatus(memorialInfo.secondaryDeathDayRemind)
+                    .setBirthDate(memorialInfo.showSecondaryBirthLunarStatus, memorialInfo.secondaryUserBirthDay)
+                    .setDeathDate(memorialInfo.showSecondaryDeathLunarStatus,memorialInfo.secondaryUserDeathDay)
+                    .setDeathUserJj(memorialInfo.secondaryUserIntroduce);
+            binding.hallItemTwo.setUserAvatarUrl(memorialInfo.secondaryUserHead);
 
-            binding.userParamUserView2.setBirthLunarStatus(memorialInfo.showPrimaryBirthLunarStatus?1:0);
-            binding.userParamUserView2.setDeathLunarStatus(memorialInfo.showPrimaryDeathLunarStatus?1:0);
+            binding.hallItemTwo.setBirthLunarStatus(memorialInfo.showPrimaryBirthLunarStatus?1:0);
+            binding.hallItemTwo.setDeathLunarStatus(memorialInfo.showPrimaryDeathLunarStatus?1:0);
         }
     }
 
@@ -622,30 +622,30 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
      * empty secondary name for a two-person memorial, stops here with a toast and nothing is sent.
      */
     private void submitMemorial() {
-        String deathUserName = binding.userParamUserView1.getName();
+        String deathUserName = binding.hallItemOne.getName();
         if (TextUtils.isEmpty(deathUserName)) {
             ToastUtils2.showShort("请输入逝世者姓名");
             return;
         }
         submitBean.setPrimaryUserName(deathUserName);
-        submitBean.setPrimaryUserSex(binding.userParamUserView1.getUserSex());
-        submitBean.setPrimaryUserBirthDay(binding.userParamUserView1.getBirthDayTime());
-        submitBean.setPrimaryUserDeathDay(binding.userParamUserView1.getDeathDayTime());
-        submitBean.setPrimaryUserIntroduce(binding.userParamUserView1.getDeathUserJj());
+        submitBean.setPrimaryUserSex(binding.hallItemOne.getUserSex());
+        submitBean.setPrimaryUserBirthDay(binding.hallItemOne.getBirthDayTime());
+        submitBean.setPrimaryUserDeathDay(binding.hallItemOne.getDeathDayTime());
+        submitBean.setPrimaryUserIntroduce(binding.hallItemOne.getDeathUserJj());
         // The cemetery name always comes from the text shown in selAx, whether it was picked from
         // the list or typed into the dialog.
-        submitBean.setCemeteryName(binding.selAx.getRightTextView().getText().toString());
+        submitBean.setCemeteryName(binding.horizontalItemTwo.getRightTextView().getText().toString());
 
         // The death-day reminder is only kept when a death day is set; otherwise it is always sent
         // as 0.
-        if (!TextUtils.isEmpty(binding.userParamUserView1.getDeathDayTime())) {
-            submitBean.setPrimaryDeathDayRemind(binding.userParamUserView1.getDeathDayRemind());
+        if (!TextUtils.isEmpty(binding.hallItemOne.getDeathDayTime())) {
+            submitBean.setPrimaryDeathDayRemind(binding.hallItemOne.getRemindStatus());
         } else {
             submitBean.setPrimaryDeathDayRemind(0);
         }
 
-        submitBean.setShowPrimaryBirthLunarStatus(binding.userParamUserView1.getBirthLunarStatus());
-        submitBean.setShowPrimaryDeathLunarStatus(binding.userParamUserView1.getDeathLunarStatus());
+        submitBean.setShowPrimaryBirthLunarStatus(binding.hallItemOne.getBirthLunarStatus());
+        submitBean.setShowPrimaryDeathLunarStatus(binding.hallItemOne.getDeathLunarStatus());
 
         if (isCreate) {
             submitBean.setType(userType); //1单人 2 双人
@@ -656,20 +656,20 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
         // In edit mode userType stays 0, so the secondary person is covered by memorialInfo.type
         // instead. A type switched to 2 after loading also counts here.
         if (userType == 2 || (memorialInfo != null && memorialInfo.type == 2)) {
-            String secondaryPrjName = binding.userParamUserView2.getName();
+            String secondaryPrjName = binding.hallItemTwo.getName();
             if (TextUtils.isEmpty(secondaryPrjName)) {
                 ToastUtils2.showShort("请输入逝世者姓名");
                 return;
             }
 
             submitBean.setSecondaryUserName(secondaryPrjName);
-            submitBean.setSecondaryUserSex(binding.userParamUserView2.getUserSex());
-            submitBean.setSecondaryUserBirthDay(binding.userParamUserView2.getBirthDayTime());
-            submitBean.setSecondaryUserDeathDay(binding.userParamUserView2.getDeathDayTime());
-            submitBean.setSecondaryUserIntroduce(binding.userParamUserView2.getDeathUserJj());
-            submitBean.setSecondaryDeathDayRemind(binding.userParamUserView2.getDeathDayRemind());
-            submitBean.setShowSecondaryBirthLunarStatus(binding.userParamUserView2.getBirthLunarStatus());
-            submitBean.setShowSecondaryDeathLunarStatus(binding.userParamUserView2.getDeathLunarStatus());
+            submitBean.setSecondaryUserSex(binding.hallItemTwo.getUserSex());
+            submitBean.setSecondaryUserBirthDay(binding.hallItemTwo.getBirthDayTime());
+            submitBean.setSecondaryUserDeathDay(binding.hallItemTwo.getDeathDayTime());
+            submitBean.setSecondaryUserIntroduce(binding.hallItemTwo.getDeathUserJj());
+            submitBean.setSecondaryDeathDayRemind(binding.hallItemTwo.getRemindStatus());
+            submitBean.setShowSecondaryBirthLunarStatus(binding.hallItemTwo.getBirthLunarStatus());
+            submitBean.setShowSecondaryDeathLunarStatus(binding.hallItemTwo.getDeathLunarStatus());
         }
 
         // The list is rebuilt from adminIds on every submit, so repeated submits never accumulate
@@ -734,7 +734,7 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
     private void selectUserCreate(View view) {
         selectCreateDialog.dismiss();
         memorialInfo.type = 2;
-        binding.userParamUserView2.setVisibility(View.VISIBLE);
+        binding.hallItemTwo.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -798,9 +798,9 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
                 {
                     Drawable nav_up=getResources().getDrawable(R.drawable.icon_all_kj);
                     nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                    binding.selPermPrj.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
-                    binding.selPermPrj.getRightTextView().setCompoundDrawablePadding(10);
-                    binding.selPermPrj.setRightContent("所有人可见");
+                    binding.horizontalItemFour.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
+                    binding.horizontalItemFour.getRightTextView().setCompoundDrawablePadding(10);
+                    binding.horizontalItemFour.setRightContent("所有人可见");
                 }
                 break;
             case R.id.rbQyKj:
@@ -809,9 +809,9 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
 
                     Drawable nav_up=getResources().getDrawable(R.drawable.icon_qy_kj);
                     nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                    binding.selPermPrj.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
-                    binding.selPermPrj.getRightTextView().setCompoundDrawablePadding(10);
-                    binding.selPermPrj.setRightContent(getString(R.string.memory_qy_kj));
+                    binding.horizontalItemFour.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
+                    binding.horizontalItemFour.getRightTextView().setCompoundDrawablePadding(10);
+                    binding.horizontalItemFour.setRightContent(getString(R.string.memory_qy_kj));
                 }
                 break;
             case R.id.rbAllBkj:
@@ -819,9 +819,9 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
                 {
                     Drawable nav_up=getResources().getDrawable(R.drawable.icon_all_bkj);
                     nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                    binding.selPermPrj.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
-                    binding.selPermPrj.getRightTextView().setCompoundDrawablePadding(10);
-                    binding.selPermPrj.setRightContent(getString(R.string.memory_zj_kj));
+                    binding.horizontalItemFour.getRightTextView().setCompoundDrawables(nav_up, null,null,null);
+                    binding.horizontalItemFour.getRightTextView().setCompoundDrawablePadding(10);
+                    binding.horizontalItemFour.setRightContent(getString(R.string.memory_zj_kj));
                 }
                 break;
         }
@@ -860,7 +860,7 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
                         }
                     }
                     cemeteryAdapter.getData().clear();
-                    cemeteryAdapter.s1(listBeans);
+                    cemeteryAdapter.setNewInstance(listBeans);
                 }
             });
 
@@ -909,7 +909,7 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
                     String s = inputName.getText().toString().trim();
                     if (!TextUtils.isEmpty(s)) {
                         submitBean.setCemeteryName(s);
-                        binding.selAx.setRightContent(s);
+                        binding.horizontalItemTwo.setRightContent(s);
                         cemeteryDialog.dismiss();
                     }
                 }

@@ -185,7 +185,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
                         bundle.putInt("report_type", ReportTypeEnum.ARTICLE.getType());
                         // The report targets this article by id, using the ARTICLE report type.
                         bundle.putString("report_id", articleInfo.id);
-                        openActivity(ReportActivity.class, bundle);
+                        startActivity(ReportActivity.class, bundle);
                         dialog.dismiss();
                     }
 
@@ -242,7 +242,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
         articleDetailAdapter = new HomeArticleDetailAdapter(this);
         // The adapter holds this same list instance. bindArticle appends into it and notifies, so
         // reassigning comments later would leave the adapter showing the old list.
-        articleDetailAdapter.s1(comments);
+        articleDetailAdapter.setNewInstance(comments);
 
         binding.setArticleLayoutManager(new LinearLayoutManager(this));
         binding.setArticleAdapter(articleDetailAdapter);
@@ -252,7 +252,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
         articleDetailAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
-                final CommentBean item = (CommentBean) articleDetailAdapter.m0(position);
+                final CommentBean item = (CommentBean) articleDetailAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.flVideoThumbLayout:
 
@@ -261,7 +261,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
                             bundle.putInt("source_type", 2);
                             bundle.putSerializable("album_ppt_info",  item.ppt);
 
-                            openActivity(   DynamicPhonePPTImageActivity.class, bundle);
+                            startActivity(   DynamicPhonePPTImageActivity.class, bundle);
                         }else{
                             Intent intent = new Intent(DetailActivity.this, PlayVideoActivity.class);
                             intent.putExtra("TRANSITION", true);
@@ -297,7 +297,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
                         // always among the entries in picUrlList.
                         bundle.putString("clickUrl", ((CommentBean) articleDetailAdapter.getData().get(position)).picImageString);
                         bundle.putStringArrayList("picUrlList", picUrls);
-                        openActivity(PicPreviewActivity.class, bundle);
+                        startActivity(PicPreviewActivity.class, bundle);
                         break;
                 }
 
@@ -394,7 +394,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
             public void onChanged(Boolean aBoolean) {
 
                 // This reloads the first page of comments in the current sort, not the reply list.
-                binding.refreshLayout.h0();
+                binding.refreshLayout.autoRefresh();
                 // Same reset as refreshComments: page 1 in the current sort, so the reloaded list
                 // replaces the old rows.
                 viewModel.pageNum = 1;
@@ -407,23 +407,21 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
         });
 
         /* ---------- 5. 列表上下拉加载 ---------- */
-        binding.refreshLayout.Q(this::loadMoreComments);
-        binding.refreshLayout.y(this::refreshComments);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMoreComments);
+        binding.refreshLayout.setOnRefreshListener(this::refreshComments);
 
         // 初始触发
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
     private void openUserInfo(String userId) {
         Bundle bundle = new Bundle();
         bundle.putString("userId", userId);
-        openActivity(ChartUserInfoDetailActivity.class, bundle);//聊天框用户信息
+        startActivity(ChartUserInfoDetailActivity.class, bundle);//聊天框用户信息
     }
 
     /* --------------------------- UI & behaviors --------------------------- */
 
-    @Override
     public void onRefreshData() {
-        super.onRefreshData();
     }
 
     @Override
@@ -553,7 +551,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
                 Bundle bundle = new Bundle();
                 bundle.putString("articleId", articleId);
                 bundle.putSerializable("articleInfoBean", articleInfo);
-                openActivity(ArticleContentInputActivity.class, bundle);
+                startActivity(ArticleContentInputActivity.class, bundle);
             }
         });
 
@@ -588,7 +586,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
                 }
 
                 // 重新加载
-                binding.refreshLayout.h0();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
@@ -611,7 +609,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
                 if (replyDialog != null) {
                     replyDialog.hideReplyInput();
 
-                    binding.refreshLayout.h0();
+                    binding.refreshLayout.autoRefresh();
                     viewModel.pageNum = 1;
                     if (isHottest) {
                         viewModel.loadComments(articleId);
@@ -636,12 +634,12 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
             if (articleInfo.shareStatus) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("shareArticleItemBean", articleInfo);
-                openActivity(ArticlePublishActivity.class, bundle);
+                startActivity(ArticlePublishActivity.class, bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("articleInfo", articleInfo);
                 bundle.putSerializable("type", StartActivityToArticlePiblishingTypeEnum.articleEdit.getType());
-                openActivity(ArticlePublishingActivity.class, bundle);
+                startActivity(ArticlePublishingActivity.class, bundle);
             }
         } else {
             showReportDialog();
@@ -678,7 +676,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
         notifyArticleReset(articleInfo);
         updateCounts(articleInfo);
 
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
         viewModel.pageNum = 1;
 
         if (isHottest) {
@@ -717,16 +715,16 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
                 binding.relativeLayoutOne.setVisibility(View.GONE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 commentAdapter.addData(datas);
-                binding.refreshLayout.r();
+                binding.refreshLayout.finishRefresh();
             }
         } else {
 
             if (datas.isEmpty()) {
-                binding.refreshLayout.f0();
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.setNoMoreData(true);
             } else {
                 commentAdapter.addData(datas);
-                binding.refreshLayout.U();
+                binding.refreshLayout.finishLoadMore();
             }
         }
 
@@ -836,12 +834,12 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
 
 
             String userHeaderUrl =   articleInfo.userHead .contains("http")? articleInfo.userHead : "https://"+  articleInfo.userHead;
-            GlideLoadUtils.f(binding.avatarImage, userHeaderUrl, R.drawable.headerimg,360);
+            GlideLoadUtils.loadImage(binding.avatarImage, userHeaderUrl, R.drawable.headerimg,360);
 
             if (!TextUtils.isEmpty(articleInfo.articleContent.bgImgUrl) && articleInfo.articleContent.bgImgUrl.contains("gif")){
-                GlideLoadUtils.c(binding.iconOne, "https://"+ articleInfo.articleContent.bgImgUrl, R.drawable.bg_white);
+                GlideLoadUtils.loadImage(binding.iconOne, "https://"+ articleInfo.articleContent.bgImgUrl, R.drawable.bg_white);
             }else{
-                GlideLoadUtils.f(binding.iconOne, "https://"+ articleInfo.articleContent.bgImgUrl, R.drawable.bg_white, 0);
+                GlideLoadUtils.loadImage(binding.iconOne, "https://"+ articleInfo.articleContent.bgImgUrl, R.drawable.bg_white, 0);
             }
 
             binding.textThirteen.setText("创建于:" + DateUtils.formatDate(articleInfo.createTime));

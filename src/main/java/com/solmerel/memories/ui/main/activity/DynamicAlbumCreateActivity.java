@@ -123,15 +123,15 @@ public class DynamicAlbumCreateActivity extends BaseActivity<DynamicAlbumCreateB
             bean.setLocalImagePath(imagePath);
             albumItems.add(bean);
         }
-        adapter.s1(albumItems);
-        adapter.v(R.id.ivAddArticle, R.id.tvImgTextContent, R.id.ivSelImg, R.id.ivClose);
+        adapter.setNewInstance(albumItems);
+        adapter.addChildClickViewIds(R.id.ivAddArticle, R.id.tvImgTextContent, R.id.ivSelImg, R.id.ivClose);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.setLayoutManager(layoutManager);
         binding.setAdapter(adapter);
         adapter.setOnTitleChangeListener(this);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
-        binding.title.setOnClickListener(v -> openMusicSelect(v));
+        binding.titleText.setOnClickListener(v -> openMusicSelect(v));
         LiveDatabus.getInstance().with("finishCreatePage", Integer.class).observe(this, reason -> onFinishEvent(reason));
         LiveDatabus.getInstance().with("refreshList", Integer.class).observe(this, reason -> onRefreshListEvent(reason));
         LiveDatabus.getInstance().with("memorialVideoRefreshList", Integer.class).observe(this, reason -> onMemorialVideoRefreshEvent(reason));
@@ -302,7 +302,7 @@ public class DynamicAlbumCreateActivity extends BaseActivity<DynamicAlbumCreateB
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -408,14 +408,14 @@ public class DynamicAlbumCreateActivity extends BaseActivity<DynamicAlbumCreateB
     protected void onPause() {
         super.onPause();
         movieHelper.pause();
-        binding.glTextureView.l();
+        binding.glTextureView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         movieHelper.resume();
-        binding.glTextureView.m();
+        binding.glTextureView.onResume();
     }
 
     public void hideLoading() {
@@ -578,13 +578,13 @@ public class DynamicAlbumCreateActivity extends BaseActivity<DynamicAlbumCreateB
             int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             // Half the source bitrate is requested. For example, 4,000,000 becomes 2,000,000.
             int bitRate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
-            VideoProcessor.f(getApplicationContext())
-                    .x(AppConstants.MEMORIES_DIR_PATH + "createVideo.mp4")
-                    .A(AppConstants.MEMORIES_DIR_PATH + "compCreateVideo.mp4")
-                    .z(width)
-                    .y(height)
-                    .p(bitRate / 2)
-                    .B();
+            VideoProcessor.processor(getApplicationContext())
+                    .input(AppConstants.MEMORIES_DIR_PATH + "createVideo.mp4")
+                    .output(AppConstants.MEMORIES_DIR_PATH + "compCreateVideo.mp4")
+                    .outWidth(width)
+                    .outHeight(height)
+                    .bitrate(bitRate / 2)
+                    .process();
 
             // Message 1 is sent only after the processing call returns without throwing.
             Message message = Message.obtain();

@@ -57,7 +57,7 @@ public class DynamicPhonePPTImageActivity extends BaseActivity<ActivityDynamicPh
     }
 
     @Override
-    public int getUiFlags() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -85,8 +85,8 @@ public class DynamicPhonePPTImageActivity extends BaseActivity<ActivityDynamicPh
     }
 
     @Override
-    public void initIntentData() {
-        super.initIntentData();
+    public void initParam() {
+        super.initParam();
 
         random = new Random();
         sourceType = getIntent().getIntExtra("source_type", 0);

@@ -77,8 +77,8 @@ public class DynamicPhotoAlbumActivity extends BaseActivity<ActivityPhotoAlbumBi
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initView() {
+        super.initView();
 
         albumList = new ArrayList<>();
         imagePaths = new ArrayList<>();
@@ -91,14 +91,14 @@ public class DynamicPhotoAlbumActivity extends BaseActivity<ActivityPhotoAlbumBi
         albumAdapter = new DynamicVideoAlbumAdapter();
         // Later code only clears and appends to this same albumList instance and never reassigns
         // it.
-        albumAdapter.s1(albumList);
+        albumAdapter.setNewInstance(albumList);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(albumAdapter);
 
         binding.imageView.setOnClickListener(this::onBackClicked);
         albumAdapter.setOnItemClickListener((adapter, view, position) -> {
         });
-        albumAdapter.v(R.id.ivDynamicVideoShare, R.id.ivDynamicVideoPlay);
+        albumAdapter.addChildClickViewIds(R.id.ivDynamicVideoShare, R.id.ivDynamicVideoPlay);
         // The cases in onItemChildClicked switch on ivDynamicVideoShare and ivDynamicVideoPlay, so
         // they have to match the ids passed on the line above.
         albumAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClicked(adapter, view, position));
@@ -106,9 +106,9 @@ public class DynamicPhotoAlbumActivity extends BaseActivity<ActivityPhotoAlbumBi
         viewModel.deleteResult.observe(this, this::onDeleteSuccess);
         viewModel.listResult.observe(this, this::onAlbumListLoaded);
 
-        binding.refreshLayout.Q(this::onLoadMore);
-        binding.refreshLayout.y(this::onRefresh);
-        binding.refreshLayout.h0();
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.autoRefresh();
 
         // Any Integer posted under "refreshList" triggers the same call as a successful delete;
         // the value itself is ignored.
@@ -328,14 +328,14 @@ public class DynamicPhotoAlbumActivity extends BaseActivity<ActivityPhotoAlbumBi
     }
 
     private void onBackClicked(View view) {
-        // The picker is only opened from onPermissionGranted, after storage permission is
+        // The picker is only opened from handleStoragePermission, after storage permission is
         // confirmed.
         checkStoragePermission();
     }
 
     @Override
-    public void onPermissionGranted() {
-        super.onPermissionGranted();
+    public void handleStoragePermission() {
+        super.handleStoragePermission();
         openImagePicker();
     }
 
@@ -414,7 +414,7 @@ public class DynamicPhotoAlbumActivity extends BaseActivity<ActivityPhotoAlbumBi
 
     private void onDeleteSuccess(NoneResponse baseResponse) {
         ToastUtils2.showShort("删除成功");
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onAlbumListLoaded(DynamicGalleryListRespBean baseResponse) {
@@ -429,17 +429,17 @@ public class DynamicPhotoAlbumActivity extends BaseActivity<ActivityPhotoAlbumBi
             // When currPage equals totalPage, both flags are set false; any other page sets them
             // true.
             if (data.currPage == data.totalPage) {
-                binding.refreshLayout.F(false);
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableAutoLoadMore(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.F(true);
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableAutoLoadMore(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             albumList.addAll(data.list);
             albumAdapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -455,7 +455,7 @@ public class DynamicPhotoAlbumActivity extends BaseActivity<ActivityPhotoAlbumBi
     }
 
     private void onRefreshListEvent(Integer integer) {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
 

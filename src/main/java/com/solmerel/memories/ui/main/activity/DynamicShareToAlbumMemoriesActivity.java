@@ -41,8 +41,8 @@ public class DynamicShareToAlbumMemoriesActivity extends BaseActivity<DynamicSha
     }
 
     @Override
-    public void setupView() {
-        super.setupView();
+    public void initView() {
+        super.initView();
 
         // "type" must be "memories" or "album". A null value throws in the string switch, and any
         // other value sets no adapter and loads nothing.
@@ -50,7 +50,7 @@ public class DynamicShareToAlbumMemoriesActivity extends BaseActivity<DynamicSha
         sharedAlbum = (DynamicGalleryListItemBean) getIntent().getSerializableExtra("shareDynamicAlbum");
 
         // This must run before the switch, because the adapters it sets are created here.
-        initView();
+        initPageViews();
 
         switch (shareType) {
             case "memories":
@@ -69,7 +69,7 @@ public class DynamicShareToAlbumMemoriesActivity extends BaseActivity<DynamicSha
 
     }
 
-    private void initView() {
+    private void initPageViews() {
         // The null checks mean a repeated call keeps the existing adapters.
         if (albumAdapter == null) {
             albumAdapter = new ShareDynamicAlbumAdapter();
@@ -151,7 +151,7 @@ public class DynamicShareToAlbumMemoriesActivity extends BaseActivity<DynamicSha
             List<FamilyMemorialHallItemBean> items = familyMemorialHallRespBean.list;
             if (items != null) {
                 // A null list leaves the adapter's current content untouched.
-                memorialAdapter.A(items);
+                memorialAdapter.addData(items);
             }
         }
     }
@@ -161,7 +161,7 @@ public class DynamicShareToAlbumMemoriesActivity extends BaseActivity<DynamicSha
             List<GalleryListItemRespBean> albumList = galleryListRespBean.list;
 
             if (albumList != null) {
-                albumAdapter.A(albumList);
+                albumAdapter.addData(albumList);
             }
         }
     }

@@ -80,7 +80,7 @@ public class DynamicVideoPlayActivity extends BaseActivity<ActivityDynamicVideoP
                 dynamicGalleryBean.setVideoUrl(upload.url);
                 dynamicGalleryBean.setVideoUrlId(upload.urlId);
                 dynamicGalleryBean.setTitle(videoTitle);
-                viewModel.addDynamicGallery(dynamicGalleryBean);
+                viewModel.addDynamic(dynamicGalleryBean);
             }
 
         } else {
@@ -172,8 +172,8 @@ public class DynamicVideoPlayActivity extends BaseActivity<ActivityDynamicVideoP
 
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initView() {
+        super.initView();
         videoTitle = getIntent().getStringExtra("title");
         videoPath = getIntent().getStringExtra("videoPath");
         memorialId = getIntent().getIntExtra("memorialId", 0);
@@ -192,7 +192,7 @@ public class DynamicVideoPlayActivity extends BaseActivity<ActivityDynamicVideoP
     }
 
     @Override
-    public int getWindowMode() {
+    public int getVariableId() {
         return 16;
     }
 

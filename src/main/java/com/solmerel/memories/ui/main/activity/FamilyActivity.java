@@ -72,20 +72,20 @@ public class FamilyActivity extends BaseActivity<FamilyBinding, FamilyTreeViewMo
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initView() {
+        super.initView();
 
         memberList = new ArrayList<>();
 
         memberAdapter = new FamilyMemberAdapter();
         // The adapter holds this same list. Later code changes it in place and calls
         // notifyDataSetChanged instead of handing over a new list.
-        memberAdapter.s1(memberList);
+        memberAdapter.setNewInstance(memberList);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(memberAdapter);
-        memberAdapter.v(R.id.ivDelMember);
+        memberAdapter.addChildClickViewIds(R.id.ivDelMember);
         // Only taps on ivDelMember are acted on in onItemChildClick.
         memberAdapter.setOnItemChildClickListener(this::onItemChildClick);
         memberAdapter.setOnItemClickListener(this::onItemClick);
@@ -235,7 +235,7 @@ public class FamilyActivity extends BaseActivity<FamilyBinding, FamilyTreeViewMo
             memberAdapter.notifyDataSetChanged();
             binding.subtitleText.setText("编辑");
             KeyboardUtils.hideKeyboard(binding.editText, this);
-            viewModel.editFamilyName(familyId, familyNameNow, isMyFamily);
+            viewModel.modifyMemberRelation(familyId, familyNameNow, isMyFamily);
         } else {
             binding.subtitleText.setText("完成");
             binding.editText.setEnabled(true);
@@ -275,7 +275,7 @@ public class FamilyActivity extends BaseActivity<FamilyBinding, FamilyTreeViewMo
     }
 
     @Override
-    public int getWindowMode() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -46,7 +46,7 @@ public class FamilyImportActivity extends BaseActivity<ActivityFamilyImportBindi
         finish();
     }
 
-    private void initView() {
+    private void initPageViews() {
         importAdapter = new ImportFamilyAdapter(restructureList);
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setAdapter(importAdapter);
@@ -95,10 +95,10 @@ public class FamilyImportActivity extends BaseActivity<ActivityFamilyImportBindi
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initView() {
+        super.initView();
         shareSourceUserId = getIntent().getStringExtra("shareSourceFriendUserId");
-        initView();
+        initPageViews();
         binding.setClick(this);
         viewModel.loadFamilyShares(shareSourceUserId);
 
@@ -120,7 +120,7 @@ public class FamilyImportActivity extends BaseActivity<ActivityFamilyImportBindi
                         }
                     }
 
-                    importAdapter.A(restructureList);
+                    importAdapter.addData(restructureList);
                 }
             }
         });
@@ -133,7 +133,7 @@ public class FamilyImportActivity extends BaseActivity<ActivityFamilyImportBindi
     }
 
     @Override
-    public int getWindowMode() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -54,7 +54,7 @@ public class FamilyTreeHomeActivity extends BaseActivity<ActivityFamilyTreeHomeB
     }
 
     @Override
-    public int getPageType() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -97,7 +97,7 @@ public class FamilyTreeHomeActivity extends BaseActivity<ActivityFamilyTreeHomeB
             @Override
             public void onChanged(List<FamilyShareListBean> shareListBeans) {
                 int width = DensityUtils2.getScreenWidth(FamilyTreeHomeActivity.this);
-                binding.nsvBigPanner.scrollTo(width / 2, 0);
+                binding.treeScroll.scrollTo(width / 2, 0);
 
                 // Only the first share entry's family list is shown, using the same slot order as
                 // showFamilies. Slots are not hidden or cleared first.
@@ -107,52 +107,52 @@ public class FamilyTreeHomeActivity extends BaseActivity<ActivityFamilyTreeHomeB
                         for (int i = 0; i < shareFamilies.size(); i++) {
                             switch (i) {
                                 case 0:
-                                    binding.fTMyHouse.setVisibility(View.VISIBLE);
-                                    binding.fTMyHouse.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.child8Item.setVisibility(View.VISIBLE);
+                                    binding.child8Item.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 1:
-                                    binding.fTHouse1.setVisibility(View.VISIBLE);
-                                    binding.fTHouse1.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.fatherItem.setVisibility(View.VISIBLE);
+                                    binding.fatherItem.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 2:
-                                    binding.fTHouse2.setVisibility(View.VISIBLE);
-                                    binding.fTHouse2.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.spouseItem.setVisibility(View.VISIBLE);
+                                    binding.spouseItem.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 3:
-                                    binding.fTHouse3.setVisibility(View.VISIBLE);
-                                    binding.fTHouse3.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.child1Item.setVisibility(View.VISIBLE);
+                                    binding.child1Item.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 4:
-                                    binding.fTHouse4.setVisibility(View.VISIBLE);
-                                    binding.fTHouse4.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.child2Item.setVisibility(View.VISIBLE);
+                                    binding.child2Item.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 5:
-                                    binding.fTHouse5.setVisibility(View.VISIBLE);
-                                    binding.fTHouse5.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.child3Item.setVisibility(View.VISIBLE);
+                                    binding.child3Item.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 6:
-                                    binding.fTHouse6.setVisibility(View.VISIBLE);
-                                    binding.fTHouse6.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.child4Item.setVisibility(View.VISIBLE);
+                                    binding.child4Item.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 7:
-                                    binding.fTHouse7.setVisibility(View.VISIBLE);
-                                    binding.fTHouse7.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.child5Item.setVisibility(View.VISIBLE);
+                                    binding.child5Item.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 8:
-                                    binding.fTHouse8.setVisibility(View.VISIBLE);
-                                    binding.fTHouse8.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.child6Item.setVisibility(View.VISIBLE);
+                                    binding.child6Item.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 9:
-                                    binding.fTHouse9.setVisibility(View.VISIBLE);
-                                    binding.fTHouse9.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.child7Item.setVisibility(View.VISIBLE);
+                                    binding.child7Item.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 10:
-                                    binding.fTHouse10.setVisibility(View.VISIBLE);
-                                    binding.fTHouse10.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.motherItem.setVisibility(View.VISIBLE);
+                                    binding.motherItem.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                                 case 11:
-                                    binding.fTHouse11.setVisibility(View.VISIBLE);
-                                    binding.fTHouse11.setFamilyName(shareFamilies.get(i).familyName);
+                                    binding.selfItem.setVisibility(View.VISIBLE);
+                                    binding.selfItem.setFamilyName(shareFamilies.get(i).familyName);
                                     break;
                             }
                         }
@@ -187,58 +187,58 @@ public class FamilyTreeHomeActivity extends BaseActivity<ActivityFamilyTreeHomeB
             int width = DensityUtils2.getScreenWidth(this);
             // Resets the panel's horizontal offset to half the screen width each time, e.g. 540 px
             // on a 1080 px wide screen.
-            binding.nsvBigPanner.scrollTo(width / 2, 0);
+            binding.treeScroll.scrollTo(width / 2, 0);
 
             familyTrees.addAll(families);
             for(int i = 0; i < families.size(); i++){
                 switch (i) {
                     case 0:
-                        binding.fTMyHouse.setVisibility(View.VISIBLE);
-                        binding.fTMyHouse.setFamilyName(families.get(i).familyName);
+                        binding.child8Item.setVisibility(View.VISIBLE);
+                        binding.child8Item.setFamilyName(families.get(i).familyName);
                         break;
                     case 1:
-                        binding.fTHouse1.setVisibility(View.VISIBLE);
-                        binding.fTHouse1.setFamilyName(families.get(i).familyName);
+                        binding.fatherItem.setVisibility(View.VISIBLE);
+                        binding.fatherItem.setFamilyName(families.get(i).familyName);
                         break;
                     case 2:
-                        binding.fTHouse2.setVisibility(View.VISIBLE);
-                        binding.fTHouse2.setFamilyName(families.get(i).familyName);
+                        binding.spouseItem.setVisibility(View.VISIBLE);
+                        binding.spouseItem.setFamilyName(families.get(i).familyName);
                         break;
                     case 3:
-                        binding.fTHouse3.setVisibility(View.VISIBLE);
-                        binding.fTHouse3.setFamilyName(families.get(i).familyName);
+                        binding.child1Item.setVisibility(View.VISIBLE);
+                        binding.child1Item.setFamilyName(families.get(i).familyName);
                         break;
                     case 4:
-                        binding.fTHouse4.setVisibility(View.VISIBLE);
-                        binding.fTHouse4.setFamilyName(families.get(i).familyName);
+                        binding.child2Item.setVisibility(View.VISIBLE);
+                        binding.child2Item.setFamilyName(families.get(i).familyName);
                         break;
                     case 5:
-                        binding.fTHouse5.setVisibility(View.VISIBLE);
-                        binding.fTHouse5.setFamilyName(families.get(i).familyName);
+                        binding.child3Item.setVisibility(View.VISIBLE);
+                        binding.child3Item.setFamilyName(families.get(i).familyName);
                         break;
                     case 6:
-                        binding.fTHouse6.setVisibility(View.VISIBLE);
-                        binding.fTHouse6.setFamilyName(families.get(i).familyName);
+                        binding.child4Item.setVisibility(View.VISIBLE);
+                        binding.child4Item.setFamilyName(families.get(i).familyName);
                         break;
                     case 7:
-                        binding.fTHouse7.setVisibility(View.VISIBLE);
-                        binding.fTHouse7.setFamilyName(families.get(i).familyName);
+                        binding.child5Item.setVisibility(View.VISIBLE);
+                        binding.child5Item.setFamilyName(families.get(i).familyName);
                         break;
                     case 8:
-                        binding.fTHouse8.setVisibility(View.VISIBLE);
-                        binding.fTHouse8.setFamilyName(families.get(i).familyName);
+                        binding.child6Item.setVisibility(View.VISIBLE);
+                        binding.child6Item.setFamilyName(families.get(i).familyName);
                         break;
                     case 9:
-                        binding.fTHouse9.setVisibility(View.VISIBLE);
-                        binding.fTHouse9.setFamilyName(families.get(i).familyName);
+                        binding.child7Item.setVisibility(View.VISIBLE);
+                        binding.child7Item.setFamilyName(families.get(i).familyName);
                         break;
                     case 10:
-                        binding.fTHouse10.setVisibility(View.VISIBLE);
-                        binding.fTHouse10.setFamilyName(families.get(i).familyName);
+                        binding.motherItem.setVisibility(View.VISIBLE);
+                        binding.motherItem.setFamilyName(families.get(i).familyName);
                         break;
                     case 11:
-                        binding.fTHouse11.setVisibility(View.VISIBLE);
-                        binding.fTHouse11.setFamilyName(families.get(i).familyName);
+                        binding.selfItem.setVisibility(View.VISIBLE);
+                        binding.selfItem.setFamilyName(families.get(i).familyName);
                         break;
                 }
             }
@@ -257,7 +257,7 @@ public class FamilyTreeHomeActivity extends BaseActivity<ActivityFamilyTreeHomeB
         // userInfoType tells which request produced data. "userInfo" comes from the
         // share-permission button and opens the permission dialog. Any other value is treated as a
         // looked-up user whose families are then loaded.
-        if (viewModel.userInfoType.equals("userInfo")) {
+        if ("userInfo".equals(viewModel.infoType)) {
             // 修改权限
             readRight = data.familyReadRight;
 
@@ -426,18 +426,18 @@ public class FamilyTreeHomeActivity extends BaseActivity<ActivityFamilyTreeHomeB
      * not shift.
      */
     public void hideAllFamilyHouses() {
-        binding.fTMyHouse.setVisibility(View.INVISIBLE);
-        binding.fTHouse1.setVisibility(View.INVISIBLE);
-        binding.fTHouse2.setVisibility(View.INVISIBLE);
-        binding.fTHouse3.setVisibility(View.INVISIBLE);
-        binding.fTHouse4.setVisibility(View.INVISIBLE);
-        binding.fTHouse5.setVisibility(View.INVISIBLE);
-        binding.fTHouse6.setVisibility(View.INVISIBLE);
-        binding.fTHouse7.setVisibility(View.INVISIBLE);
-        binding.fTHouse8.setVisibility(View.INVISIBLE);
-        binding.fTHouse9.setVisibility(View.INVISIBLE);
-        binding.fTHouse10.setVisibility(View.INVISIBLE);
-        binding.fTHouse11.setVisibility(View.INVISIBLE);
+        binding.child8Item.setVisibility(View.INVISIBLE);
+        binding.fatherItem.setVisibility(View.INVISIBLE);
+        binding.spouseItem.setVisibility(View.INVISIBLE);
+        binding.child1Item.setVisibility(View.INVISIBLE);
+        binding.child2Item.setVisibility(View.INVISIBLE);
+        binding.child3Item.setVisibility(View.INVISIBLE);
+        binding.child4Item.setVisibility(View.INVISIBLE);
+        binding.child5Item.setVisibility(View.INVISIBLE);
+        binding.child6Item.setVisibility(View.INVISIBLE);
+        binding.child7Item.setVisibility(View.INVISIBLE);
+        binding.motherItem.setVisibility(View.INVISIBLE);
+        binding.selfItem.setVisibility(View.INVISIBLE);
     }
 
     @Override

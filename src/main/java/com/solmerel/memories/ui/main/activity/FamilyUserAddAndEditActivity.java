@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.bigkoo.pickerview.view.b;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -67,7 +67,7 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
     private ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> areaNames = new ArrayList<>();
     private CustomAlertDialog deathDialog;
-    private b lunarDatePicker;
+    private TimePickerView lunarDatePicker;
     private String birthDate;
     private String deathDate;
     private RxPermissions permissions;
@@ -164,13 +164,13 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
         // as error image.
         if (editMember.sex == 1) {
             Glide.with(FamilyUserAddAndEditActivity.this)
-                    .load(ChineseTextUtils.getImageUrl(editMember.userHead))
+                    .load(ChineseTextUtils.normalizeUrl(editMember.userHead))
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)
                     .into(binding.avatarImage);
         } else {
             Glide.with(FamilyUserAddAndEditActivity.this)
-                    .load(ChineseTextUtils.getImageUrl(editMember.userHead))
+                    .load(ChineseTextUtils.normalizeUrl(editMember.userHead))
                     .placeholder(R.drawable.default_avatar_pink)
                     .error(R.drawable.default_avatar_pink)
                     .into(binding.avatarImage);
@@ -178,7 +178,7 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
 
         binding.editName.setText(editMember.userName);
         binding.editRelation.setText(editMember.relation);
-        binding.textLabelFive.setText(ChineseTextUtils.sexToText(editMember.sex));
+        binding.textLabelFive.setText(ChineseTextUtils.genderName(editMember.sex));
         binding.textLabelSeven.setVisibility(View.VISIBLE);
         binding.textLabelSeven.setText(editMember.showBirthLunarStatus ? "\u519c\u5386" + "  " : "\u516c\u5386" + "  ");
         if (editMember.showBirthLunarStatus) {
@@ -207,8 +207,8 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
             hideDeathFields();
             binding.textLabelThree.setText(editMember.addr);
         }
-        binding.editNumber.setText(editMember.number);
-        binding.editHobby.setText(editMember.hobby);
+        binding.editPhone.setText(editMember.number);
+        binding.editAddress.setText(editMember.hobby);
         binding.editRemark.setText(editMember.remark);
     }
 
@@ -225,13 +225,13 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
     }
 
     private void showCityPicker() {
-        com.bigkoo.pickerview.view.a pvOptions = new com.bigkoo.pickerview.c.a(FamilyUserAddAndEditActivity.this, this::onCitySelected).I("\u57ce\u5e02\u9009\u62e9")
-                .n(Color.BLACK)
-                .C(Color.BLACK)
-                .k(20)
-                .b();
-        pvOptions.H(provinceList, cityNames);//添加数据
-        pvOptions.x();
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(FamilyUserAddAndEditActivity.this, this::onCitySelected).setTitleText("\u57ce\u5e02\u9009\u62e9")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(provinceList, cityNames);//添加数据
+        pvOptions.show();
     }
 
     private void showSexDialog() {
@@ -255,14 +255,14 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2030, 12, 31);
-        lunarDatePicker = new com.bigkoo.pickerview.c.b(context, (date, view) -> {
+        lunarDatePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (date, view) -> {
             onDateSelected(isBirth, date, view);
         })
-                .l(selectedDate)
-                .x(startDate, endDate)
-                .s(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.e.a() {
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         ImageView iv_cancel = (ImageView) v.findViewById(R.id.iv_cancel);
                         CheckBox cbLunar = (CheckBox) v.findViewById(R.id.cb_lunar);
@@ -288,16 +288,16 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
                                 deathLunar = 0;
                             }
                         }
-                        lunarDatePicker.H();
-                        lunarDatePicker.f();
+                        lunarDatePicker.returnData();
+                        lunarDatePicker.dismiss();
                     }
 
                     private void onCancelClick(View v12) {
-                        lunarDatePicker.f();
+                        lunarDatePicker.dismiss();
                     }
 
                     private void onTimeCheckChanged(View v, CompoundButton buttonView, boolean isChecked) {
-                        lunarDatePicker.J(!lunarDatePicker.G());
+                        lunarDatePicker.setLunarCalendar(!lunarDatePicker.isLunarCalendar());
                         // A checked box gives year weight 0.8 and the other columns 1. An
                         // unchecked box gives year 1 and the others 1.1.
                         setWeights(v, isChecked ? 0.8f : 1f, !isChecked ? 1.1f : 1f);
@@ -319,9 +319,9 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
                         }
                     }
                 })
-                .J(new boolean[]{true, true, true, false, false, false})
-                .d(false).n(Color.RED).b();
-        lunarDatePicker.x();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false).setDividerColor(Color.RED).build();
+        lunarDatePicker.show();
     }
 
     private void loadCityData() {
@@ -405,7 +405,6 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
                         .isEnableCrop(true)
                         .circleDimmedLayer(false)// 圆形裁剪
                         .showCropGrid(false)// 是否显示裁剪矩形网格
-                        .isDefaultCutBbPic(true)
                         .scaleEnabled(true)
                         .withAspectRatio(1, 1)
                         .showCropFrame(true)
@@ -445,8 +444,8 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
     }
 
     @Override
-    public void initPermissions() {
-        super.initPermissions();
+    public void handleStoragePermission() {
+        super.handleStoragePermission();
         requestStoragePermission();
     }
 
@@ -543,8 +542,8 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
         usingOriginalInfo = false;
         String name = binding.editName.getText().toString();
         String relation = binding.editRelation.getText().toString();
-        String number = binding.editNumber.getText().toString();
-        String hobby = binding.editHobby.getText().toString();
+        String number = binding.editPhone.getText().toString();
+        String hobby = binding.editAddress.getText().toString();
         String remark = binding.editRemark.getText().toString();
         // Sex is recovered from the label text through textToSex, so the label written by
         // onSexMan/onSexWoman and by initView must stay in the form that textToSex accepts.
@@ -588,9 +587,9 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
         if (editMember != null) {
             editMember.setUserName(name);
             editMember.setRelation(relation);
-            editMember.setSex(ChineseTextUtils.textToSex(sex));
+            editMember.setSex(ChineseTextUtils.genderToInt(sex));
             editMember.setBirthDay(btBirthDay);
-            editMember.setDeathStatus(ChineseTextUtils.textToDeathStatus(dataDeathStatus));
+            editMember.setDeathStatus(ChineseTextUtils.yesNoToInt(dataDeathStatus));
             editMember.setDeathDay(deathDay);
             editMember.setAddr(address);
             editMember.setNumber(number);
@@ -602,9 +601,9 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
         } else {
             newMember.setUserName(name);
             newMember.setRelation(relation);
-            newMember.setSex(ChineseTextUtils.textToSex(sex));
+            newMember.setSex(ChineseTextUtils.genderToInt(sex));
             newMember.setBirthDay(btBirthDay);
-            newMember.setDeathStatus(ChineseTextUtils.textToDeathStatus(dataDeathStatus));
+            newMember.setDeathStatus(ChineseTextUtils.yesNoToInt(dataDeathStatus));
             newMember.setDeathDay(deathDay);
             newMember.setAddr(address);
             newMember.setNumber(number);
@@ -753,7 +752,7 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         // data binding variable id
         return 16;
     }

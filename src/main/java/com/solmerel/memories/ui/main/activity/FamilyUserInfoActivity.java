@@ -67,7 +67,7 @@ public class FamilyUserInfoActivity extends BaseActivity<FamilyUserInfoBinding, 
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -82,7 +82,7 @@ public class FamilyUserInfoActivity extends BaseActivity<FamilyUserInfoBinding, 
                 // The edit screen receives the whole request under "memberEditInfo", including any
                 // reminder toggled here.
                 bundle.putSerializable("memberEditInfo", changeReq);
-                openActivity(FamilyUserAddAndEditActivity.class, bundle);
+                startActivity(FamilyUserAddAndEditActivity.class, bundle);
                 break;
         }
     }
@@ -114,7 +114,7 @@ public class FamilyUserInfoActivity extends BaseActivity<FamilyUserInfoBinding, 
             } else {
                 Glide.with(this).load(ChineseTextUtils.normalizeUrl(memberItem.userHead)).placeholder(R.drawable.default_avatar_pink).into(binding.ivAvatar);
             }
-            binding.tvUserName.setText(memberItem.userName);
+            binding.tvNote.setText(memberItem.userName);
             // tvBirthday is given the relation, and the gender and birthday line goes into
             // tvRelation.
             binding.tvBirthday.setText(memberItem.relation);
@@ -169,7 +169,7 @@ public class FamilyUserInfoActivity extends BaseActivity<FamilyUserInfoBinding, 
                 ShowPicDialog dialog = new ShowPicDialog(FamilyUserInfoActivity.this);
                 dialog.setGender(memberItem.sex);
                 dialog.setImageUrl(memberItem.userHead);
-                dialog.showDialog();
+                dialog.show4();
             }
         });
     }

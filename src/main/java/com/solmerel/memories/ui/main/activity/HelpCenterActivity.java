@@ -75,7 +75,7 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterBinding, BaseView
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 0;
     }
 
@@ -88,31 +88,31 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterBinding, BaseView
                 // The key "picList" must match the one HelpPicGuideActivity reads. A different key
                 // would give it no list.
                 bundle.putIntegerArrayList("picList", familyPics);
-                openActivity(HelpPicGuideActivity.class, bundle);
+                startActivity(HelpPicGuideActivity.class, bundle);
                 break;
             case R.id.mHelpMemory:
                 bundle = new Bundle();
                 bundle.putIntegerArrayList("picList", memoryPics);
-                openActivity(HelpPicGuideActivity.class, bundle);
+                startActivity(HelpPicGuideActivity.class, bundle);
                 break;
             case R.id.mHelpHeirloom:
                 bundle = new Bundle();
                 bundle.putIntegerArrayList("picList", heirloomPics);
-                openActivity(HelpPicGuideActivity.class, bundle);
+                startActivity(HelpPicGuideActivity.class, bundle);
                 break;
             case R.id.mHelpAlbum:
                 bundle = new Bundle();
                 bundle.putIntegerArrayList("picList", albumPics);
-                openActivity(HelpPicGuideActivity.class, bundle);
+                startActivity(HelpPicGuideActivity.class, bundle);
                 break;
             case R.id.mHelpCommunity:
                 bundle = new Bundle();
                 bundle.putIntegerArrayList("picList", communityPics);
-                openActivity(HelpPicGuideActivity.class, bundle);
+                startActivity(HelpPicGuideActivity.class, bundle);
                 break;
             // The question screen takes no extras.
             case R.id.mHelpQuestion:
-                openActivity(QuestionAnswerActivity.class);
+                startActivity(QuestionAnswerActivity.class);
                 break;
             default:
                 break;

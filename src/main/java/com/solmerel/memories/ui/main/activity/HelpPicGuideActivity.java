@@ -30,7 +30,7 @@ public class HelpPicGuideActivity extends BaseActivity<HelpPicGuideBinding, Base
     int currentIndex = 0;
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 0;
     }
 

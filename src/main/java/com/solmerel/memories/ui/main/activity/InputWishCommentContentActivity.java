@@ -32,7 +32,7 @@ public class InputWishCommentContentActivity extends BaseActivity<InputWishComme
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 

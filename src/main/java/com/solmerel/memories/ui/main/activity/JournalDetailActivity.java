@@ -69,13 +69,13 @@ public class JournalDetailActivity extends BaseActivity<ActivityJournalDetailBin
     }
 
     @Override
-    public int getActivityType() {
+    public int getVariableId() {
         return 16;
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initView() {
+        super.initView();
         bottomEditLayout = findViewById(R.id.llBottomEdit);
     }
 
@@ -116,8 +116,8 @@ public class JournalDetailActivity extends BaseActivity<ActivityJournalDetailBin
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
 
         articleId = getIntent().getStringExtra("articleId");
         viewModel.loadJournalItem(articleId);
@@ -128,7 +128,7 @@ public class JournalDetailActivity extends BaseActivity<ActivityJournalDetailBin
 
         comments = new ArrayList<>();
         articleAdapter = new HomeArticleDetailAdapter(this);
-        articleAdapter.s1(comments);
+        articleAdapter.setNewInstance(comments);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(articleAdapter);
 
@@ -265,7 +265,7 @@ public class JournalDetailActivity extends BaseActivity<ActivityJournalDetailBin
         binding.countText.setTypeface(typeface);
         binding.authorText.setTypeface(typeface);
         // Rows that are already bound keep the old font until the adapter is notified.
-        articleAdapter.setTypeface(typeface);
+        articleAdapter.setTypeface3(typeface);
         articleAdapter.notifyDataSetChanged();
     }
 
@@ -357,12 +357,12 @@ public class JournalDetailActivity extends BaseActivity<ActivityJournalDetailBin
                 // The memorial owner gets role 1 and any listed admin gets 2; because the admin
                 // check runs second, a user who is both ends with 2. If neither matches, the role
                 // passed in the intent is kept.
-                if (String.valueOf(bean.userId).equals(PreferencesUtils.getString(this, "userid"))) {
+                if (String.valueOf(bean.userId).equals(PreferencesUtils.getString2(this, "userid"))) {
                     role = 1;
                 }
                 String[] arrs = bean.adminList.split(",");
                 for (int i = 0; i < arrs.length; i++) {
-                    if (arrs[i].equals(PreferencesUtils.getString(this, "userid"))) {
+                    if (arrs[i].equals(PreferencesUtils.getString2(this, "userid"))) {
                         role = 2;
                     }
                 }

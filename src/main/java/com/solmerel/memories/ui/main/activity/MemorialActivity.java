@@ -178,7 +178,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
 
     @Override
     public int getLayoutId(Bundle bundle) {
-        this.useDataBinding = true;
+        // The base class always builds this layout through data binding.
         return R.layout.activity_memorial;
 
     }
@@ -189,15 +189,15 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
 
         ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(this,
                 OrientationHelper.VERTICAL);
-        databinding.mediaRecyclerView.setLayoutManager(viewPagerLayoutManager);
+        binding.recyclerView.setLayoutManager(viewPagerLayoutManager);
         mediaAdapter = new MemorialVideoPhotoAdapter(mediaItems, this);
-        databinding.mediaRecyclerView.setAdapter(mediaAdapter);
+        binding.recyclerView.setAdapter(mediaAdapter);
         viewPagerLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onPageRelease(boolean isNext, int position) {
-                // Only the page recorded as current triggers Jzvd.I() when it is released.
+                // Only the page recorded as current triggers Jzvd.releaseAllVideos() when it is released.
                 if (currentPosition == position) {
-                    Jzvd.I();
+                    Jzvd.releaseAllVideos();
                 }
             }
 
@@ -222,7 +222,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
             }
         });
         // 给RecyclerView 添加一个事件监听器
-        databinding.mediaRecyclerView.addOnChildAttachStateChangeListener(new
+        binding.recyclerView.addOnChildAttachStateChangeListener(new
                                                                                   RecyclerView.OnChildAttachStateChangeListener() {
                                                                                       @Override
                                                                                       public void onChildViewAttachedToWindow(View view) {
@@ -246,11 +246,11 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                                                                                               bannerAuto.stop();
                                                                                           }
                                                                                           if (jzvd != null) {
-                                                                                              if (Jzvd.M1 != null && jzvd.c != null &&
-                                                                                                      jzvd.c.b(Jzvd.M1.c.d())) {
-                                                                                                  if (Jzvd.M1 != null && Jzvd.M1.b !=
-                                                                                                          1) {
-                                                                                                      Jzvd.I();
+                                                                                              if (Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null &&
+                                                                                                      jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                                                                                                  if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen !=
+                                                                                                          Jzvd.SCREEN_FULLSCREEN) {
+                                                                                                      Jzvd.releaseAllVideos();
                                                                                                   }
                                                                                               }
                                                                                           }
@@ -292,8 +292,8 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.d() returns true the back press ends here and the activity stays open.
-        if (Jzvd.d()) {
+        // When Jzvd.backPress() returns true the back press ends here and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -347,7 +347,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                     bundle.putString("avatar1", memorialDetail.primaryUserHead);
                     bundle.putString("avatar2", memorialDetail.secondaryUserHead);
                 }
-                openPage(MemorialQrCodeActivity.class, bundle);
+                startActivity(MemorialQrCodeActivity.class, bundle);
             }
             break;
             case R.id.ivMemorialReport: {
@@ -391,7 +391,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                 bundle.putInt("memorialId", memorialId);
                 bundle.putBoolean("isShowMemorialAlbum", true);
                 bundle.putBoolean("isSelfMemorialHall", isSelfMemorialHall);
-                openPage(ShowAlbumMemoriesDetailActivity.class, bundle);
+                startActivity(ShowAlbumMemoriesDetailActivity.class, bundle);
 
             }
             break;
@@ -400,7 +400,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                 Bundle bundle = new Bundle();
                 bundle.putInt("memorialId", memorialId);
                 bundle.putBoolean("isSelfMemorialHall", isSelfMemorialHall);
-                openPage(MemorialMessageActivity.class, bundle);
+                startActivity(MemorialMessageActivity.class, bundle);
             }
             break;
             case R.id.tvArticle: {
@@ -409,7 +409,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                 bundle.putInt("memorialId", memorialId);
                 bundle.putBoolean("isSelfMemorialHall", isSelfMemorialHall);
                 bundle.putInt("role", userRole);
-                openPage(MemorialHallArticleActivity.class, bundle);
+                startActivity(MemorialHallArticleActivity.class, bundle);
             }
             break;
             case R.id.tvMemorial: {
@@ -430,7 +430,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                     bundle.putString("musicUrl", TextUtils.isEmpty(memorialDetail.bgMusicUrl) ?
                             "res.memorial-cdn.example/config/20210602/271e74b2e30a4946ab79e291b3dda85f.mp3" :
                             memorialDetail.bgMusicUrl);
-                    openPage(CemeteryDieTangHomeActivity.class, bundle);
+                    startActivity(CemeteryDieTangHomeActivity.class, bundle);
                     playMusicOnce(TextUtils.isEmpty(memorialDetail.bgMusicUrl) ?
                             "res.memorial-cdn.example/config/20210602/271e74b2e30a4946ab79e291b3dda85f.mp3" :
                             memorialDetail.bgMusicUrl);
@@ -468,7 +468,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
         super.onPause();
         startMusic();
         MediaPlayerUtils.Companion.getInstance(this).pause();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
 
@@ -497,31 +497,31 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
 
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         StatusBarUtils.setTransparentStatusBar((Activity) context);
         StatusBarUtils.setLightMode(this, false);
 
         StatusBarUtils.addHeightIfPositiveAndPadding(context,
-                databinding.toolbar);
-        setSupportActionBar(databinding.toolbar);
-        getSupportActionBar().k0(true);
-        getSupportActionBar().W(true);
-        getSupportActionBar().b0(false);
+                binding.toolbar);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         rotateAnimation = AnimationUtils.loadAnimation(this,
                 R.anim.rotaterepeat);
         LinearInterpolator lin = new LinearInterpolator();
         rotateAnimation.setInterpolator(lin);
-        databinding.toolbar.setNavigationIcon(R.mipmap.icon_back_white);
+        binding.toolbar.setNavigationIcon(R.mipmap.icon_back_white);
         // The content layout stays hidden until the media load decides between the pager and this
         // fallback view.
-        databinding.contentLayout.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         // A missing extra gives id 0, which is still sent to every load call below.
         memorialId = getIntent().getIntExtra("memorialId", 0);
-        databinding.toolbar.setNavigationOnClickListener(view -> {
+        binding.toolbar.setNavigationOnClickListener(view -> {
             onBackClick(view);
         });
-        databinding.setClick(this);
+        binding.setClick(this);
 
         // 陵墓详细
         viewModel.memorialDetailData.observe(this, bean -> onDetailLoaded(bean));
@@ -532,26 +532,26 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
         // 陵墓展示
         viewModel.videoShowData.observe(this, bean -> openVideoShow(bean));
         // 开关音乐
-        databinding.addImage.setOnClickListener(view -> toggleMusic(view));
+        binding.addImage.setOnClickListener(view -> toggleMusic(view));
 
         Animation bottomInAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_btn);
 
 
         if (AppConstants.DEFAULT_FALSE_FLAG) {
-            databinding.publishButton.setVisibility(View.INVISIBLE);
+            binding.publishButton.setVisibility(View.INVISIBLE);
 
-            databinding.deleteImage.setVisibility(View.GONE);
-            databinding.nameText.setVisibility(View.GONE);
+            binding.deleteImage.setVisibility(View.GONE);
+            binding.nameText.setVisibility(View.GONE);
         } else {
-            databinding.publishButton.setVisibility(View.VISIBLE);
-            databinding.publishButton.setAnimation(bottomInAnimation);
+            binding.publishButton.setVisibility(View.VISIBLE);
+            binding.publishButton.setAnimation(bottomInAnimation);
             bottomInAnimation.start();
-            databinding.deleteImage.setVisibility(View.VISIBLE);
-            databinding.nameText.setVisibility(View.VISIBLE);
+            binding.deleteImage.setVisibility(View.VISIBLE);
+            binding.nameText.setVisibility(View.VISIBLE);
         }
 
         viewModel.loadMemorialDetail(memorialId);
-        databinding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.loadVideoShow();
@@ -584,73 +584,73 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
         // The stored user id string is compared with userId turned into text, so a missing
         // preference and a numeric id never match.
         isOwner = PreferencesUtils.getString2(this, "userid").equals(memorialDetail.userId + "");
-        databinding.emptyText.setText(memorialDetail.primaryUserName);
+        binding.emptyText.setText(memorialDetail.primaryUserName);
         if (!TextUtils.isEmpty(memorialDetail.primaryUserBirthDay) && !TextUtils.isEmpty(memorialDetail.primaryUserDeathDay)) {
             // substring(0, 4) takes the first four characters as the year and throws on shorter
             // strings. For example "1940-05-01" and "2010-03-02" show "1940-2010", only a birth
             // day shows "1940-", and neither shows "-".
-            databinding.timeText.setText(memorialDetail.primaryUserBirthDay.substring(0, 4) + "-" + memorialDetail.primaryUserDeathDay.substring(0, 4));
+            binding.timeText.setText(memorialDetail.primaryUserBirthDay.substring(0, 4) + "-" + memorialDetail.primaryUserDeathDay.substring(0, 4));
         } else if (TextUtils.isEmpty(memorialDetail.primaryUserBirthDay) && TextUtils.isEmpty(memorialDetail.primaryUserDeathDay)) {
-            databinding.timeText.setText("-");
+            binding.timeText.setText("-");
         } else if (!TextUtils.isEmpty(memorialDetail.primaryUserBirthDay)) {
-            databinding.timeText.setText(memorialDetail.primaryUserBirthDay.substring(0, 4) + "-");
+            binding.timeText.setText(memorialDetail.primaryUserBirthDay.substring(0, 4) + "-");
         } else if (!TextUtils.isEmpty(memorialDetail.primaryUserDeathDay)) {
-            databinding.timeText.setText("-" + memorialDetail.primaryUserDeathDay.substring(0, 4));
+            binding.timeText.setText("-" + memorialDetail.primaryUserDeathDay.substring(0, 4));
         } else {
-            databinding.timeText.setText("");
+            binding.timeText.setText("");
         }
 
         if (memorialDetail.type == 1) {
-            databinding.bottomLayout.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
         } else {
-            databinding.bottomLayout.setVisibility(View.VISIBLE);
-            databinding.tipText.setText(memorialDetail.secondaryUserName);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.tipText.setText(memorialDetail.secondaryUserName);
             if (!TextUtils.isEmpty(memorialDetail.secondaryUserBirthDay) && !TextUtils.isEmpty(memorialDetail.secondaryUserDeathDay)) {
-                databinding.descText.setText(memorialDetail.secondaryUserBirthDay.substring(0, 4) + "-" + memorialDetail.secondaryUserDeathDay.substring(0, 4));
+                binding.descText.setText(memorialDetail.secondaryUserBirthDay.substring(0, 4) + "-" + memorialDetail.secondaryUserDeathDay.substring(0, 4));
             } else if (TextUtils.isEmpty(memorialDetail.secondaryUserBirthDay) && TextUtils.isEmpty(memorialDetail.secondaryUserDeathDay)) {
-                databinding.descText.setText("-");
+                binding.descText.setText("-");
             } else if (!TextUtils.isEmpty(memorialDetail.secondaryUserBirthDay)) {
-                databinding.descText.setText(memorialDetail.secondaryUserBirthDay.substring(0, 4) + "-");
+                binding.descText.setText(memorialDetail.secondaryUserBirthDay.substring(0, 4) + "-");
             } else if (!TextUtils.isEmpty(memorialDetail.secondaryUserDeathDay)) {
-                databinding.descText.setText("-" + memorialDetail.secondaryUserDeathDay.substring(0, 4));
+                binding.descText.setText("-" + memorialDetail.secondaryUserDeathDay.substring(0, 4));
             } else {
-                databinding.descText.setText("");
+                binding.descText.setText("");
             }
         }
         // Grades other than 1 to 3 leave the label and icon as they were.
         switch (memorialDetail.grade) {
             case 1:
-                databinding.dateText.setText("初级");
-                Glide.with(this).load(R.drawable.icon_cemetery_gradle_c).into(databinding.shareImage);
+                binding.dateText.setText("初级");
+                Glide.with(this).load(R.drawable.icon_cemetery_gradle_c).into(binding.shareImage);
                 break;
             case 2:
-                databinding.dateText.setText("中级");
-                Glide.with(this).load(R.drawable.icon_cemetery_gradle_z).into(databinding.shareImage);
+                binding.dateText.setText("中级");
+                Glide.with(this).load(R.drawable.icon_cemetery_gradle_z).into(binding.shareImage);
 
                 break;
             case 3:
-                databinding.dateText.setText("高级");
-                Glide.with(this).load(R.drawable.icon_cemetery_gradle_g).into(databinding.shareImage);
+                binding.dateText.setText("高级");
+                Glide.with(this).load(R.drawable.icon_cemetery_gradle_g).into(binding.shareImage);
                 break;
         }
         if (memorialDetail.collectStatus) {
-            Glide.with(this).load(R.drawable.icon_memorial_collect).into(databinding.editImage);
+            Glide.with(this).load(R.drawable.icon_memorial_collect).into(binding.editImage);
         } else {
-            Glide.with(this).load(R.drawable.icon_memorial_sc).into(databinding.editImage);
+            Glide.with(this).load(R.drawable.icon_memorial_sc).into(binding.editImage);
         }
         if (memorialDetail.candleStatus) {
-            Glide.with(this).load(R.drawable.icon_memorial_dl2).into(databinding.deleteImage);
+            Glide.with(this).load(R.drawable.icon_memorial_dl2).into(binding.deleteImage);
         } else {
-            Glide.with(this).load(R.drawable.icon_memorial_dl_normal2).into(databinding.deleteImage);
+            Glide.with(this).load(R.drawable.icon_memorial_dl_normal2).into(binding.deleteImage);
         }
-        databinding.countText.setText("念想值" + memorialDetail.smokeValue);
-        databinding.nameText.setText("" + memorialDetail.candleCount);
+        binding.countText.setText("念想值" + memorialDetail.smokeValue);
+        binding.nameText.setText("" + memorialDetail.candleCount);
         if (memorialDetail.kind == 2) {
-            databinding.musicImage.setVisibility(View.VISIBLE);
-            databinding.placeText.setVisibility(View.VISIBLE);
+            binding.musicImage.setVisibility(View.VISIBLE);
+            binding.placeText.setVisibility(View.VISIBLE);
         } else {
-            databinding.musicImage.setVisibility(View.GONE);
-            databinding.placeText.setVisibility(View.GONE);
+            binding.musicImage.setVisibility(View.GONE);
+            binding.placeText.setVisibility(View.GONE);
 
         }
 
@@ -664,13 +664,13 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
         // gives 720 + 200 = 920. The dialog can't be cancelled from outside, so only its two
         // buttons dismiss it.
         dialog = new CustomAlertDialog.Builder(this)
-                .applyDefaults()
+                .useScaleAnimation()
                 .setCancelable(false)
                 .setWidth(ScreenUtils.getScreenWidth() * 2 / 3 + 200)
                 .setContentView(R.layout.dialog_add_group)
                 .setOnClickListener(R.id.tvOk, this::onAddGroupConfirm)
                 .setOnClickListener(R.id.tvCreateCancel, this::onAddGroupCancel)
-                .build();
+                .create();
         dialog.show();
 
     }
@@ -678,9 +678,9 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
 
     private void setContentLayoutHidden(boolean hidden) {
         if (hidden) {
-            databinding.contentLayout.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         } else {
-            databinding.contentLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -709,11 +709,11 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
     private void playMediaAt(int position) {
         // Works on the first attached child of the pager, not on the given index. It returns
         // quietly until the RecyclerView has laid out a child.
-        if (databinding.mediaRecyclerView == null || databinding.mediaRecyclerView.getChildAt(0) == null) {
+        if (binding.recyclerView == null || binding.recyclerView.getChildAt(0) == null) {
             return;
         }
-        MyJzvdStd player = databinding.mediaRecyclerView.getChildAt(0).findViewById(R.id.jz_video);
-        BannerAutoViewPager bannerAuto = databinding.mediaRecyclerView.getChildAt(0).findViewById(R.id.bannerAuto);
+        MyJzvdStd player = binding.recyclerView.getChildAt(0).findViewById(R.id.jz_video);
+        BannerAutoViewPager bannerAuto = binding.recyclerView.getChildAt(0).findViewById(R.id.bannerAuto);
 
         if (bannerAuto != null) {
             currentMediaType = ResourceTypeEnum.PPT.getType();
@@ -723,7 +723,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
         // Checked after the banner, so a page that holds both records VIDEO as currentMediaType.
         if (player != null) {
             currentMediaType = ResourceTypeEnum.VIDEO.getType();
-            player.U();
+            player.startVideoAfterPreloading();
         }
     }
 
@@ -778,13 +778,13 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
         if (memorialHallVideoPhotoRespBean != null) {
             mediaResponse = memorialHallVideoPhotoRespBean;
             if (mediaResponse.list.size() > 0) {
-                databinding.mediaRecyclerView.setVisibility(View.VISIBLE);
-                databinding.backImage.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.backImage.setVisibility(View.GONE);
 
                 mediaAdapter.setNewData(mediaResponse.list);
                 // currentPosition is the page returned from the video list (or -1 at first), so
                 // the pager comes back to where the user left off.
-                databinding.mediaRecyclerView.scrollToPosition(currentPosition);
+                binding.recyclerView.scrollToPosition(currentPosition);
                 setContentLayoutHidden(true);
             } else {
                 // The default track is written back into memorialDetail, so later reads of
@@ -794,8 +794,8 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                     memorialDetail.bgMusicUrl = "res.memorial-cdn.example/config/20210602/271e74b2e30a4946ab79e291b3dda85f.mp3";
                 }
                 MediaPlayerUtils.Companion.getInstance(this).start(memorialDetail.bgMusicUrl);
-                databinding.mediaRecyclerView.setVisibility(View.GONE);
-                databinding.backImage.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.backImage.setVisibility(View.VISIBLE);
                 setContentLayoutHidden(false);
             }
             // Runs for both empty and non-empty lists, so the music icon and unmute follow every
@@ -816,7 +816,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                 // "IMG_TRANSITION", so that screen must use the same transition name. Older
                 // versions fall back to a fade.
                 ContextCompat.startActivity(this, intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this, new
-                        Pair<>(databinding.titleText, "IMG_TRANSITION")).toBundle());
+                        Pair<>(binding.titleText, "IMG_TRANSITION")).toBundle());
             } else {
                 startActivity(intent);
                 overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
@@ -826,17 +826,17 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
 
     private void showReportDialog() {
         ComonAskOkDialog dialog = new ComonAskOkDialog(this);
-        dialog.setTitleText("举报")
-                .setCancelText("取消")
-                .setConfirmText("确定")
-                .setCancelOutside(false)
-                .setOnAskOkListener(new ComonAskOkDialog.AskOkListener() {
+        dialog.setTitle("举报")
+                .setNegativeText("取消")
+                .setPositiveText("确定")
+                .setSingleButton(false)
+                .setListener(new ComonAskOkDialog.AskOkListener() {
                     @Override
                     public void onConfirm() {
                         Bundle bundle = new Bundle();
                         bundle.putInt("report_type", ReportTypeEnum.MEMORY.getType());
                         bundle.putString("report_id", String.valueOf(memorialId));
-                        openPage(ReportActivity.class, bundle);
+                        startActivity(ReportActivity.class, bundle);
                         dialog.dismiss();
                     }
 
@@ -854,15 +854,15 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
      */
     public void startMusic() {
         VolumeUtil.unmute(this);
-        databinding.addImage.startAnimation(rotateAnimation);
-        databinding.addImage.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music));
+        binding.addImage.startAnimation(rotateAnimation);
+        binding.addImage.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music));
 
     }
 
     public void stopMusic() {
         VolumeUtil.mute(this);
-        databinding.addImage.clearAnimation();
-        databinding.addImage.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music_close));
+        binding.addImage.clearAnimation();
+        binding.addImage.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music_close));
     }
 
 

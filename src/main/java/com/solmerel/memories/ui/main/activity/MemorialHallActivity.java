@@ -13,11 +13,11 @@ import com.solmerel.memories.base.BaseActivity;
 import com.solmerel.memories.bean.FamilyMemorialHallItemBean;
 import com.solmerel.memories.bean.FamilyMemorialHallRespBean;
 import com.solmerel.memories.bean.MemorialDetailInfoRespBean;
-import com.solmerel.memories.binding.ActivityMemorialHallBinding;
+import com.solmerel.memories.binding.MemorialHallBinding4;
 import com.solmerel.memories.livedatabus.LiveDatabus;
 import com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel;
 import com.solmerel.memories.widget.dialog.CustomAlertDialog;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 纪念馆页面
  */
-public class MemorialHallActivity extends BaseActivity<ActivityMemorialHallBinding, MemorialHallViewModel> implements View.OnClickListener {
+public class MemorialHallActivity extends BaseActivity<MemorialHallBinding4, MemorialHallViewModel> implements View.OnClickListener {
 
     private MemorialHallAdapter listAdapter;
     private List<FamilyMemorialHallItemBean> memorialHallList;
@@ -77,21 +77,21 @@ public class MemorialHallActivity extends BaseActivity<ActivityMemorialHallBindi
     private void openMemorialDetail(int memorialId) {
         Bundle memorialBundle = new Bundle();
         memorialBundle.putInt("memorialId", memorialId);
-        openActivityWithBundle(MemorialActivity.class, memorialBundle);
+        startActivity(MemorialActivity.class, memorialBundle);
     }
 
     /**
      * 绑定刷新事件
      */
     private void bindRefreshListeners() {
-        binding.refreshLayout.y(this::onRefresh);
-        binding.refreshLayout.Q(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
      * 刷新
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts the counter at 1. onMemorialListLoaded clears old items only when the
         // response reports currPage 1, so the two have to stay in step.
         viewModel.memorialId = 1;
@@ -101,7 +101,7 @@ public class MemorialHallActivity extends BaseActivity<ActivityMemorialHallBindi
     /**
      * 加载更多
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load more advances the same counter by one. The existing items are kept and the response
         // is appended to them.
         viewModel.memorialId = viewModel.memorialId + 1;
@@ -144,9 +144,9 @@ public class MemorialHallActivity extends BaseActivity<ActivityMemorialHallBindi
             // Passes false only when the response is on its last page, e.g. currPage 3 of
             // totalPage 3; every other pair passes true.
             if (respBean.totalPage == respBean.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             if (respBean.currPage == 1) {
                 memorialHallList.clear();
@@ -157,8 +157,8 @@ public class MemorialHallActivity extends BaseActivity<ActivityMemorialHallBindi
             listAdapter.notifyDataSetChanged();
         }
         // These two calls run for a null response as well.
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -208,7 +208,7 @@ public class MemorialHallActivity extends BaseActivity<ActivityMemorialHallBindi
         // uses "createType".
         memorialHallBundle.putBoolean("isCreate", true);
         memorialHallBundle.putInt("type", createType);
-        openActivityWithBundle(CreateAndEditMemorialHallActivity.class, memorialHallBundle);
+        startActivity(CreateAndEditMemorialHallActivity.class, memorialHallBundle);
     }
 
     /**
@@ -220,7 +220,7 @@ public class MemorialHallActivity extends BaseActivity<ActivityMemorialHallBindi
         selectCreateDialog.dismiss();
         Bundle memorialHallBundle = new Bundle();
         memorialHallBundle.putInt("createType", createType);
-        openActivityWithBundle(MemorialHallCreateSelPersonActivity.class, memorialHallBundle);
+        startActivity(MemorialHallCreateSelPersonActivity.class, memorialHallBundle);
     }
 
     /**
@@ -232,7 +232,7 @@ public class MemorialHallActivity extends BaseActivity<ActivityMemorialHallBindi
 
     @Override
     protected void onRightClick() {
-        openActivity(MemorialHallManagerActivity.class);
+        startActivity(MemorialHallManagerActivity.class);
     }
 
     @Override
@@ -242,13 +242,13 @@ public class MemorialHallActivity extends BaseActivity<ActivityMemorialHallBindi
                 showCreateDialog();
                 break;
             case R.id.ivMingRenMemorial:
-                openActivity(MemoriesHallFamousPersonActivity.class);
+                startActivity(MemoriesHallFamousPersonActivity.class);
                 break;
             case R.id.ivCollectMemorial:
                 Bundle collectBundle = new Bundle();
                 // The collect entry reuses MemorialHallListActivity with isCollect set to true.
                 collectBundle.putBoolean("isCollect", true);
-                openActivityWithBundle(MemorialHallListActivity.class, collectBundle);
+                startActivity(MemorialHallListActivity.class, collectBundle);
                 break;
         }
     }
@@ -260,12 +260,12 @@ public class MemorialHallActivity extends BaseActivity<ActivityMemorialHallBindi
         // read it are set up.
         memorialHallList = new ArrayList<>();
         listAdapter = new MemorialHallAdapter();
-        listAdapter.s1(memorialHallList);
+        listAdapter.setNewInstance(memorialHallList);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(listAdapter);
         bindRefreshListeners();
 
-        listAdapter.v(R.id.tvMemorialHomeGo);
+        listAdapter.addChildClickViewIds(R.id.tvMemorialHomeGo);
         listAdapter.setOnItemChildClickListener(this::onItemChildClick);
         listAdapter.setOnItemClickListener(this::onItemClick);
 

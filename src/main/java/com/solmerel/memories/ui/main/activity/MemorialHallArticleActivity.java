@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.l0;
-import androidx.annotation.s0;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.l.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.solmerel.memories.R;
 import com.solmerel.memories.adapter.HomeArticleAdapter;
 import com.solmerel.memories.base.BaseActivity;
@@ -24,7 +24,7 @@ import com.solmerel.memories.ui.dialog.ComonAskOkDialog;
 import com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -44,12 +44,12 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
             "正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"
     };
 
-    private void initView() {
+    private void initPageViews() {
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(articleAdapter);
-        binding.refreshLayout.y(this::onArticleRefresh);
-        binding.refreshLayout.Q(this::onArticleLoadMore);
-        binding.layoutPublish.setOnClickListener(new View.OnClickListener() {
+        binding.smartRefreshLayoutL.setOnRefreshListener(this::onArticleRefresh);
+        binding.smartRefreshLayoutL.setOnLoadMoreListener(this::onArticleLoadMore);
+        binding.relativeLayoutF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -70,7 +70,7 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
                 // The lunar path needs srcstr as three numeric parts joined by "-". Fewer parts or
                 // non-numbers throw here, and the exception leaves this method.
                 String[] split = srcstr.split("-");
-                long[] result = com.bigkoo.pickerview.f.a.b(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]));
+                long[] result = com.bigkoo.pickerview.utils.ChinaDate.calElement(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]));
                 StringBuffer sBuffer = new StringBuffer();
                 try {
                     sBuffer.append("农历 ");
@@ -79,7 +79,7 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
                     //月
                     sBuffer.append(MONTH_NAMES[(int) result[1]]).append("月");
                     //日
-                    sBuffer.append(com.bigkoo.pickerview.f.a.e((int) result[2]));
+                    sBuffer.append(com.bigkoo.pickerview.utils.ChinaDate.getChinaDate((int) result[2]));
                     return sBuffer.toString();
                 } finally {
                     sBuffer.append("未公开");
@@ -200,7 +200,7 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
                         // The report carries the article's string id under report_id, with the
                         // type taken from ReportTypeEnum.ARTICLE.
                         bundle.putString("report_id", articleAdapter.getData().get(position).id);
-                        openActivityWithBundle(ReportActivity.class, bundle);
+                        startActivity(ReportActivity.class, bundle);
                         mDialog.dismiss();
                     }
 
@@ -219,10 +219,10 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
         bundle.putString("articleId", articleAdapter.getData().get(position).id);
         bundle.putInt("role", role);
         bundle.putInt("memorialId", memorialId);
-        openActivityWithBundle(JournalDetailActivity.class, bundle);
+        startActivity(JournalDetailActivity.class, bundle);
     }
 
-    private void onArticleRefresh(f_2 refreshLayout) {
+    private void onArticleRefresh(RefreshLayout refreshLayout) {
         // Refresh, publish completion and the edit-success event all reset articlePage to 1 before
         // reloading; load more only increments it.
         viewModel.articlePage = 1;
@@ -230,7 +230,7 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
 
     }
 
-    private void onArticleLoadMore(f_2 refreshLayout) {
+    private void onArticleLoadMore(RefreshLayout refreshLayout) {
         viewModel.articlePage = viewModel.articlePage + 1;
         viewModel.loadHomeArticles(memorialId);
     }
@@ -249,17 +249,17 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
             } else {
                 cemeteryName = respBean.cemeteryName;
             }
-            binding.tvCemeteryName.setText(cemeteryName);
+            binding.textViewS.setText(cemeteryName);
             if (!TextUtils.isEmpty(respBean.primaryUserIntroduce) || !TextUtils.isEmpty(respBean.secondaryUserIntroduce)) {
                 // The secondary introduction is appended on its own line only when it is
                 // non-empty.
-                binding.tvIntroduce.setText(
+                binding.textViewD.setText(
                         respBean.primaryUserIntroduce +
                                 (TextUtils.isEmpty(respBean.secondaryUserIntroduce) ? "" :
                                         "\n" + respBean.secondaryUserIntroduce)
                 );
             } else {
-                binding.tvIntroduce.setText("TA 还没有简介，请在我的创建-修改-逝者简介中添加！");
+                binding.textViewD.setText("TA 还没有简介，请在我的创建-修改-逝者简介中添加！");
             }
             //管理人数
             int adminNum = 0;
@@ -272,63 +272,63 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
                     adminNum = 1;
                 }
             }
-            binding.tvAdminCount.setText(adminNum + "");
+            binding.textViewP.setText(adminNum + "");
             //收藏数量
-            binding.tvCollectCount.setText(respBean.collectCount + "");
+            binding.textViewQ.setText(respBean.collectCount + "");
             //礼物赠送数量
-            binding.tvGoodsGiveCount.setText(respBean.goodsGiveCount + "");
+            binding.textViewR.setText(respBean.goodsGiveCount + "");
             //type=1只显示第一位逝者的信息
             if (respBean.type == 1) {
-                binding.layoutPrimaryUser.setVisibility(View.VISIBLE);
-                binding.layoutSecondaryUser.setVisibility(View.GONE);
+                binding.linearLayoutI.setVisibility(View.VISIBLE);
+                binding.linearLayoutJ.setVisibility(View.GONE);
                 //姓名
-                binding.tvPrimaryName.setText(valueOrUnpublished(respBean.primaryUserName));
+                binding.textViewV.setText(valueOrUnpublished(respBean.primaryUserName));
                 //最后展示的距离离世x年x天，通过计算出来的
                 if (TextUtils.isEmpty(respBean.primaryUserDeathDay)) {
                     // An empty death day shows "未公开" with no "离世" prefix; only a present date is
                     // turned into an interval.
-                    binding.tvPrimaryDeathInterval.setText(valueOrUnpublished(respBean.primaryUserDeathDay));
+                    binding.textViewX.setText(valueOrUnpublished(respBean.primaryUserDeathDay));
                 } else {
                     String interval = formatDeathInterval(respBean.primaryUserDeathDay);
-                    binding.tvPrimaryDeathInterval.setText("离世" + interval);
+                    binding.textViewX.setText("离世" + interval);
                 }
                 //出生日期
-                binding.tvPrimaryBirthDay.setText(formatDate(respBean.showPrimaryBirthLunarStatus, respBean.primaryUserBirthDay));
+                binding.textViewZ.setText(formatDate(respBean.showPrimaryBirthLunarStatus, respBean.primaryUserBirthDay));
                 //去世日期
-                binding.tvPrimaryDeathDay.setText(formatDate(respBean.showPrimaryDeathLunarStatus, respBean.primaryUserDeathDay));
+                binding.textViewT.setText(formatDate(respBean.showPrimaryDeathLunarStatus, respBean.primaryUserDeathDay));
             }
 
             //type=2需要展示两位逝者的信息
             if (respBean.type == 2) {
-                binding.layoutPrimaryUser.setVisibility(View.VISIBLE);
-                binding.layoutSecondaryUser.setVisibility(View.VISIBLE);
+                binding.linearLayoutI.setVisibility(View.VISIBLE);
+                binding.linearLayoutJ.setVisibility(View.VISIBLE);
                 //姓名
-                binding.tvPrimaryName.setText(valueOrUnpublished(respBean.primaryUserName));
+                binding.textViewV.setText(valueOrUnpublished(respBean.primaryUserName));
                 //最后展示的距离离世x年x天，通过计算出来的
                 if (TextUtils.isEmpty(respBean.primaryUserDeathDay)) {
-                    binding.tvPrimaryDeathInterval.setText(valueOrUnpublished(respBean.primaryUserDeathDay));
+                    binding.textViewX.setText(valueOrUnpublished(respBean.primaryUserDeathDay));
                 } else {
                     String interval = formatDeathInterval(respBean.primaryUserDeathDay);
-                    binding.tvPrimaryDeathInterval.setText("离世" + interval);
+                    binding.textViewX.setText("离世" + interval);
                 }
                 //出生日期
-                binding.tvPrimaryBirthDay.setText(formatDate(respBean.showPrimaryBirthLunarStatus, respBean.primaryUserBirthDay));
+                binding.textViewZ.setText(formatDate(respBean.showPrimaryBirthLunarStatus, respBean.primaryUserBirthDay));
                 //去世日期
-                binding.tvPrimaryDeathDay.setText(formatDate(respBean.showPrimaryDeathLunarStatus, respBean.primaryUserDeathDay));
+                binding.textViewT.setText(formatDate(respBean.showPrimaryDeathLunarStatus, respBean.primaryUserDeathDay));
 
                 //姓名
-                binding.tvSecondaryName.setText(valueOrUnpublished(respBean.secondaryUserName));
+                binding.textViewW.setText(valueOrUnpublished(respBean.secondaryUserName));
                 //最后展示的距离离世x年x天，通过计算出来的
                 if (TextUtils.isEmpty(respBean.secondaryUserDeathDay)) {
-                    binding.tvSecondaryDeathInterval.setText(valueOrUnpublished(respBean.secondaryUserDeathDay));
+                    binding.textViewY.setText(valueOrUnpublished(respBean.secondaryUserDeathDay));
                 } else {
                     String interval = formatDeathInterval(respBean.secondaryUserDeathDay);
-                    binding.tvSecondaryDeathInterval.setText("离世" + interval);
+                    binding.textViewY.setText("离世" + interval);
                 }
                 //出生日期
-                binding.tvSecondaryBirthDay.setText(formatDate(respBean.showSecondaryBirthLunarStatus, respBean.secondaryUserBirthDay));
+                binding.textViewK0.setText(formatDate(respBean.showSecondaryBirthLunarStatus, respBean.secondaryUserBirthDay));
                 //去世日期
-                binding.tvSecondaryDeathDay.setText(formatDate(respBean.showSecondaryDeathLunarStatus, respBean.secondaryUserDeathDay));
+                binding.textViewU.setText(formatDate(respBean.showSecondaryDeathLunarStatus, respBean.secondaryUserDeathDay));
             }
 
         }
@@ -342,21 +342,21 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
             if (viewModel.articlePage == 1) {
                 articleAdapter.getData().clear();
                 if (homeArticleBean.getList().isEmpty()) {
-                    binding.refreshLayout.r();
+                    binding.smartRefreshLayoutL.finishRefresh();
                 } else {
-                    showNormalLayout(binding.refreshLayout);
-                    articleAdapter.A(homeArticleBean.getList());
-                    binding.refreshLayout.r();
+                    showNormalLayout(binding.smartRefreshLayoutL);
+                    articleAdapter.addData(homeArticleBean.getList());
+                    binding.smartRefreshLayoutL.finishRefresh();
                 }
             } else {
                 // A later page that comes back empty is the only path reaching f0 and b(true).
                 // articlePage stays at that empty page number.
                 if (homeArticleBean.getList().isEmpty()) {
-                    binding.refreshLayout.f0();
-                    binding.refreshLayout.b(true);
+                    binding.smartRefreshLayoutL.finishLoadMoreWithNoMoreData();
+                    binding.smartRefreshLayoutL.setNoMoreData(true);
                 } else {
-                    articleAdapter.A(homeArticleBean.getList());
-                    binding.refreshLayout.U();
+                    articleAdapter.addData(homeArticleBean.getList());
+                    binding.smartRefreshLayoutL.finishLoadMore();
                 }
             }
         }
@@ -381,7 +381,7 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
         bundle.putSerializable("type", StartActivityToArticlePiblishingTypeEnum.memoriesPublish.getType());
         bundle.putInt("memorialId", memorialId);
         bundle.putInt("role", role);
-        openActivityWithBundle(ArticlePublishingActivity.class, bundle);
+        startActivity(ArticlePublishingActivity.class, bundle);
     }
 
     @Override
@@ -398,10 +398,10 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
     }
 
     @Override
-    @s0(api = 26)
+    @RequiresApi(api = 26)
     public void initData() {
         super.initData();
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.imageViewE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -411,12 +411,12 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
         memorialId = getIntent().getIntExtra("memorialId", 0);
         role = getIntent().getIntExtra("role", 0);
         isSelfMemorialHall = getIntent().getBooleanExtra("isSelfMemorialHall", false);
-        initView();
+        initPageViews();
         // These are the ids handled in the switch of the listener below.
-        articleAdapter.v(R.id.tv_delete, R.id.iv_report);
-        articleAdapter.setOnItemChildClickListener(new e_2() {
+        articleAdapter.addChildClickViewIds(R.id.tv_delete, R.id.iv_report);
+        articleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@l0 BaseQuickAdapter adapter, @l0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_delete:
                         confirmDeleteArticle(position);

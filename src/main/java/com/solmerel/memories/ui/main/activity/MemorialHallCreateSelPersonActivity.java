@@ -21,7 +21,7 @@ import com.solmerel.memories.utils.ContactUtils;
 import com.solmerel.memories.utils.PreferencesUtils;
 import com.solmerel.memories.widget.CustomItemDecoration;
 import com.solmerel.memories.widget.SideBar;
-import com.solmerel.memories.widget.animator.ListItemAnimator;
+import com.solmerel.memories.widget.animator.ContactItemAnimator;
 import com.solmerel.mvvmlib.utils.ToastUtils2;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class MemorialHallCreateSelPersonActivity extends BaseActivity<ActivityMe
         recyclerView.setLayoutManager(layoutManager);
         itemDecoration = new CustomItemDecoration(this);
         recyclerView.addItemDecoration(itemDecoration);
-        recyclerView.setItemAnimator(new ListItemAnimator(recyclerView));
+        recyclerView.setItemAnimator(new ContactItemAnimator(recyclerView));
         // The data is sorted and handed to the adapter before the adapter is attached to the
         // RecyclerView.
         updateContactList();
@@ -207,7 +207,7 @@ public class MemorialHallCreateSelPersonActivity extends BaseActivity<ActivityMe
                             return;
                         }
                     }
-                    startActivityWithBundle(CreateAndEditMemorialHallActivity.class, bundle);
+                    startActivity(CreateAndEditMemorialHallActivity.class, bundle);
                 }
                 finish();
             } else {
@@ -217,12 +217,12 @@ public class MemorialHallCreateSelPersonActivity extends BaseActivity<ActivityMe
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 16;
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_memorial_hall_create_sel_person;
     }
 }

@@ -39,14 +39,14 @@ public class MemorialHallListActivity extends BaseActivity<MemorialHallListBindi
         if (view.getId() == R.id.tvMemorialHomeGo) {
             Bundle bundle = new Bundle();
             bundle.putInt("memorialId", items.get(position).id);
-            startActivityWithBundle(MemorialActivity.class, bundle);
+            startActivity(MemorialActivity.class, bundle);
         }
     }
 
     private void onMemorialItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("memorialId", items.get(position).id);
-        startActivityWithBundle(MemorialActivity.class, bundle);
+        startActivity(MemorialActivity.class, bundle);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -76,9 +76,9 @@ public class MemorialHallListActivity extends BaseActivity<MemorialHallListBindi
         if (collect != null) {
             // P gets false only when the last page has arrived, e.g. totalPage 3 with currPage 3.
             if (collect.totalPage == collect.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 replaces the list; later pages append.
             if (collect.currPage == 1) {
@@ -94,17 +94,17 @@ public class MemorialHallListActivity extends BaseActivity<MemorialHallListBindi
             adapter.notifyDataSetChanged();
         }
         // Runs even on a null response, so U and r are called after every delivery.
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private void onMemorialLoaded(FamilyMemorialHallRespBean respBean) {
         if (respBean != null) {
             if (respBean.totalPage == respBean.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             if (respBean.currPage == 1) {
                 items.clear();
@@ -112,12 +112,12 @@ public class MemorialHallListActivity extends BaseActivity<MemorialHallListBindi
             items.addAll(respBean.list);
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onMemorialRefreshEvent(Integer refresh) {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -126,33 +126,33 @@ public class MemorialHallListActivity extends BaseActivity<MemorialHallListBindi
         isCollect = getIntent().getBooleanExtra("isCollect", false);
         items = new ArrayList<>();
         adapter = new MemorialHallAdapter();
-        adapter.s1(items);
+        adapter.setNewInstance(items);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        adapter.v(R.id.tvMemorialHomeGo);
+        adapter.addChildClickViewIds(R.id.tvMemorialHomeGo);
         adapter.setOnItemChildClickListener(this::onMemorialChildClick);
         adapter.setOnItemClickListener(this::onMemorialItemClick);
 
-        binding.refreshLayout.y(this::onRefresh);
-        binding.refreshLayout.Q(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         viewModel.familyHallCollectData.observe(this, this::onCollectLoaded);
 
         viewModel.familyHallData.observe(this, this::onMemorialLoaded);
 
         // The first load goes through the same call that memorialRefresh events make.
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
 
         LiveDatabus.getInstance().with("memorialRefresh", Integer.class).observe(this, this::onMemorialRefreshEvent);
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_memorial_hall_list;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 16;
     }
 }

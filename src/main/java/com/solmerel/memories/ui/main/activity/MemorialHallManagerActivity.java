@@ -73,7 +73,7 @@ public class MemorialHallManagerActivity extends BaseActivity<ActivityMemorialHa
         Bundle bundle = new Bundle();
         bundle.putBoolean("isCreate", true);
         bundle.putInt("type", type);
-        startActivityWithBundle(CreateAndEditMemorialHallActivity.class, bundle);
+        startActivity(CreateAndEditMemorialHallActivity.class, bundle);
     }
 
     /**
@@ -84,14 +84,14 @@ public class MemorialHallManagerActivity extends BaseActivity<ActivityMemorialHa
         selectDialog.dismiss();
         Bundle bundle = new Bundle();
         bundle.putInt("createType", type);
-        startActivityWithBundle(MemorialHallCreateSelPersonActivity.class, bundle);
+        startActivity(MemorialHallCreateSelPersonActivity.class, bundle);
     }
 
     private void showCreateDialog() {
         dialog = new CustomAlertDialog.Builder(this)
                 .useScaleAnimation()
                 .setCancelable(false)
-                .fullWidth()
+                .setFullWidth()
                 .setFromBottom(true)
                 .setContentView(R.layout.dialog_memorial_hall_manager_create)
                 .setOnClickListener(R.id.ivCloseDialog, this::onCloseCreateDialog)
@@ -104,7 +104,7 @@ public class MemorialHallManagerActivity extends BaseActivity<ActivityMemorialHa
         selectDialog = new CustomAlertDialog.Builder(this)
                 .useScaleAnimation()
                 .setCancelable(false)
-                .fullWidth()
+                .setFullWidth()
                 .setFromBottom(true)
                 .setContentView(R.layout.dialog_memorial_hall_select_create)
                 .setOnClickListener(R.id.ivCloseDialog, this::onCloseSelectDialog)
@@ -155,8 +155,8 @@ public class MemorialHallManagerActivity extends BaseActivity<ActivityMemorialHa
     }
 
     private void initRefresh() {
-        binding.refreshLayout.y(this::onRefresh);
-        binding.refreshLayout.Q(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onDeleteConfirm(int position, View view) {
@@ -189,7 +189,7 @@ public class MemorialHallManagerActivity extends BaseActivity<ActivityMemorialHa
             Bundle bundle = new Bundle();
             bundle.putBoolean("isCreate", false);
             bundle.putSerializable("memorialInfo", items.get(position));
-            startActivityWithBundle(CreateAndEditMemorialHallActivity.class, bundle);
+            startActivity(CreateAndEditMemorialHallActivity.class, bundle);
         } else if (view.getId() == R.id.tvMemorialHallDelete) {
             showDeleteDialog(position);
         } else if (view.getId() == R.id.tvMemorialAdminExit) {
@@ -203,11 +203,11 @@ public class MemorialHallManagerActivity extends BaseActivity<ActivityMemorialHa
         items = new ArrayList<>();
         adapter = new MemorialHallAdapter2();
         binding.setLayoutManager(new LinearLayoutManager(this));
-        adapter.s1(items);
+        adapter.setNewInstance(items);
         binding.setAdapter(adapter);
         initRefresh();
         // Only these three child ids reach onItemChildClick.
-        adapter.v(R.id.tvMemorialHallEdit, R.id.tvMemorialHallDelete, R.id.tvMemorialAdminExit);
+        adapter.addChildClickViewIds(R.id.tvMemorialHallEdit, R.id.tvMemorialHallDelete, R.id.tvMemorialAdminExit);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
         binding.textTitle.setOnClickListener(this::onAddClick);
@@ -239,9 +239,9 @@ public class MemorialHallManagerActivity extends BaseActivity<ActivityMemorialHa
             // P gets false only on the last page, e.g. currPage 2 of totalPage 2. Page 1 replaces
             // the list, and later pages append.
             if (item.totalPage == item.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             if (item.currPage == 1) {
                 items.clear();
@@ -249,8 +249,8 @@ public class MemorialHallManagerActivity extends BaseActivity<ActivityMemorialHa
             items.addAll(item.list);
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -275,12 +275,12 @@ public class MemorialHallManagerActivity extends BaseActivity<ActivityMemorialHa
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 16;
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_memorial_hall_manager;
     }
 }

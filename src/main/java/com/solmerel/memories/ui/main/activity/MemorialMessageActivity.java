@@ -138,10 +138,10 @@ public class MemorialMessageActivity extends BaseActivity<MemorialMessageBinding
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         adapter = new MemorialMessageAdapter();
         adapter.setCurrentUser(PreferencesUtils.getString2(this, "userid"), isSelfMemorialHall);
-        adapter.s1(messages);
+        adapter.setNewInstance(messages);
         binding.setLayoutManager(layoutManager);
         binding.setAdapter(adapter);
-        adapter.v(R.id.ivMessageDelete);
+        adapter.addChildClickViewIds(R.id.ivMessageDelete);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
         viewModel.loadMemorialMessages(memorialId);
@@ -151,12 +151,12 @@ public class MemorialMessageActivity extends BaseActivity<MemorialMessageBinding
     }
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_memorial_message;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 16;
     }
 }

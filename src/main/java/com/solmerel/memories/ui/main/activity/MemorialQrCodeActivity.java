@@ -59,7 +59,7 @@ public class MemorialQrCodeActivity extends BaseActivity<ActivityMemorialQrCodeB
                     // so it may touch views.
                     return QRCodeEncoder.syncEncodeQRCode(
                             text,
-                            cn.bingoogolapple.qrcode.core.a.g(MemorialQrCodeActivity.this, 150),
+                            cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(MemorialQrCodeActivity.this, 150),
                             Color.BLACK);
                 }
 
@@ -80,7 +80,7 @@ public class MemorialQrCodeActivity extends BaseActivity<ActivityMemorialQrCodeB
                 protected Bitmap doInBackground(Void... params) {
                     return QRCodeEncoder.syncEncodeQRCode(
                             text,
-                            cn.bingoogolapple.qrcode.core.a.g(MemorialQrCodeActivity.this, 150),
+                            cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(MemorialQrCodeActivity.this, 150),
                             Color.BLACK,
                             Color.WHITE,
                             bitmap);
@@ -104,7 +104,7 @@ public class MemorialQrCodeActivity extends BaseActivity<ActivityMemorialQrCodeB
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 

@@ -101,14 +101,14 @@ public class MemorialVideoActivity extends BaseActivity<ActivityMemorialVideoBin
         isSelfMemorialHall = this.getIntent().getBooleanExtra("isSelfMemorialHall", false);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         //设置数据列表
-        adapter.s1(items);
+        adapter.setNewInstance(items);
         binding.setLayoutManager(layoutManager);
         binding.setAdapter(adapter);
         ItemTouchCallback itemTouchCallback = new ItemTouchCallback(adapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
         //item子view点击事件id添加
-        adapter.v(R.id.ivDynamicVideoShare);
+        adapter.addChildClickViewIds(R.id.ivDynamicVideoShare);
         adapter.setOnItemChildClickListener((_adapter, view, position) -> {
             if(view.getId()==R.id.ivDynamicVideoShare)
                 showOperationDialog(position,items.get(position).type);
@@ -287,14 +287,14 @@ public class MemorialVideoActivity extends BaseActivity<ActivityMemorialVideoBin
     private void showOperationDialog(final int position,int type) {
 
 
-        customDialog=(new CustomAlertDialog.Builder(context).init()
+        customDialog=(new CustomAlertDialog.Builder(context).useScaleAnimation()
                 .setCancelable(false)
-                .alignBottom()
-                .setCanceledOnTouchOutside(true)
+                .setFromBottom(true)
                 .setContentView(R.layout.dialog_memorial_video_operation)
                 .setOnClickListener(R.id.tv_video_del, v -> onDeleteConfirmed(position, v))
                 .setOnClickListener(R.id.tv_video_save, v -> onDownloadClicked(position, v))
-                .setOnClickListener(R.id.tv_video_cancel, v -> onCancelClicked(v)).build());
+                .setOnClickListener(R.id.tv_video_cancel, v -> onCancelClicked(v)).create());
+        customDialog.setCanceledOnTouchOutside(true);
         TextView tvVideoSave = (TextView) customDialog.findViewById(R.id.tv_video_save);
         // Only videos offer saving. For PPT items the save entry is hidden.
         if(type==ResourceTypeEnum.VIDEO.getType())
@@ -348,11 +348,11 @@ public class MemorialVideoActivity extends BaseActivity<ActivityMemorialVideoBin
     }
     private void showDeleteDialog(final int position) {
         customDialog=(new CustomAlertDialog.Builder(this)
-                .init()
+                .useScaleAnimation()
                 .setCancelable(false)
                 .setContentView(R.layout.dialog_query_hint)
                 .setOnClickListener(R.id.tvCancel, v -> dismissDeleteDialog(v))
-                .setOnClickListener(R.id.tvQuery, v -> confirmDelete(position, v)).build()
+                .setOnClickListener(R.id.tvQuery, v -> confirmDelete(position, v)).create()
         );
         ((TextView) customDialog.getView(R.id.tvDialogHintContent)).setText("确认删除视频");
         customDialog.show();
@@ -405,7 +405,7 @@ public class MemorialVideoActivity extends BaseActivity<ActivityMemorialVideoBin
             // logged.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 ex.printStackTrace();
             }
         }
@@ -455,8 +455,8 @@ public class MemorialVideoActivity extends BaseActivity<ActivityMemorialVideoBin
         StatusBarUtils.addHeightIfPositiveAndPadding(context, binding.toolbar);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().k0(true);
-        getSupportActionBar().W(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setTitle("");
         binding.toolbar.setNavigationIcon(R.mipmap.icon_black_back);
         //设置toolbar 左边按钮监听

@@ -83,8 +83,8 @@ public class MemoriesHallFamousPersonActivity extends BaseActivity<MemoriesHallF
     }
 
     @Override
-    public void initComponents() {
-        super.initComponents();
+    public void initView() {
+        super.initView();
         final EditText editText = binding.headerBinding.searchEdit;
         editText.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(editText, v, actionId, event));
         initTabIndicator();
@@ -339,21 +339,21 @@ public class MemoriesHallFamousPersonActivity extends BaseActivity<MemoriesHallF
                 R.drawable.tab_memory_hall_background_left,
                 R.drawable.tab_memory_hall_background_right
         };
-        navigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        navigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Returns the title count, 2. The pos values passed to the method below range over
                 // it.
                 return tabTitleList == null ? 0 : tabTitleList.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, final int pos) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int pos) {
                 CommonPagerTitleView pagerTitleView = new CommonPagerTitleView(MemoriesHallFamousPersonActivity.this);
                 View rLayout = LayoutInflater.from(MemoriesHallFamousPersonActivity.this).inflate(R.layout.item_magicindicator_title, null);
                 pagerTitleView.setContentView(rLayout);
@@ -370,18 +370,18 @@ public class MemoriesHallFamousPersonActivity extends BaseActivity<MemoriesHallF
                 rLayout.setLayoutParams(layoutParams);
                 titleView.setText(tabTitleList.get(pos));
                 setTabIcon(pos, ivTabIcon);
-                pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
+                pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void c(int index, int totalCount, float leavingPercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavingPercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void d(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void a(int correctPosition, int totalCount) {
+                    public void onSelected(int correctPosition, int totalCount) {
                         // Highlights this title with color_092C4C at size 18 and sets the
                         // indicator background for correctPosition. The method below restores
                         // color_6E7A8F at size 14.
@@ -392,7 +392,7 @@ public class MemoriesHallFamousPersonActivity extends BaseActivity<MemoriesHallF
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         titleView.setTextColor(ContextCompat.getColor(MemoriesHallFamousPersonActivity.this.context, R.color.color_6E7A8F));
                         titleView.setTextSize(14);
                     }
@@ -402,7 +402,7 @@ public class MemoriesHallFamousPersonActivity extends BaseActivity<MemoriesHallF
             }
         });
         binding.tabIndicator.setNavigator(navigator);
-        net.lucode.hackware.magicindicator.e_2.a(binding.tabIndicator, binding.pager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.tabIndicator, binding.pager);
     }
 
     private void setTabIcon(int pos, AppCompatImageView imageView) {

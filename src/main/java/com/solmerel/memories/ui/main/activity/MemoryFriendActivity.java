@@ -13,7 +13,7 @@ import com.solmerel.memories.bean.FamilyMemorialHallItemBean;
 import com.solmerel.memories.binding.ActivityMemoryFriendBinding;
 import com.solmerel.memories.ui.main.viewmodel.MemorialHallViewModel;
 import com.solmerel.mvvmlib.utils.GlideLoadUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +34,8 @@ public class MemoryFriendActivity extends BaseActivity<ActivityMemoryFriendBindi
     }
 
     @Override
-    public void initComponents() {
-        super.initComponents();
+    public void initView() {
+        super.initView();
         itemList = new ArrayList<>();
         userId = getIntent().getStringExtra("userId");
         String userHead = getIntent().getStringExtra("userHead");
@@ -62,17 +62,17 @@ public class MemoryFriendActivity extends BaseActivity<ActivityMemoryFriendBindi
                             getResources().getString(R.string.tip_a_page_no_data), 0, false);
                 }else {
                     showNormalLayout(binding.refreshLayout);
-                    memberAdapter.A(memorialHallRespBean.list);
-                    binding.refreshLayout.r();
+                    memberAdapter.addData(memorialHallRespBean.list);
+                    binding.refreshLayout.finishRefresh();
                 }
 
             } else { // 加载更多操作
                 if (memorialHallRespBean.list.isEmpty()) {
-                    binding.refreshLayout.f0();
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
-                    memberAdapter.A(memorialHallRespBean.list);
-                    binding.refreshLayout.U();
+                    memberAdapter.addData(memorialHallRespBean.list);
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
             // Advanced after every response, including an empty one, so the next load-more asks
@@ -84,7 +84,7 @@ public class MemoryFriendActivity extends BaseActivity<ActivityMemoryFriendBindi
                 startMemorialActivity(respBean.id);
             }
         });
-        initView();
+        initPageViews();
     }
 
     @Override
@@ -97,19 +97,19 @@ public class MemoryFriendActivity extends BaseActivity<ActivityMemoryFriendBindi
         return 16;
     }
 
-    private void initView() {
+    private void initPageViews() {
         binding.emptyImage.setOnClickListener(v -> this.finish());
         initRecyclerView();
     }
 
     private void initRecyclerView() {
         memberAdapter = new MemorialHallAdapter();
-        memberAdapter.s1(itemList);
+        memberAdapter.setNewInstance(itemList);
         binding.setLayoutManager(new LinearLayoutManager(MemoryFriendActivity.this));
         binding.setAdapter(memberAdapter);
         memberAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        binding.refreshLayout.Q(refreshLayout -> this.onLoadMore(refreshLayout));
-        binding.refreshLayout.y(refreshLayout -> this.onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> this.onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> this.onRefresh(refreshLayout));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -119,11 +119,11 @@ public class MemoryFriendActivity extends BaseActivity<ActivityMemoryFriendBindi
         viewModel.loadMemorialDetail(itemBean.id);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.searchFamilyHall(userId);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts paging from page 1. Load-more reuses whatever pageIndex the last
         // response left.
         viewModel.pageIndex = 1;

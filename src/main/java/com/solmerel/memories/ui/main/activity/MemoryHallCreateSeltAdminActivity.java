@@ -48,13 +48,13 @@ public class MemoryHallCreateSeltAdminActivity extends BaseActivity<ActivityMemo
     }
 
     @Override
-    public void initComponents() {
-        super.initComponents();
+    public void initView() {
+        super.initView();
         contactList = new ArrayList<>();
         // "adminIdList" must be in the intent, because its size is read before the null check
         // below. It holds the ids already chosen and is shown as the starting count out of 50.
         ArrayList<String> adminIdList = getIntent().getStringArrayListExtra("adminIdList");
-        binding.selectCountText.setText("选择： " + adminIdList.size() + "/50");
+        binding.textViewH.setText("选择： " + adminIdList.size() + "/50");
         viewModel.loadContacts();
         viewModel.contactList.observe(MemoryHallCreateSeltAdminActivity.this, memberListBeans -> {
             if (memberListBeans != null) {
@@ -76,7 +76,7 @@ public class MemoryHallCreateSeltAdminActivity extends BaseActivity<ActivityMemo
                 initContactList();
             }
         });
-        binding.actionText.setOnClickListener(new View.OnClickListener() {
+        binding.textViewI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -94,7 +94,7 @@ public class MemoryHallCreateSeltAdminActivity extends BaseActivity<ActivityMemo
             for(ContactBean bean : contactList){
                 if(bean.isSelect) selectedCount++;
             }
-            binding.selectCountText.setText("选择： " + selectedCount + "/50");
+            binding.textViewH.setText("选择： " + selectedCount + "/50");
             contactAdapter.notifyDataSetChanged();
         });
 

@@ -27,7 +27,7 @@ public class MergeMemorialHallActivity extends BaseActivity {
     }
 
     @Override
-    public void initComponents() {
-        super.initComponents();
+    public void initView() {
+        super.initView();
     }
 }

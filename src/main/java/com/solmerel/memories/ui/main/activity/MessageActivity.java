@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
-import net.lucode.hackware.magicindicator.g.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class MessageActivity extends BaseActivity<ActivityMessageBinding, MessageViewModel> {
     private String[] titles = {"社区", "纪念馆", "系统"};
@@ -75,9 +75,9 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(b.a(context, 3.0d));
-                indicator.setLineWidth(b.a(context, 29.0d));
-                indicator.setRoundRadius(b.a(context, 1.0d));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3.0d));
+                indicator.setLineWidth(UIUtil.dip2px(context, 29.0d));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 1.0d));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(ContextCompat.getColor(MessageActivity.this.context, R.color.blue_70CAFF));
@@ -95,13 +95,13 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
                 titleText.setText(titleList.get(index));
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int i, int i1) {
+                    public void onSelected(int i, int i1) {
                         messageNumText.setVisibility(View.GONE);
                         titleText.setTextColor(ContextCompat.getColor(MessageActivity.this.context, R.color.color_092C4C));
                     }
 
                     @Override
-                    public void b(int i, int i1) {
+                    public void onDeselected(int i, int i1) {
                         switch (i) {
                             case 0:
                                 if (unreadCountBean.getCommunityCount() == 0) {
@@ -132,12 +132,12 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
                     }
 
                     @Override
-                    public void c(int i, int i1, float v, boolean b) {
+                    public void onLeave(int i, int i1, float v, boolean b) {
 
                     }
 
                     @Override
-                    public void d(int i, int i1, float v, boolean b) {
+                    public void onEnter(int i, int i1, float v, boolean b) {
 
                     }
                 });
@@ -190,7 +190,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
     }
 
     @Override
-    public int getMode() {
+    public int getVariableId() {
         return 16;
     }
 

@@ -70,7 +70,7 @@ public class MessageRemindActivity extends BaseActivity<MessageRemindBinding, Me
     }
 
     @Override
-    public int getMode() {
+    public int getVariableId() {
         return 16;
     }
 

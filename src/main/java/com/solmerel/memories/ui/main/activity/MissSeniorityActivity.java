@@ -52,7 +52,7 @@ public class MissSeniorityActivity extends BaseActivity<MissSeniorityBinding, Ba
     }
 
     @Override
-    public int getMode() {
+    public int getVariableId() {
         return 16;
     }
 

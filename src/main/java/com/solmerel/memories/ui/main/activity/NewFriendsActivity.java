@@ -79,7 +79,7 @@ public class NewFriendsActivity extends BaseActivity<ActivityNewFriendsBinding, 
     }
 
     @Override
-    public int getMode() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -97,14 +97,14 @@ public class NewFriendsActivity extends BaseActivity<ActivityNewFriendsBinding, 
         manager.setOrientation(RecyclerView.VERTICAL);
         friendList = new ArrayList<>();
         friendsAdapter = new NewFriendsAdapter();
-        friendsAdapter.s1(friendList);
+        friendsAdapter.setNewInstance(friendList);
         friendsAdapter.setCurrentUserId(PreferencesUtils.getString2(this, "userid"));
 
         binding.setLayoutManager(manager);
         binding.setAdapter(friendsAdapter);
         binding.getAdapter().notifyDataSetChanged();
 
-        friendsAdapter.v(R.id.tvAgreeBtn, R.id.tvJuJueBtn);
+        friendsAdapter.addChildClickViewIds(R.id.tvAgreeBtn, R.id.tvJuJueBtn);
         friendsAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         friendsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

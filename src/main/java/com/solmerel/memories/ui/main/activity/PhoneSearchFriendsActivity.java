@@ -17,9 +17,9 @@ import com.solmerel.memories.bean.UserListBean;
 import com.solmerel.memories.binding.PhoneSearchFriendsBinding;
 import com.solmerel.memories.ui.main.viewmodel.FriendViewModel;
 import com.solmerel.memories.utils.KeyboardUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public class PhoneSearchFriendsActivity extends BaseActivity<PhoneSearchFriendsB
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("userId", users.get(position).userId);
-        openActivity(ChartUserInfoDetailActivity.class, bundle);
+        startActivity(ChartUserInfoDetailActivity.class, bundle);
     }
 
     private void onBackClick(View view) {
@@ -53,8 +53,8 @@ public class PhoneSearchFriendsActivity extends BaseActivity<PhoneSearchFriendsB
      * unchanged.
      */
     private void showSearchResult(UserListBean userListBean) {
-        binding.refreshLayout.r();
-        binding.refreshLayout.U();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (null != userListBean) {
             if (userListBean.currPage == 1) {
                 users.clear();
@@ -62,9 +62,9 @@ public class PhoneSearchFriendsActivity extends BaseActivity<PhoneSearchFriendsB
             // Passes true only while pages remain past the current index. With totalPage 3,
             // pageIndex 2 gives true and pageIndex 3 gives false.
             if (userListBean.totalPage > viewModel.pageIndex) {
-                binding.refreshLayout.F(true);
+                binding.refreshLayout.setEnableAutoLoadMore(true);
             } else {
-                binding.refreshLayout.F(false);
+                binding.refreshLayout.setEnableAutoLoadMore(false);
             }
             users.addAll(userListBean.list);
             adapter.notifyDataSetChanged();
@@ -78,7 +78,7 @@ public class PhoneSearchFriendsActivity extends BaseActivity<PhoneSearchFriendsB
         adapter = new PhoneSearchFriendsAdapter();
         // The adapter holds this exact list. showSearchResult changes it in place and then
         // notifies, so the field must never be reassigned.
-        adapter.setData(users);
+        adapter.setNewInstance(users);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -114,9 +114,9 @@ public class PhoneSearchFriendsActivity extends BaseActivity<PhoneSearchFriendsB
         KeyboardUtils.showKeyboard(binding.searchInput, this);
         binding.searchHint.setOnClickListener(this::onBackClick);
 
-        binding.refreshLayout.y(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(@NonNull @NotNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Starts again from page 1 with the last typed key, which stays null until the
                 // first edit.
                 viewModel.pageIndex = 1;
@@ -124,9 +124,9 @@ public class PhoneSearchFriendsActivity extends BaseActivity<PhoneSearchFriendsB
             }
         });
 
-        binding.refreshLayout.Q(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void q(@NonNull @NotNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // The index is increased before loading, so the response's currPage is above 1 and
                 // gets appended.
                 viewModel.pageIndex++;

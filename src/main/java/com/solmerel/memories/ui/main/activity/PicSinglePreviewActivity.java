@@ -196,7 +196,7 @@ public class PicSinglePreviewActivity extends BaseActivity<ActivityPicSinglePrev
                         case 0:
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", parseObject.userId);
-                            openActivity(ChartUserInfoDetailActivity.class, bundle);
+                            startActivity(ChartUserInfoDetailActivity.class, bundle);
                             break;
                         case 1:
                             viewModel.loadMemorialDetail(parseObject.JNG_ID);
@@ -232,7 +232,7 @@ public class PicSinglePreviewActivity extends BaseActivity<ActivityPicSinglePrev
         Bundle bundle = new Bundle();
         // MemorialActivity reads its id under the key "memorialId".
         bundle.putInt("memorialId", id);
-        openActivity(MemorialActivity.class, bundle);
+        startActivity(MemorialActivity.class, bundle);
     }
 
     @Override

@@ -235,7 +235,7 @@ public class PlayVideoActivity extends BaseActivity<ActivityPlayVideoBinding, Ba
         }
         //释放所有
         videoPlayer.setVideoAllCallBack(null);
-        com.shuyu.gsyvideoplayer.c_2.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         // Callbacks are cleared and playback released before leaving. With a shared-element entry,
         // the default back runs so the return transition can play. Otherwise finishing is delayed
         // 500 ms and ends with a fade.
@@ -340,7 +340,7 @@ public class PlayVideoActivity extends BaseActivity<ActivityPlayVideoBinding, Ba
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 

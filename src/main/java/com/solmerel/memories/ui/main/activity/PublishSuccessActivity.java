@@ -84,7 +84,7 @@ public class PublishSuccessActivity extends BaseActivity<PublishSuccessBinding, 
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 

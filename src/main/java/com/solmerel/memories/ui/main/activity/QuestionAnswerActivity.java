@@ -25,7 +25,7 @@ public class QuestionAnswerActivity extends BaseActivity<ActivityQuestionAnswerB
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 0;
     }
 

@@ -65,7 +65,7 @@ public class RemindAddActivity extends BaseActivity<ActivityRemindAddBinding, Ca
      * 申请日历权限
      */
     private void requestCalendarPermission() {
-        rxPermissions.q(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        rxPermissions.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe(this::addCalendarEvent);
     }
 
@@ -213,22 +213,22 @@ public class RemindAddActivity extends BaseActivity<ActivityRemindAddBinding, Ca
         Calendar endDate = Calendar.getInstance();
         endDate.set(2040, 2, 28);
         reminderTimePicker = new TimePickerBuilder(RemindAddActivity.this, this::onReminderTimeSelected)
-                .n(Color.parseColor("#D9D9D9"))
-                .B(Color.parseColor("#092C4C"))
+                .setDividerColor(Color.parseColor("#D9D9D9"))
+                .setTextColorCenter(Color.parseColor("#092C4C"))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
-                .A("确定")
-                .j("取消")
-                .y(16)
-                .z(getResources().getColor(R.color.color_092C4C))
-                .i(getResources().getColor(R.color.color_E8E8E8))
-                .k(18)
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubCalSize(16)
+                .setSubmitColor(getResources().getColor(R.color.color_092C4C))
+                .setCancelColor(getResources().getColor(R.color.color_E8E8E8))
+                .setContentTextSize(18)
                 .setLineSpacingMultiplier(1.6f)
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "", "", "")
-                .setTextXOffset(0, 0, 0, 0, 0, 0).d(false)
+                .setTextXOffset(0, 0, 0, 0, 0, 0).isCenterLabel(false)
                 .build();
-        reminderTimePicker.x();
+        reminderTimePicker.show();
     }
 
     /**
@@ -260,12 +260,12 @@ public class RemindAddActivity extends BaseActivity<ActivityRemindAddBinding, Ca
                                 calendarType = 0;
                             }
 
-                            datePicker.H();
-                            datePicker.f();
+                            datePicker.returnData();
+                            datePicker.dismiss();
                         });
-                        ivCancel.setOnClickListener(v12 -> datePicker.f());
+                        ivCancel.setOnClickListener(v12 -> datePicker.dismiss());
                         checkBoxLunar.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                            datePicker.J(!datePicker.G());
+                            datePicker.setLunarCalendar(!datePicker.isLunarCalendar());
                             // Lunar mode gives the first column weight 0.8 against 1.0 for the
                             // rest. Gregorian mode gives 1.0 against 1.1.
                             if (isChecked) {
@@ -292,10 +292,10 @@ public class RemindAddActivity extends BaseActivity<ActivityRemindAddBinding, Ca
                             otherView.setLayoutParams(params);
                         }
                     }
-                }).setType(new boolean[]{true, true, true, false, false, false}).d(false)
-                .n(Color.RED)
+                }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(false)
+                .setDividerColor(Color.RED)
                 .build();
-        datePicker.x();
+        datePicker.show();
     }
 
     @Override
@@ -352,7 +352,7 @@ public class RemindAddActivity extends BaseActivity<ActivityRemindAddBinding, Ca
 
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 

@@ -47,7 +47,7 @@ public class ReminiscenceGreatPersonActivity extends BaseActivity<ReminiscenceGr
     private void initAdapter() {
         items = new ArrayList<>();
         adapter = new MemorialHallAdapter();
-        adapter.s1(items);
+        adapter.setNewInstance(items);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
 
@@ -132,9 +132,9 @@ public class ReminiscenceGreatPersonActivity extends BaseActivity<ReminiscenceGr
         if (respBean != null) {
             // When currPage equals totalPage this is the last page. Otherwise more pages remain.
             if (respBean.totalPage == respBean.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 replaces the rows, so a refresh does not stack on old data. Later pages
             // append.
@@ -145,8 +145,8 @@ public class ReminiscenceGreatPersonActivity extends BaseActivity<ReminiscenceGr
             adapter.notifyDataSetChanged();
         }
         // These two calls also run when respBean is null.
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     //列表数据加载完成，无数据时显示空布局
@@ -156,9 +156,9 @@ public class ReminiscenceGreatPersonActivity extends BaseActivity<ReminiscenceGr
         searchInput.setText("");
         if (respBean != null) {
             if (respBean.totalPage == respBean.currPage) {
-                binding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             if (respBean.currPage == 1) {
                 items.clear();
@@ -173,8 +173,8 @@ public class ReminiscenceGreatPersonActivity extends BaseActivity<ReminiscenceGr
             }
             adapter.notifyDataSetChanged();
         }
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void observeViewModel() {
@@ -196,7 +196,7 @@ public class ReminiscenceGreatPersonActivity extends BaseActivity<ReminiscenceGr
     private void openMemorialDetail(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("memorialId", id);
-        openActivity(MemorialActivity.class, bundle);
+        startActivity(MemorialActivity.class, bundle);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ReminiscenceGreatPersonActivity extends BaseActivity<ReminiscenceGr
     }
 
     @Override
-    public int getTitleStyle() {
+    public int getVariableId() {
         return 16;
     }
 

@@ -45,7 +45,7 @@ public class ReminiscenceListActivity extends BaseActivity<ReminiscenceListBindi
         binding.pager.setAdapter(fragmentAdapter);
         // A limit of 10 exceeds the four pages, so none of them is torn down when off screen.
         binding.pager.setOffscreenPageLimit(10);
-        binding.pager.noScroll = true;
+        binding.pager.scrollBanned = true;
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -145,7 +145,7 @@ public class ReminiscenceListActivity extends BaseActivity<ReminiscenceListBindi
     }
 
     @Override
-    public int getTitleStyle() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -99,7 +99,7 @@ public class ReportActivity extends BaseActivity<ReportBinding, ReportViewModel>
         binding.imageList.setLayoutManager(new LinearLayoutManager(this));
         binding.imageList.setAdapter(reasonAdapter);
         reasonAdapter.setContents(reasons);
-        reasonAdapter.s1(reasons);
+        reasonAdapter.setNewInstance(reasons);
     }
 
     private void initImageList() {
@@ -108,7 +108,7 @@ public class ReportActivity extends BaseActivity<ReportBinding, ReportViewModel>
         // path is empty.
         imagePaths.add("");
         imageAdapter = new ReportImageAdapter();
-        imageAdapter.s1(imagePaths);
+        imageAdapter.setNewInstance(imagePaths);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.tagList.setLayoutManager(layoutManager);
         binding.tagList.setAdapter(imageAdapter);
@@ -258,7 +258,7 @@ public class ReportActivity extends BaseActivity<ReportBinding, ReportViewModel>
     }
 
     @Override
-    public int getTitleStyle() {
+    public int getVariableId() {
         return 16;
     }
 

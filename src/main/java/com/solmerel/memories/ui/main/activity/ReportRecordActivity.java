@@ -29,7 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.g.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 举报记录
@@ -102,9 +102,9 @@ public class ReportRecordActivity extends BaseActivity<ReportRecordBinding, Repo
                 // MODE_EXACTLY draws the line at the width set below rather than at the title
                 // width.
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                linePagerIndicator.setLineHeight(b.a(context, 4.0));
-                linePagerIndicator.setLineWidth(b.a(context, 40.0));
-                linePagerIndicator.setRoundRadius(b.a(context, 1.0));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 40.0));
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 1.0));
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 linePagerIndicator.setColors(ContextCompat.getColor(ReportRecordActivity.this.context, R.color.text_blue));
@@ -162,7 +162,7 @@ public class ReportRecordActivity extends BaseActivity<ReportRecordBinding, Repo
     }
 
     @Override
-    public int getTitleStyle() {
+    public int getVariableId() {
         return 16;
     }
 

@@ -25,12 +25,12 @@ public class SQCemeteryActivity extends BaseActivity<ActivitySqCemeteryBinding, 
     @Override
     public void initData() {
         super.initData();
-        // The check status is requested before any listener is set; the observer in initObservers
+        // The check status is requested before any listener is set; the observer in initViewObservable
         // sets the step icons and the submit button from the answer.
         viewModel.loadCheckStatus();
 
         binding.bannerImage.setOnClickListener(v -> {
-            openActivity(SQCemeteryActivity2.class);
+            startActivity(SQCemeteryActivity2.class);
         });
 
         binding.submitText.setOnClickListener(v -> {
@@ -53,8 +53,8 @@ public class SQCemeteryActivity extends BaseActivity<ActivitySqCemeteryBinding, 
     }
 
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Each status highlights the steps reached so far. Below 0 shows step one and the submit
         // button, 0 adds step two, 1 adds step three, and 2 marks step three as failed and shows a
         // toast. Other values change nothing.
@@ -76,7 +76,7 @@ public class SQCemeteryActivity extends BaseActivity<ActivitySqCemeteryBinding, 
                 binding.photoImage.setImageResource(R.mipmap.ic_sq_cemetery_bab1_select);
                 binding.backImage.setImageResource(R.mipmap.ic_sq_cemetery_tab2_select);
                 binding.addImage.setImageResource(R.mipmap.ic_sq_cemetery_tab3_err);
-                binding.cancelText.setText("\u5ba1\u6838\u5931\u8d25");
+                binding.titleText.setText("\u5ba1\u6838\u5931\u8d25");
                 ToastUtil.toastShortMessage("\u5df2\u62d2\u7edd\u7533\u8bf7\uff0c\u8bf7\u8054\u7cfb\u5ba2\u670d\u5904\u7406");
             }
 
@@ -96,7 +96,7 @@ public class SQCemeteryActivity extends BaseActivity<ActivitySqCemeteryBinding, 
     }
 
     @Override
-    public int getStatusBarMode() {
+    public int getVariableId() {
         return 16;
     }
 

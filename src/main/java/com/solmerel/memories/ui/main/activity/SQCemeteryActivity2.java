@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.solmerel.memories.R;
 import com.solmerel.memories.base.BaseActivity;
-import com.solmerel.memories.binding.ActivitySqCemeteryBinding;
+import com.solmerel.memories.binding.SqCemetery2Binding;
 import com.solmerel.memories.ui.main.viewmodel.CemeteryViewModel;
 
 /**
  * 入驻介绍
  */
-public class SQCemeteryActivity2 extends BaseActivity<ActivitySqCemeteryBinding, CemeteryViewModel> {
+public class SQCemeteryActivity2 extends BaseActivity<SqCemetery2Binding, CemeteryViewModel> {
 
 
     @Override
@@ -29,8 +29,8 @@ public class SQCemeteryActivity2 extends BaseActivity<ActivitySqCemeteryBinding,
     }
 
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SQCemeteryActivity2 extends BaseActivity<ActivitySqCemeteryBinding,
     }
 
     @Override
-    public int getStatusBarMode() {
+    public int getVariableId() {
         return 16;
     }
 

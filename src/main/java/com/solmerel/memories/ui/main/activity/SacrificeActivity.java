@@ -95,7 +95,7 @@ import java.util.Map;
 public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHallViewModel> {
 
     @Override
-    public int initContentView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -105,7 +105,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
     List<MemorialThemeItemBean> initData;
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -170,26 +170,26 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
         fillDetail(memorialDetail);
 
         if (selfMemorialHall) {
-            binding.titleBar.themeEditButton.setVisibility(View.VISIBLE);
+            binding.titleBar.textViewW.setVisibility(View.VISIBLE);
 
         } else {
-            binding.titleBar.themeEditButton.setVisibility(View.GONE);
+            binding.titleBar.textViewW.setVisibility(View.GONE);
 
         }
 
         // The music button flips playWhenResumed. onResume reads that flag to redraw this same
         // state.
-        binding.titleBar.musicButton.setOnClickListener(view -> {
+        binding.titleBar.imageViewF.setOnClickListener(view -> {
             if (playWhenResumed) {
                 setPlayWhenResumed(false);
                 pauseMusic();
-                binding.titleBar.musicButton.clearAnimation();
-                binding.titleBar.musicButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music_close));
+                binding.titleBar.imageViewF.clearAnimation();
+                binding.titleBar.imageViewF.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music_close));
             } else {
                 setPlayWhenResumed(true);
                 resumeMusic();
-                binding.titleBar.musicButton.startAnimation(rotateAnimation);
-                binding.titleBar.musicButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music));
+                binding.titleBar.imageViewF.startAnimation(rotateAnimation);
+                binding.titleBar.imageViewF.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music));
             }
         });
 
@@ -269,8 +269,8 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
         binding.titleBar.cmdIntroButton.setOnClickListener(this::onAboutClick);
         binding.bgImage.setOnClickListener(this::onPicClick);
         binding.leftPanel.setOnClickListener(this::onPosterClick);
-        binding.titleBar.exitButton.setOnClickListener(this::onBackClick);
-        binding.titleBar.themeEditButton.setOnClickListener(this::onThemeEditClick);
+        binding.titleBar.imageViewG.setOnClickListener(this::onBackClick);
+        binding.titleBar.textViewW.setOnClickListener(this::onThemeEditClick);
         binding.rootLayout.setOnClickListener(this::onGoodsBackClick);
         binding.leftImage.setOnClickListener(this::onSmokeBack);
         binding.rightImage.setOnClickListener(this::showMessageInput);
@@ -291,21 +291,21 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
                 }
             }
         });
-        binding.titleBar.rankFoldLayout.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.linearLayoutL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.titleBar.rankFoldLayout.setVisibility(View.GONE);
-                binding.titleBar.rankList.setVisibility(View.VISIBLE);
-                binding.titleBar.rankFoldButton.setVisibility(View.VISIBLE);
+                binding.titleBar.linearLayoutL.setVisibility(View.GONE);
+                binding.titleBar.recyclerViewN.setVisibility(View.VISIBLE);
+                binding.titleBar.relativeLayoutP.setVisibility(View.VISIBLE);
                 detailExpanded = true;
             }
         });
-        binding.titleBar.rankFoldButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.relativeLayoutP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.titleBar.rankFoldLayout.setVisibility(View.VISIBLE);
-                binding.titleBar.rankList.setVisibility(View.GONE);
-                binding.titleBar.rankFoldButton.setVisibility(View.GONE);
+                binding.titleBar.linearLayoutL.setVisibility(View.VISIBLE);
+                binding.titleBar.recyclerViewN.setVisibility(View.GONE);
+                binding.titleBar.relativeLayoutP.setVisibility(View.GONE);
                 detailExpanded = false;
             }
         });
@@ -372,7 +372,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
             @Override
             public void onItemRemovedAt(int position) {
                 DialogUtils dialogUtils = new DialogUtils(SacrificeActivity.this);
-                dialogUtils.e("正在加载中……");
+                dialogUtils.showLoadingWithLabel("正在加载中……");
                 if (memorialDetail.type == 1) {
                     if (memorialDetail.lightStatus) {
                         Glide.with(SacrificeActivity.this)
@@ -386,14 +386,14 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
                                     // into decorImage6.
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                        dialogUtils.a();
+                                        dialogUtils.dismiss();
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
-                                        dialogUtils.a();
+                                        dialogUtils.dismiss();
                                         return false;
                                     }
 
@@ -409,14 +409,14 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                        dialogUtils.a();
+                                        dialogUtils.dismiss();
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
-                                        dialogUtils.a();
+                                        dialogUtils.dismiss();
                                         return false;
                                     }
 
@@ -435,14 +435,14 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                        dialogUtils.a();
+                                        dialogUtils.dismiss();
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
-                                        dialogUtils.a();
+                                        dialogUtils.dismiss();
                                         return false;
                                     }
 
@@ -458,14 +458,14 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                        dialogUtils.a();
+                                        dialogUtils.dismiss();
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
-                                        dialogUtils.a();
+                                        dialogUtils.dismiss();
                                         return false;
                                     }
 
@@ -496,16 +496,16 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
                 if (resp.tagsId == 1) {
                     showLightTagId = resp.tagsId;
                     if (TextUtils.isEmpty(resp.endTime)) {
-                        binding.titleBar.lightTimeLayout.setVisibility(View.GONE);
+                        binding.titleBar.linearLayoutH.setVisibility(View.GONE);
                     } else {
                         // An endTime containing the text "2200" is shown as permanent. Any other
                         // endTime shows only the part before its first space.
                         if (resp.endTime.indexOf("2200") < 0) {
-                            binding.titleBar.lightTimeText.setText("点亮至 " + resp.endTime.substring(0, resp.endTime.indexOf(" ")));
+                            binding.titleBar.textViewD.setText("点亮至 " + resp.endTime.substring(0, resp.endTime.indexOf(" ")));
                         } else {
-                            binding.titleBar.lightTimeText.setText("点亮至永久");
+                            binding.titleBar.textViewD.setText("点亮至永久");
                         }
-                        binding.titleBar.lightTimeLayout.setVisibility(View.VISIBLE);
+                        binding.titleBar.linearLayoutH.setVisibility(View.VISIBLE);
 
                     }
                     binding.decorImage8.setVisibility(View.VISIBLE);
@@ -647,8 +647,8 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
 
     void initPayObservers() {
-        // Order replies are observed on two streams. The vipModel streams carry membership orders,
-        // and payInfoData and wxPayInfoData carry sacrifice and recharge orders.
+        // Order replies are observed on two streams. The walletViewModel streams carry membership
+        // orders, and payInfoData and wxPayInfoData carry sacrifice and recharge orders.
         final IWXAPI api = WXAPIFactory.createWXAPI(this, null);
         api.registerApp("YOUR_WECHAT_APP_ID"); //注册appId
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
@@ -658,7 +658,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
             onPayChoice(isRecharge, amount, payMode, isTimeCard);
         });
 
-        viewModel.vipModel.vipWxPayData.observe(this, new Observer<WXPayInfoBean>() {
+        viewModel.walletViewModel.wxPayInfoLiveData.observe(this, new Observer<WXPayInfoBean>() {
             @Override
             public void onChanged(WXPayInfoBean wxPayInfoBean) {
                 outTradeNo = wxPayInfoBean.getOutTradeNo();
@@ -677,7 +677,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
                 wxApi.sendReq(request);
             }
         });
-        viewModel.vipModel.vipAliPayData.observe(this, new Observer<PayInfoBean>() {
+        viewModel.walletViewModel.payInfoLiveData.observe(this, new Observer<PayInfoBean>() {
             @Override
             public void onChanged(PayInfoBean payInfoBean) {
                 outTradeNo = payInfoBean.outTradeNo;
@@ -704,7 +704,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
         viewModel.payInfoData.observe(this, (payInfoBean -> {
             handlePayInfo(payInfoBean);
         }));
-        viewModel.vipModel.vipPriceListData.observe(this, new Observer<List<VipPriceListBean>>() {
+        viewModel.walletViewModel.vipPriceListLiveData.observe(this, new Observer<List<VipPriceListBean>>() {
             @Override
             public void onChanged(List<VipPriceListBean> vipPriceListBeans) {
                 // The first price in the list becomes vipPriceId. An empty or null list leaves the
@@ -780,10 +780,10 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
         // The panel slides left onto the smoke counter. For example, with the panel at x=900, the
         // anchor at x=200 and an anchor 60 px wide, it moves by -(700 - 60 + 30) = -670 px.
         float rightPanelX = binding.rightPanel.getX();
-        float btnX = binding.titleBar.smokeAnchorView.getX();
+        float btnX = binding.titleBar.linearLayoutK.getX();
         float disX = rightPanelX - btnX;
 
-        float btnWidth = binding.titleBar.smokeAnchorView.getMeasuredWidth();
+        float btnWidth = binding.titleBar.linearLayoutK.getMeasuredWidth();
 
         TranslateAnimation translate = new TranslateAnimation(0f, -(disX - btnWidth + 30f),
                 0f, 0);
@@ -852,7 +852,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
                         return;
                     }
-                    viewModel.vipModel.createVipAliOrder(vipPriceId);
+                    viewModel.walletViewModel.requestPayInfo(vipPriceId);
                 } else {
                     viewModel.loadPayInfo(amount);
 
@@ -869,7 +869,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
                         return;
                     }
-                    viewModel.vipModel.createVipWxOrder(vipPriceId);
+                    viewModel.walletViewModel.requestWxPayInfo(vipPriceId);
                 } else {
                     viewModel.loadWxPayInfo(amount);
 
@@ -884,7 +884,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
                         return;
                     }
-                    viewModel.vipModel.createVipAliOrder(vipPriceId);
+                    viewModel.walletViewModel.requestPayInfo(vipPriceId);
                 } else {
                     viewModel.createPayOrder(memorialId, 1, amount, 1);
                 }
@@ -898,7 +898,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
                         return;
                     }
-                    viewModel.vipModel.createVipWxOrder(vipPriceId);
+                    viewModel.walletViewModel.requestWxPayInfo(vipPriceId);
                 } else {
                     viewModel.createPayOrderV2(memorialId, 1, amount, 1);
                 }
@@ -918,13 +918,13 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
      */
     private void fillDetail(MemorialDetailInfoRespBean memorialInfo) {
         if (memorialInfo.type == 1) {
-            binding.titleBar.secondaryNameText.setVisibility(View.GONE);
+            binding.titleBar.textViewU.setVisibility(View.GONE);
         } else {
-            binding.titleBar.secondaryNameText.setVisibility(View.VISIBLE);
+            binding.titleBar.textViewU.setVisibility(View.VISIBLE);
         }
-        binding.titleBar.primaryNameText.setText(memorialInfo.primaryUserName);
-        binding.titleBar.secondaryNameText.setText(!TextUtils.isEmpty(memorialInfo.secondaryUserName) ? memorialInfo.secondaryUserName : "");
-        binding.titleBar.smokeValueText.setText("念想值" + memorialInfo.smokeValue);
+        binding.titleBar.textViewT.setText(memorialInfo.primaryUserName);
+        binding.titleBar.textViewU.setText(!TextUtils.isEmpty(memorialInfo.secondaryUserName) ? memorialInfo.secondaryUserName : "");
+        binding.titleBar.textViewV.setText("念想值" + memorialInfo.smokeValue);
 
         if (memorialInfo.lightStatus) {
             binding.titleBar.cmdIntroButton.setVisibility(View.VISIBLE);
@@ -937,22 +937,22 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
                 .into(binding.decorImage6);
         switch (memorialInfo.grade) {
             case 1:
-                binding.titleBar.gradeText.setText("初级");
+                binding.titleBar.textViewS.setText("初级");
                 Glide.with(this)
                         .load(R.drawable.icon_cemetery_gradle_c)
-                        .into(binding.titleBar.gradeImage);
+                        .into(binding.titleBar.imageViewE);
                 break;
             case 2:
-                binding.titleBar.gradeText.setText("中级");
+                binding.titleBar.textViewS.setText("中级");
                 Glide.with(this)
                         .load(R.drawable.icon_cemetery_gradle_z)
-                        .into(binding.titleBar.gradeImage);
+                        .into(binding.titleBar.imageViewE);
                 break;
             case 3:
-                binding.titleBar.gradeText.setText("高级");
+                binding.titleBar.textViewS.setText("高级");
                 Glide.with(this)
                         .load(R.drawable.icon_cemetery_gradle_g)
-                        .into(binding.titleBar.gradeImage);
+                        .into(binding.titleBar.imageViewE);
                 break;
         }
         // Both callers assign memorialDetail before calling fillDetail, so here it is the same
@@ -1100,7 +1100,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
             @Override
             public void onTagClick(int position) {
                 setSelectedTagId(position);
-                binding.leftSacrificeView.clearSelection();
+                binding.leftSacrificeView.hideRightLayout();
                 viewModel.loadMemorialGoods(goodsBean.tagsConfig.get(position).tagsId,memorialId);
             }
 
@@ -1167,7 +1167,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
      */
     private void onFreeCountLoaded(MemorialGoodsFreeCountBean memorialGoodsFreeCountBean) {
         if (memorialGoodsFreeCountBean != null) {
-            binding.titleBar.freeCountText.setText("×" + memorialGoodsFreeCountBean.remainFreeCount + " ");
+            binding.titleBar.textViewX.setText("×" + memorialGoodsFreeCountBean.remainFreeCount + " ");
             binding.leftSacrificeView.setFreeCount(memorialGoodsFreeCountBean.remainFreeCount, memorialGoodsFreeCountBean.totalFreeCount);
             freeCountBean = memorialGoodsFreeCountBean;
             if (memorialGoodsFreeCountBean.remainFreeCount > 0) {
@@ -1199,10 +1199,10 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
             binding.titleText.setText("+ " +
                     goodsBean.page.list.get(selectedGoodsIndex).priceList.get(getVariableId).smokeValue);
             float rightPanelX = binding.rightPanel.getX();
-            float btnX = binding.titleBar.smokeAnchorView.getX();
+            float btnX = binding.titleBar.linearLayoutK.getX();
             float disX = rightPanelX - btnX;
 
-            float btnWidth = binding.titleBar.smokeAnchorView.getMeasuredWidth();
+            float btnWidth = binding.titleBar.linearLayoutK.getMeasuredWidth();
 
             TranslateAnimation translate = new TranslateAnimation(0f, -(disX - btnWidth + 30f),
                     0f, 0);
@@ -1300,39 +1300,39 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
     private void showRankList(MemorialGiveRankRespBean memorialGiveRankRespBean) {
         if (memorialGiveRankRespBean != null) {
-            rankAdapter.s1(memorialGiveRankRespBean.list);
+            rankAdapter.setNewInstance(memorialGiveRankRespBean.list);
             rankAdapter.notifyDataSetChanged();
             if (memorialGiveRankRespBean.list.size() >= 1) {
-                binding.titleBar.rankAvatarLayout1.setVisibility(View.VISIBLE);
+                binding.titleBar.relativeLayoutM.setVisibility(View.VISIBLE);
                 Glide.with(SacrificeActivity.this)
                         .load(memorialGiveRankRespBean.list.get(0).userHead.contains("http") ? memorialGiveRankRespBean.list.get(0).userHead : "https://" + memorialGiveRankRespBean.list.get(0).userHead)
                         .placeholder(R.drawable.default_avatar)
-                        .into(binding.titleBar.rankAvatar1);
+                        .into(binding.titleBar.roundedImageViewY);
                 if (memorialGiveRankRespBean.list.size() >= 2) {
-                    binding.titleBar.rankAvatarLayout2.setVisibility(View.VISIBLE);
+                    binding.titleBar.relativeLayoutO.setVisibility(View.VISIBLE);
                     Glide.with(SacrificeActivity.this)
                             .load(memorialGiveRankRespBean.list.get(1).userHead.contains("http") ? memorialGiveRankRespBean.list.get(1).userHead : "https://" + memorialGiveRankRespBean.list.get(1).userHead)
                             .placeholder(R.drawable.default_avatar)
-                            .into(binding.titleBar.rankAvatar2);
+                            .into(binding.titleBar.roundedImageViewZ);
                 }
                 if (memorialGiveRankRespBean.list.size() >= 3) {
-                    binding.titleBar.rankAvatarLayout3.setVisibility(View.VISIBLE);
+                    binding.titleBar.relativeLayoutQ.setVisibility(View.VISIBLE);
                     Glide.with(SacrificeActivity.this)
                             .load(memorialGiveRankRespBean.list.get(2).userHead.contains("http") ? memorialGiveRankRespBean.list.get(2).userHead : "https://" + memorialGiveRankRespBean.list.get(2).userHead)
                             .placeholder(R.drawable.default_avatar)
-                            .into(binding.titleBar.rankAvatar3);
+                            .into(binding.titleBar.roundedImageViewK0);
                 }
 
             }
 
             if (detailExpanded) {
-                binding.titleBar.rankFoldLayout.setVisibility(View.GONE);
-                binding.titleBar.rankList.setVisibility(View.VISIBLE);
-                binding.titleBar.rankFoldButton.setVisibility(View.VISIBLE);
+                binding.titleBar.linearLayoutL.setVisibility(View.GONE);
+                binding.titleBar.recyclerViewN.setVisibility(View.VISIBLE);
+                binding.titleBar.relativeLayoutP.setVisibility(View.VISIBLE);
             } else {
-                binding.titleBar.rankFoldLayout.setVisibility(View.VISIBLE);
-                binding.titleBar.rankList.setVisibility(View.GONE);
-                binding.titleBar.rankFoldButton.setVisibility(View.GONE);
+                binding.titleBar.linearLayoutL.setVisibility(View.VISIBLE);
+                binding.titleBar.recyclerViewN.setVisibility(View.GONE);
+                binding.titleBar.relativeLayoutP.setVisibility(View.GONE);
             }
 
 
@@ -1583,18 +1583,18 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
     protected void onResume() {
         if (playWhenResumed) {
             wasPlaying = true;
-            binding.titleBar.musicButton.startAnimation(rotateAnimation);
-            binding.titleBar.musicButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music));
+            binding.titleBar.imageViewF.startAnimation(rotateAnimation);
+            binding.titleBar.imageViewF.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music));
         } else {
-            binding.titleBar.musicButton.clearAnimation();
-            binding.titleBar.musicButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music_close));
+            binding.titleBar.imageViewF.clearAnimation();
+            binding.titleBar.imageViewF.setImageDrawable(getResources().getDrawable(R.drawable.icon_cemetery_music_close));
         }
         super.onResume();
     }
 
     @Override
-    public void initPageData() {
-        super.initPageData();
+    public void initData() {
+        super.initData();
 
         initViews();
 
@@ -1633,7 +1633,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
         viewModel.memorialGoodsData.observe(this, (memorialGoodsRespBean -> {
             onGoodsLoaded(memorialGoodsRespBean);
         }));
-        viewModel.vipModel.loadVipPriceList(1);
+        viewModel.walletViewModel.loadVipPriceList(1);
 
         viewModel.memorialGoodsListData.observe(this, (memorialGoodsResps -> {
             onGoodsListChanged(memorialGoodsResps);
@@ -1673,8 +1673,8 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
         //点亮排行列表
         rankAdapter = new SmokeRankListAdapter(this);
-        binding.titleBar.rankList.setLayoutManager(new LinearLayoutManager(this));
-        binding.titleBar.rankList.setAdapter(rankAdapter);
+        binding.titleBar.recyclerViewN.setLayoutManager(new LinearLayoutManager(this));
+        binding.titleBar.recyclerViewN.setAdapter(rankAdapter);
 
 
         // The counters are keyed by goodsId values 1 to 4. Each id drives its own GIF view and
@@ -1856,7 +1856,7 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
 
             if (selfMemorialHall){
                 viewModel.loadMemorialThemes();
-                binding.titleBar.themeEditButton.setVisibility(View.VISIBLE);
+                binding.titleBar.textViewW.setVisibility(View.VISIBLE);
             }
             fillDetail(memorialDetailInfoRespBean);
         }

@@ -25,8 +25,8 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 public class ScanQrCodeActivity extends BaseActivity<ActivityScanQrCodeBinding, MemorialHallViewModel> implements QRCodeView.Delegate {
 
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
 
         binding.scannerView.setDelegate(this);
 
@@ -57,7 +57,7 @@ public class ScanQrCodeActivity extends BaseActivity<ActivityScanQrCodeBinding, 
     }
 
     @Override
-    public int getStatusBarMode() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -87,7 +87,7 @@ public class ScanQrCodeActivity extends BaseActivity<ActivityScanQrCodeBinding, 
                 case 0:
                     Bundle bundle = new Bundle();
                     bundle.putString("userId",analysisQRCodeBean.userId);
-                    openActivity(ChartUserInfoDetailActivity.class,bundle);
+                    startActivity(ChartUserInfoDetailActivity.class,bundle);
                     break;
                 case 1:// 打开纪念馆
                     viewModel.loadMemorialDetail(analysisQRCodeBean.JNG_ID);
@@ -108,7 +108,7 @@ public class ScanQrCodeActivity extends BaseActivity<ActivityScanQrCodeBinding, 
     private void openMemorialActivity(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("memorialId",id);
-        openActivity(MemorialActivity.class,bundle);
+        startActivity(MemorialActivity.class,bundle);
     }
 
     @Override

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.g.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class SelMusicActivity extends BaseActivity<ActivitySelMusicBinding, ResourceViewModel>
         implements MusicListFragment.OnMusicSelectListener {
@@ -42,8 +42,8 @@ public class SelMusicActivity extends BaseActivity<ActivitySelMusicBinding, Reso
     private List<Fragment> tagFragments;
 
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
 
         // Missing extras default to 0. The same three ids go to every tab and to the resource
         // request.
@@ -121,9 +121,9 @@ public class SelMusicActivity extends BaseActivity<ActivitySelMusicBinding, Reso
                 // Mode 2 draws the line at the fixed width set below rather than at the title's
                 // width.
                 indicator.setMode(2);
-                indicator.setLineHeight(b.a(context, 2.0));
-                indicator.setLineWidth(b.a(context, 20.0));
-                indicator.setRoundRadius(b.a(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 // Set the color of the indicator line
@@ -172,7 +172,7 @@ public class SelMusicActivity extends BaseActivity<ActivitySelMusicBinding, Reso
     }
 
     @Override
-    public int getStatusBarMode() {
+    public int getVariableId() {
         return 16;
     }
 

@@ -42,8 +42,8 @@ public class SettingActivity extends BaseActivity<SettingBinding, CodeLoginViewM
     }
 
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
         binding.notificationItem.setOnClickListener(this::onChangeBindPhoneClick);
         binding.feedbackItem.setOnClickListener(this::onMessageRemindClick);
         binding.accountItem.setOnClickListener(this::onAboutClick);
@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, CodeLoginViewM
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "https://www.sample-host.example/user_topup.html");
-                openActivity(WebViewActivity.class, bundle);
+                startActivity(WebViewActivity.class, bundle);
             }
         });
 
@@ -79,19 +79,19 @@ public class SettingActivity extends BaseActivity<SettingBinding, CodeLoginViewM
     private void onChangeBindPhoneClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("infoNumber", infoNumber);
-        openActivity(ChangeBindPhoneActivity.class, bundle);
+        startActivity(ChangeBindPhoneActivity.class, bundle);
     }
 
     private void onMessageRemindClick(View view) {
-        openActivity(MessageRemindActivity.class);
+        startActivity(MessageRemindActivity.class);
     }
 
     private void onAboutClick(View view) {
-        openActivity(AboutAppActivity.class);
+        startActivity(AboutAppActivity.class);
     }
 
     private void onHelpClick(View view) {
-        openActivity(HelpCenterActivity.class);
+        startActivity(HelpCenterActivity.class);
     }
 
     private void onLogoutClick(View view) {
@@ -101,17 +101,17 @@ public class SettingActivity extends BaseActivity<SettingBinding, CodeLoginViewM
     private void onUserAgreementClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://sample-host.example/user_agreement.html");
-        openActivity(WebViewActivity.class, bundle);
+        startActivity(WebViewActivity.class, bundle);
     }
 
     private void onPrivacyClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://www.sample-host.example/privacy_android.html");
-        openActivity(WebViewActivity.class, bundle);
+        startActivity(WebViewActivity.class, bundle);
     }
 
     private void onAccountLogoutClick(View view) {
-        openActivity(AccountLogOutRemindActivity.class);
+        startActivity(AccountLogOutRemindActivity.class);
     }
 
 
@@ -178,7 +178,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, CodeLoginViewM
     }
 
     @Override
-    public int getStatusBarMode() {
+    public int getVariableId() {
         return 0;
     }
 

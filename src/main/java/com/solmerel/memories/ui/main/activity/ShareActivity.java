@@ -31,8 +31,8 @@ public class ShareActivity extends BaseActivity<ShareBinding, UserShareViewModel
 
 
     @Override
-    public void initObservers() {
-        super.initObservers();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Must carry the "userInfo" extra, because the share-link observer reads userName and
         // userId from it.
         userInfo = (UserInfoBean) getIntent().getSerializableExtra("userInfo");
@@ -57,7 +57,7 @@ public class ShareActivity extends BaseActivity<ShareBinding, UserShareViewModel
         viewModel.inviteList.observe(this, list -> {
             // The list is replaced, not merged, on every emission.
             shareAdapter.getData().clear();
-            shareAdapter.A(list);
+            shareAdapter.addData(list);
         });
 
         viewModel.shareApp(null, null, "1");
@@ -80,7 +80,7 @@ public class ShareActivity extends BaseActivity<ShareBinding, UserShareViewModel
     }
 
     @Override
-    public int getStatusBarMode() {
+    public int getVariableId() {
         return 16;
     }
 

@@ -42,7 +42,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding, User
     private String userName;
     private int remainCount;
     /**
-     * Loaded at the end of initEvents; updateRemainCount starts this animation, so it must be set
+     * Loaded at the end of initView; updateRemainCount starts this animation, so it must be set
      * before the first register count arrives.
      */
     private Animation scaleAnimation;
@@ -155,8 +155,8 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding, User
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initView() {
+        super.initView();
 
         // The adapter and refresh listeners are set up before the first loads are requested.
         initRecyclerAndRefresh();
@@ -216,16 +216,16 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding, User
                             binding.emptyLayout.setVisibility(View.GONE);
                             binding.refreshLayout.setVisibility(View.VISIBLE);
                             friendAdapter.addData(shareAppFriendListItemBeans);
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishRefresh();
                         }
                     } else {
                         // Later pages append, and an empty later page adds nothing.
                         if (shareAppFriendListItemBeans.isEmpty()) {
-                            binding.refreshLayout.f0();
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                            binding.refreshLayout.setNoMoreData(true);
                         } else {
                             friendAdapter.addData(shareAppFriendListItemBeans);
-                            binding.refreshLayout.U();
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
                     // The page advances after every non-null result, empty or not. After the first
@@ -257,7 +257,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding, User
     }
 
     @Override
-    public int getToolbarType() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -16,7 +16,7 @@ public class ShareAppNowActivity extends BaseActivity {
     }
 
     @Override
-    public int getToolbarType() {
+    public int getVariableId() {
         return 0;
     }
 

@@ -75,7 +75,7 @@ public class ShareFriendActivity extends BaseActivity<ActivityShareFriendBinding
             allContacts.clear();
             allContacts.addAll(list);
             if (allContacts.size() > 0) {
-                friendAdapter.setData(allContacts);
+                friendAdapter.setNewInstance(allContacts);
                 friendAdapter.notifyDataSetChanged();
             }
         }
@@ -88,8 +88,8 @@ public class ShareFriendActivity extends BaseActivity<ActivityShareFriendBinding
 
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initView() {
+        super.initView();
 
         // Missing extras give null strings and 0 for memorialId and shareType.
         shareId = getIntent().getStringExtra("id");
@@ -163,7 +163,7 @@ public class ShareFriendActivity extends BaseActivity<ActivityShareFriendBinding
                         shareMessage.memorialId = memorialId;
                         shareMessage.shareType = shareType;
                         shareMessage.data = shareData;
-                        msgInfo = MessageInfoUtil.buildCustomMessageJson(gson.toJson(shareMessage));
+                        msgInfo = MessageInfoUtil.buildCustomMessage(gson.toJson(shareMessage));
                     } else {
                         Bitmap bitmap = BitmapFileUtils.loadBitmap(imgSharePath);
                         Uri bitmapUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
@@ -204,7 +204,7 @@ public class ShareFriendActivity extends BaseActivity<ActivityShareFriendBinding
     }
 
     @Override
-    public int getToolbarType() {
+    public int getVariableId() {
         return 16;
     }
 }

@@ -29,7 +29,7 @@ public class ShareMyFamilyActivity extends BaseActivity<ShareMyFamilyBinding, Fa
     private FamilyDetailAdapter familyAdapter;
 
     private void updateFamilyList(List list) {
-        familyAdapter.setData(list);
+        familyAdapter.setNewInstance(list);
     }
 
     /**
@@ -41,7 +41,7 @@ public class ShareMyFamilyActivity extends BaseActivity<ShareMyFamilyBinding, Fa
         }
     }
 
-    private void initView() {
+    private void initPageViews() {
         familyAdapter = new FamilyDetailAdapter(viewModel, binding.recyclerView);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(familyAdapter);
@@ -84,15 +84,15 @@ public class ShareMyFamilyActivity extends BaseActivity<ShareMyFamilyBinding, Fa
     }
 
     @Override
-    public int getToolbarType() {
+    public int getVariableId() {
         return 16;
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void initView() {
+        super.initView();
 
-        initView();
+        initPageViews();
         // Family details are loaded for the user id stored in preferences.
         viewModel.loadFamilyDetails(PreferencesUtils.getString2(this, "userid"));
 

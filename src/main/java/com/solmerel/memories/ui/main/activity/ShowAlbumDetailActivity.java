@@ -17,10 +17,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.e_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solmerel.memories.R;
@@ -61,7 +61,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 
-import xiao.free.horizontalrefreshlayout.b;
+import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 import xiao.free.horizontalrefreshlayout.refreshhead.LoadingRefreshHeader;
 
 public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding, GalleryViewModel> {
@@ -95,7 +95,7 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
         contentItems = new ArrayList<>();
         memorialItems = new ArrayList<>();
 
-        initToolbar();
+        initAlbumToolbar();
         initBanner();
         initRecyclerView();
 
@@ -157,15 +157,15 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
     }
 
     private void initRefreshLayout() {
-        // a() loads the next page and b() reloads from the first page.
-        binding.refreshLayout.setRefreshCallback(new b() {
+        // onLeftRefreshing() loads the next page and onRightRefreshing() reloads from the first page.
+        binding.refreshLayout.setRefreshCallback(new RefreshCallBack() {
             @Override
-            public void a() {
+            public void onLeftRefreshing() {
                 loadAlbumContent(false);
             }
 
             @Override
-            public void b() {
+            public void onRightRefreshing() {
                 loadAlbumContent(true);
             }
         });
@@ -188,10 +188,10 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         albumAdapter = new AlbumDetailAdapter();
-        albumAdapter.s1(contentItems);
+        albumAdapter.setNewInstance(contentItems);
         binding.secondRecyclerView.setLayoutManager(manager);
         binding.secondRecyclerView.setAdapter(albumAdapter);
-        albumAdapter.v(R.id.ivDelete);
+        albumAdapter.addChildClickViewIds(R.id.ivDelete);
         albumAdapter.setOnItemClickListener(this::onAlbumItemClick);
         albumAdapter.setOnItemChildClickListener(this::onAlbumItemChildClick);
     }
@@ -232,7 +232,7 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
             binding.countText.setVisibility(View.GONE);
         }
         albumAdapter.notifyDataSetChanged();
-        binding.refreshLayout.n();
+        binding.refreshLayout.onRefreshComplete();
     }
 
     private void onUploadResult(UploadFileRespBean uploadFileResponse) {
@@ -531,7 +531,7 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
     private void checkStoragePermissionAndDownload() {
         // The download starts at once only when both the read and write storage permissions report
         // PERMISSION_GRANTED. Otherwise both are requested together with request code 1.
-        if (e_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && e_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             FileDownloadUtil.downloadFile(ShowAlbumDetailActivity.this, downloadUrl, downloadFileName, "下载中");
         } else {
             // 请求权限
@@ -542,7 +542,7 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
     private void showDeleteDialog(int pos) {
 
         final ComonAskOkDialog dialog = new ComonAskOkDialog(this);
-        dialog.setContent("您是否要删除").setTitleText("删除").setCancelText("取消").setConfirmText("确定").setCancelableOutside(false).setOnAskOkListener(new ComonAskOkDialog.AskOkListener() {
+        dialog.setMessage("您是否要删除").setTitle("删除").setNegativeText("取消").setPositiveText("确定").setSingleButton(false).setListener(new ComonAskOkDialog.AskOkListener() {
             @Override
             public void onConfirm() {
                 // A successful deletion only redraws from contentItems and does not reload, so the
@@ -624,7 +624,7 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
             // bitmap null, so no cover is saved or uploaded.
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
                 e.printStackTrace();
             }
         }
@@ -639,11 +639,11 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
         contentAdapter = new AlbumDetailAdapter2(this);
         // The same contentItems instance is also handed to albumAdapter in initSecondRecyclerView,
         // so both lists show one data set and any change to it needs both adapters notified.
-        contentAdapter.s1(contentItems);
+        contentAdapter.setNewInstance(contentItems);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(contentAdapter);
 
-        y snapHelper = new y();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
     }
 
@@ -673,12 +673,12 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
     /**
      * 初始化标题栏
      */
-    private void initToolbar() {
+    private void initAlbumToolbar() {
         StatusBarUtils.setTransparentStatusBar((Activity) context);
         StatusBarUtils.addHeightIfPositiveAndPadding(context, binding.toolbar);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().k0(true);
-        getSupportActionBar().W(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         binding.toolbar.setNavigationIcon(getNavigationIcon());
         binding.toolbar.setTitle("相册");
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);

@@ -450,8 +450,8 @@ public class ShowAlbumMemoriesDetailActivity extends BaseActivity<ActivityShowAl
         StatusBarUtils.setTransparentStatusBar((Activity) context);
         StatusBarUtils.addHeightIfPositiveAndPadding(context, binding.toolbar);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().k0(true);
-        getSupportActionBar().W(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationIcon(R.mipmap.icon_black_back);
         binding.toolbar.setTitle("相册");
         binding.toolbar.setNavigationOnClickListener(this::onNavigationBack);
@@ -469,12 +469,12 @@ public class ShowAlbumMemoriesDetailActivity extends BaseActivity<ActivityShowAl
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         contentAdapter = new AlbumDetailAdapter();
-        contentAdapter.s1(contentList);
+        contentAdapter.setNewInstance(contentList);
 
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(contentAdapter);
 
-        contentAdapter.v(R.id.ivDelete);
+        contentAdapter.addChildClickViewIds(R.id.ivDelete);
         contentAdapter.setOnItemClickListener(this::onItemClick);
         contentAdapter.setOnItemChildClickListener(this::onItemChildClick);
     }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.e_2;
+import androidx.core.content.ContextCompat;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -107,13 +107,13 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
     private void onSexMaleClick(View v) {
         sexDialog.dismiss();
         userInfoEdit.setSex(1);
-        binding.sexText.setText("男");
+        binding.logoutText.setText("男");
     }
 
     private void onSexFemaleClick(View v) {
         sexDialog.dismiss();
         userInfoEdit.setSex(2);
-        binding.sexText.setText("女");
+        binding.logoutText.setText("女");
     }
 
     /**
@@ -154,7 +154,7 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
      * The result arrives as a single Boolean in onStoragePermissionResult.
      */
     private void requestStoragePermission() {
-        rxPermissions.q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(this::onStoragePermissionResult);
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(this::onStoragePermissionResult);
     }
 
 
@@ -180,7 +180,7 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
         public void afterTextChanged(Editable s) {
 
             int number = s.length();
-            binding.logoutText.setText(number + "/" + remarkMaxLength);
+            binding.instructionsText.setText(number + "/" + remarkMaxLength);
             editStart = binding.addressInput.getSelectionStart();
             editEnd = binding.addressInput.getSelectionEnd();
             if (temp.length() > remarkMaxLength) {
@@ -207,14 +207,14 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
         binding.nicknameInput.setEnabled(enable);
         binding.phoneInput.setEnabled(enable);
         binding.addressInput.setEnabled(enable);
-        binding.sexText.setEnabled(enable);
+        binding.logoutText.setEnabled(enable);
         binding.signText.setEnabled(enable);
         binding.birthdayText.setEnabled(enable);
     }
 
     @Override
-    public void onPickImage() {
-        super.onPickImage();
+    public void handleStoragePermission() {
+        super.handleStoragePermission();
 
         requestStoragePermission();
     }
@@ -224,14 +224,14 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
      */
     private void showAddressPicker() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> ShowUserInfoActivity.this.onAddressPicked(options1, options2, options3, v))
-                .I("城市选择")
-                .n(Color.BLACK)
-                .C(Color.BLACK)
-                .k(20)
-                .b();
+                .setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
-        pvOptions.H(options1Items, options2Items);
-        pvOptions.x();
+        pvOptions.setPicker(options1Items, options2Items);
+        pvOptions.show();
     }
 
 
@@ -255,9 +255,9 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
         endDate.set(2030, 12, 31);
 
         birthPicker = new TimePickerBuilder(context, this::onBirthdayPicked)
-                .l(selectedDate)
-                .x(startDate, endDate)
-                .s(R.layout.pickerview_custom_lunar, new CustomListener() {
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {
@@ -279,19 +279,19 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
                         } else {
                             calendarType = 0;
                         }
-                        birthPicker.H();
-                        birthPicker.f();
+                        birthPicker.returnData();
+                        birthPicker.dismiss();
                     }
 
                     private void onFinishClick(View view) {
-                        birthPicker.f();
+                        birthPicker.dismiss();
                     }
 
 
                     // Rebalances the column weights on each toggle: checked gives the first column
                     // 0.8 and the rest 1.0, unchecked gives 1.0 and 1.1.
                     private void onLunarToggle(View v, CompoundButton buttonView, boolean isChecked) {
-                        birthPicker.J(!birthPicker.G());
+                        birthPicker.setLunarCalendar(!birthPicker.isLunarCalendar());
                         float scaleX = isChecked ? 0.8F : 1.0F;
                         float scaleY = (!isChecked ? 1.1F : 1.0F);
                         setChildWeights(v, scaleX, scaleY);
@@ -314,12 +314,12 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
                         }
                     }
                 })
-                .J(new boolean[]{true, true, true, false, false, false})
-                .d(false)
-                .n(Color.RED)
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setDividerColor(Color.RED)
+                .build();
 
-        birthPicker.x();
+        birthPicker.show();
     }
 
 
@@ -392,9 +392,9 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
      */
     private void onStoragePermissionResult(Boolean granted) throws Exception {
         if (granted) {
-            if (e_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED
-                    && e_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 // A single image is picked, with a square 1:1 crop. Only the cropped path is
                 // uploaded, and a cancel does nothing.
@@ -407,7 +407,6 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
                         .isEnableCrop(true)
                         .circleDimmedLayer(false)
                         .showCropGrid(false)
-                        .isDefaultCutBbPic(true)
                         .scaleEnabled(true)
                         .withAspectRatio(1, 1)
                         .showCropFrame(true)
@@ -433,7 +432,7 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivUserInfoAvatar:
-                pickImage();
+                checkAndRequestPermission();
                 break;
             case R.id.tvUserSex://性别
                 showSexDialog();
@@ -524,7 +523,7 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
             binding.nicknameInput.setText(userInfo.userName);
             binding.phoneInput.setText(userInfo.userFullName);
 
-            binding.sexText.setText(ChineseTextUtils.genderName(userInfo.sex));
+            binding.logoutText.setText(ChineseTextUtils.genderName(userInfo.sex));
             binding.emailInput.setText(userInfo.number);
             binding.birthdayText.setText(userInfo.addr);//地址
             binding.addressInput.setText(userInfo.remark);//简介

@@ -100,9 +100,7 @@ public class SplashActivity extends BaseActivity<SplashBinding, BaseViewModel> {
         }
     }
 
-    @Override
     public void onViewReady() {
-        super.onViewReady();
     }
 
     /**

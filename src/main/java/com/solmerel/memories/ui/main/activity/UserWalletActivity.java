@@ -187,7 +187,7 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
     }
 
     private void showWishCount(UserInfoBean userInfoBean) {
-        binding.tvWishCount.setText(String.valueOf(userInfoBean.wishCount));
+        binding.actionText.setText(String.valueOf(userInfoBean.wishCount));
     }
 
     /**
@@ -204,38 +204,38 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
      * together. See payAmount for the ×10 relation.
      */
     private void selectPrice15(View v) {
-        binding.price2Button.setChecked(false);
-        binding.price5Button.setChecked(false);
-        binding.price10Button.setChecked(false);
-        binding.price15Button.setChecked(true);
-        binding.price20Button.setChecked(false);
-        binding.priceCustomButton.setChecked(false);
+        binding.radioYear.setChecked(false);
+        binding.radioOther.setChecked(false);
+        binding.radioWeek.setChecked(false);
+        binding.radioMonth.setChecked(true);
+        binding.radioCustom.setChecked(false);
+        binding.radioAll.setChecked(false);
         payAmount = 150;
-        binding.tvPayPrice.setText("15.00");
+        binding.expenseText.setText("15.00");
     }
 
     private void selectPrice20(View v) {
-        binding.price2Button.setChecked(false);
-        binding.price5Button.setChecked(false);
-        binding.price10Button.setChecked(false);
-        binding.price15Button.setChecked(false);
-        binding.price20Button.setChecked(true);
-        binding.priceCustomButton.setChecked(false);
+        binding.radioYear.setChecked(false);
+        binding.radioOther.setChecked(false);
+        binding.radioWeek.setChecked(false);
+        binding.radioMonth.setChecked(false);
+        binding.radioCustom.setChecked(true);
+        binding.radioAll.setChecked(false);
         payAmount = 200;
-        binding.tvPayPrice.setText("20.00");
+        binding.expenseText.setText("20.00");
     }
 
     /**
      * Leaves payAmount at the previous choice. Only OK in the popup changes it.
      */
     private void selectCustomPrice(View v) {
-        binding.price2Button.setChecked(false);
-        binding.price5Button.setChecked(false);
-        binding.price10Button.setChecked(false);
-        binding.price15Button.setChecked(false);
-        binding.price20Button.setChecked(false);
-        binding.priceCustomButton.setChecked(true);
-        showBlessingNumPopup(v, binding.tvPayPrice);
+        binding.radioYear.setChecked(false);
+        binding.radioOther.setChecked(false);
+        binding.radioWeek.setChecked(false);
+        binding.radioMonth.setChecked(false);
+        binding.radioCustom.setChecked(false);
+        binding.radioAll.setChecked(true);
+        showBlessingNumPopup(v, binding.expenseText);
     }
 
     /**
@@ -243,52 +243,52 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
      * method.
      */
     private void selectAlipayType(View v) {
-        binding.alipayButton.setChecked(true);
-        binding.alipayButton.setTextColor(getResources().getColor(R.color.text_blue));
-        binding.wxPayButton.setTextColor(getResources().getColor(R.color.text_black));
-        binding.wxPayButton.setChecked(false);
+        binding.radioIncome.setChecked(true);
+        binding.radioIncome.setTextColor(getResources().getColor(R.color.text_blue));
+        binding.radioExpense.setTextColor(getResources().getColor(R.color.text_black));
+        binding.radioExpense.setChecked(false);
         payType = PayTypeEnum.ALIPAY.getType();
     }
 
     private void selectWxPayType(View v) {
-        binding.alipayButton.setChecked(false);
-        binding.wxPayButton.setChecked(true);
-        binding.alipayButton.setTextColor(getResources().getColor(R.color.text_black));
-        binding.wxPayButton.setTextColor(getResources().getColor(R.color.text_blue));
+        binding.radioIncome.setChecked(false);
+        binding.radioExpense.setChecked(true);
+        binding.radioIncome.setTextColor(getResources().getColor(R.color.text_black));
+        binding.radioExpense.setTextColor(getResources().getColor(R.color.text_blue));
         payType = PayTypeEnum.WX.getType();
     }
 
     private void selectPrice2(View v) {
-        binding.price2Button.setChecked(true);
-        binding.price5Button.setChecked(false);
-        binding.price10Button.setChecked(false);
-        binding.price15Button.setChecked(false);
-        binding.price20Button.setChecked(false);
-        binding.priceCustomButton.setChecked(false);
+        binding.radioYear.setChecked(true);
+        binding.radioOther.setChecked(false);
+        binding.radioWeek.setChecked(false);
+        binding.radioMonth.setChecked(false);
+        binding.radioCustom.setChecked(false);
+        binding.radioAll.setChecked(false);
         payAmount = 20;
-        binding.tvPayPrice.setText("2.00");
+        binding.expenseText.setText("2.00");
     }
 
     private void selectPrice5(View v) {
-        binding.price2Button.setChecked(false);
-        binding.price5Button.setChecked(true);
-        binding.price10Button.setChecked(false);
-        binding.price15Button.setChecked(false);
-        binding.price20Button.setChecked(false);
-        binding.priceCustomButton.setChecked(false);
+        binding.radioYear.setChecked(false);
+        binding.radioOther.setChecked(true);
+        binding.radioWeek.setChecked(false);
+        binding.radioMonth.setChecked(false);
+        binding.radioCustom.setChecked(false);
+        binding.radioAll.setChecked(false);
         payAmount = 50;
-        binding.tvPayPrice.setText("5.00");
+        binding.expenseText.setText("5.00");
     }
 
     private void selectPrice10(View v) {
-        binding.price2Button.setChecked(false);
-        binding.price5Button.setChecked(false);
-        binding.price10Button.setChecked(true);
-        binding.price15Button.setChecked(false);
-        binding.price20Button.setChecked(false);
-        binding.priceCustomButton.setChecked(false);
+        binding.radioYear.setChecked(false);
+        binding.radioOther.setChecked(false);
+        binding.radioWeek.setChecked(true);
+        binding.radioMonth.setChecked(false);
+        binding.radioCustom.setChecked(false);
+        binding.radioAll.setChecked(false);
         payAmount = 100;
-        binding.tvPayPrice.setText("10.00");
+        binding.expenseText.setText("10.00");
     }
 
     /**
@@ -305,12 +305,12 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
                             ToastUtils2.showToast("没有支付");
                             break;
                         case 1:
-                            binding.rechargeLayout.setVisibility(View.GONE);
+                            binding.layoutRelative.setVisibility(View.GONE);
                             // Credits payAmount as it is when the result arrives, and shows the
                             // new total in both counters.
                             blessingCount = blessingCount + payAmount;
-                            binding.tvBlessingCount.setText(String.valueOf(blessingCount));
-                            binding.tvWishCount.setText(String.valueOf(blessingCount));
+                            binding.emptyText.setText(String.valueOf(blessingCount));
+                            binding.actionText.setText(String.valueOf(blessingCount));
                             // Tells screens listening on this key to reload user info.
                             LiveEventBus.get("NOTIFO_MINE_USER_INFO").post(true);
                             viewModel.loadWalletRecords();
@@ -401,10 +401,10 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
         // listener on the layout.
         WXAPIFactory.createWXAPI(this,null).registerApp("YOUR_WX_APP_ID");
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
-        binding.rechargeLayout.setVisibility(View.VISIBLE);
+        binding.layoutRelative.setVisibility(View.VISIBLE);
 
 
-        binding.payButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (payType == PayTypeEnum.ALIPAY.getType()) {
@@ -421,20 +421,20 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
         // The result updates tvWishCount through showWishCount.
         viewModel.loadUserInfo(PreferencesUtils.getString2(this, "userid"));
 
-        binding.closeRechargeButton.setOnClickListener(new View.OnClickListener() {
+        binding.imageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.rechargeLayout.setVisibility(View.GONE);
+                binding.layoutRelative.setVisibility(View.GONE);
             }
         });
-        binding.price2Button.setOnClickListener(v -> selectPrice2(v));
-        binding.price5Button.setOnClickListener(v -> selectPrice5(v));
-        binding.price10Button.setOnClickListener(v -> selectPrice10(v));
-        binding.price15Button.setOnClickListener(v -> selectPrice15(v));
-        binding.price20Button.setOnClickListener(v -> selectPrice20(v));
-        binding.priceCustomButton.setOnClickListener(v -> selectCustomPrice(v));
-        binding.alipayButton.setOnClickListener(v -> selectAlipayType(v));
-        binding.wxPayButton.setOnClickListener(v -> selectWxPayType(v));
+        binding.radioYear.setOnClickListener(v -> selectPrice2(v));
+        binding.radioOther.setOnClickListener(v -> selectPrice5(v));
+        binding.radioWeek.setOnClickListener(v -> selectPrice10(v));
+        binding.radioMonth.setOnClickListener(v -> selectPrice15(v));
+        binding.radioCustom.setOnClickListener(v -> selectPrice20(v));
+        binding.radioAll.setOnClickListener(v -> selectCustomPrice(v));
+        binding.radioIncome.setOnClickListener(v -> selectAlipayType(v));
+        binding.radioExpense.setOnClickListener(v -> selectWxPayType(v));
     }
 
     /**
@@ -446,7 +446,7 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
             public void onChanged(List<VipPriceListBean> vipPriceListBeans) {
                 if (vipPriceListBeans != null && vipPriceListBeans.size() > 0) {
                     // Only the id of the first price entry is used.
-                    new ExchangeVipDialog(UserWalletActivity.this, viewModel, vipPriceListBeans.get(0).getId()).showDialog();
+                    new ExchangeVipDialog(UserWalletActivity.this, viewModel, vipPriceListBeans.get(0).getId()).show();
                 }
             }
         });
@@ -478,7 +478,7 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
                 if (value) {
                     // 365 must match the threshold checked in onClick.
                     blessingCount = blessingCount - 365;
-                    binding.tvBlessingCount.setText(String.valueOf(blessingCount));
+                    binding.emptyText.setText(String.valueOf(blessingCount));
                     // Saved because onClick checks the stored count, not this field.
                     PreferencesUtils.putInt2(context, "userBlessingCount", blessingCount);
                     LiveEventBus.get("NOTIFO_MINE_USER_INFO").post(true);
@@ -503,8 +503,8 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
             recordsAdapter.notifyDataSetChanged();
         }
         // Both calls run even when the result is null.
-        binding.refreshLayout.r();
-        binding.refreshLayout.U();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
 
@@ -532,8 +532,8 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
         // Back first closes the recharge panel if it is shown. Held-key repeats go to the default
         // handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-            if (binding.rechargeLayout.getVisibility() == View.VISIBLE) {
-                binding.rechargeLayout.setVisibility(View.GONE);
+            if (binding.layoutRelative.getVisibility() == View.VISIBLE) {
+                binding.layoutRelative.setVisibility(View.GONE);
                 return true;
             }
             return super.onKeyDown(keyCode, event);
@@ -545,16 +545,16 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
     @Override
     public void initData() {
         super.initData();
-        binding.rechargeLayout.setVisibility(View.GONE);
+        binding.layoutRelative.setVisibility(View.GONE);
         // The list must exist before the adapter and the records observer use it. The adapter
         // shows this same list, so later changes need only notifyDataSetChanged.
         walletRecords = new ArrayList<>();
         blessingCount = PreferencesUtils.getInt2(context, "userBlessingCount", 0);
-        binding.tvBlessingCount.setText(String.valueOf(blessingCount));
+        binding.emptyText.setText(String.valueOf(blessingCount));
         recordsAdapter = new MemorialCurrencyLogsAdapter(UserWalletActivity.this);
 
         binding.setClick(this);
-        recordsAdapter.setData(walletRecords);
+        recordsAdapter.setNewInstance(walletRecords);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(recordsAdapter);
         viewModel.walletRecordsLiveData.observe(this, walletRecordListBean -> onRecordsLoaded(walletRecordListBean));

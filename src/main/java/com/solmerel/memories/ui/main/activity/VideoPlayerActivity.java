@@ -42,7 +42,7 @@ public class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerBinding
         List<SwitchVideoModel> list = new ArrayList<>();
         list.add(switchVideoModel);
 
-        binding.videoPlayer.setUpVideos(list, true, "视频");
+        binding.videoPlayer.setUpSwitchList(list, true, "视频");
 
         //增加封面
         ImageView imageView = new ImageView(this);

@@ -210,7 +210,7 @@ public class VipDetailActivity extends BaseActivity<ActivityVipDetailBinding, Us
             @Override
             public void onClick(View view) {
                 // Stops users who are already permanent members. userInfo is set by the user-info
-                // observer in initObserver.
+                // observer in initViewObservable.
                 if (userInfo.permanentMemberStatus) {
                     ToastUtils2.showShort("您已经是永久会员");
                     return;
@@ -223,8 +223,8 @@ public class VipDetailActivity extends BaseActivity<ActivityVipDetailBinding, Us
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void initViewObservable() {
+        super.initViewObservable();
 
         viewModel.loadVipPriceList(1);
         viewModel.vipPriceListLiveData.observe(this, new Observer<List<VipPriceListBean>>() {

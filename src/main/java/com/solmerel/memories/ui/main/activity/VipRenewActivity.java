@@ -258,8 +258,8 @@ public class VipRenewActivity extends BaseActivity<VipRenewBinding, UserWalletVi
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Renewing and first-time opening share the same pay flow; only the button text differs.
         seniorVip = getIntent().getBooleanExtra("seniorVip", false);
         if (seniorVip) {

@@ -29,7 +29,7 @@ public class VipSpecialZoneActivity extends BaseActivity<VipSpecialZoneBinding, 
             if (!userAvatar.contains("http")) {
                 userAvatar = "https://" + userAvatar;
             }
-            Glide.with(this).load(userAvatar).into(binding.headImage);
+            Glide.with(this).load(userAvatar).into(binding.roundImage);
 
             //昵称
             binding.statusText.setText(userInfoBean.userName);
@@ -110,8 +110,8 @@ public class VipSpecialZoneActivity extends BaseActivity<VipSpecialZoneBinding, 
         }
     }
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Loading starts before observing. The observer still receives the value once it is
         // attached.
         viewModel.loadUserInfo(PreferencesUtils.getString2(VipSpecialZoneActivity.this, "userid"));

@@ -59,8 +59,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BaseVi
     }
 
     @Override
-    public void initObserver() {
-        super.initObserver();
+    public void initViewObservable() {
+        super.initViewObservable();
     }
 
     @Override

@@ -72,8 +72,8 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.wishInfo.observe(this, new Observer<WishInfo>() {
             @Override
             public void onChanged(WishInfo wishInfo) {
@@ -126,26 +126,26 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
                 // resets to 1. Otherwise the list is simply replaced.
                 if (binding.refreshLayout.isLoading()) {
                     if (list.isEmpty()) {
-                        binding.refreshLayout.f0();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.p(true);
+                        binding.refreshLayout.finishLoadMore(true);
                         // pageIndex only moves on a non-empty page, so it always names the last
                         // page that returned items. For example, with pageIndex 2 a load-more asks
                         // for page 3; if page 3 is empty, pageIndex stays 2 and the next load-more
                         // asks for page 3 again.
                         pageIndex += 1;
-                        commentAdapter.A(list);
+                        commentAdapter.addData(list);
                     }
-                } else if (binding.refreshLayout.b0()) {
+                } else if (binding.refreshLayout.isRefreshing()) {
                     if (list.isEmpty()) {
-                        binding.refreshLayout.k0();
+                        binding.refreshLayout.finishRefreshWithNoMoreData();
                     } else {
-                        binding.refreshLayout.X(true);
+                        binding.refreshLayout.finishRefresh(true);
                         pageIndex = 1;
-                        commentAdapter.s1(list);
+                        commentAdapter.setNewInstance(list);
                     }
                 } else {
-                    commentAdapter.s1(list);
+                    commentAdapter.setNewInstance(list);
                 }
             }
         });
@@ -282,7 +282,7 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
         commentAdapter = new CommentListAdapter(R.layout.item_comment, new ArrayList<>(), this);
         binding.commentList.setLayoutManager(new LinearLayoutManager(this));
         binding.commentList.setAdapter(commentAdapter);
-        commentAdapter.v(R.id.item_like, R.id.m_delete, R.id.iv_list_header);
+        commentAdapter.addChildClickViewIds(R.id.item_like, R.id.m_delete, R.id.iv_list_header);
         commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
@@ -318,7 +318,7 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
                 // A new dialog is built for each tap. Page 1 of the replies is requested before it
                 // is shown, and setComments fills it when they arrive.
                 replyDialog = new ArticleCommentReplyDialog(WishDetailActivity.this);
-                int commentId = commentAdapter.m0(position).id;
+                int commentId = commentAdapter.getItem(position).id;
                 viewModel.loadCommentReplies(commentId, 1, new CommentReplyListener() {
                     @Override
                     public void onRepliesLoaded(List<CommentReplyBean> replyList) {
@@ -371,8 +371,8 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
                     }
 
                     @Override
-                    public void onReplySubmit(CommentListAdapter adapter, int position, String content) {
-                        int targetId = adapter.m0(position).id;
+                    public void onTitleEdit(CommentListAdapter adapter, int position, String content) {
+                        int targetId = adapter.getItem(position).id;
                         viewModel.reportWish(String.valueOf(targetId), content, null, new StringPairListener() {
                             @Override
                             public void onStringPair(String first, String second) {
@@ -458,9 +458,9 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
     }
 
     @Override
-    public void initData() {
-        super.initData();
-        // loadData and every comment request read wishInfo.getId(), so the "wishInfo" extra must
+    public void initParam() {
+        super.initParam();
+        // initData and every comment request read wishInfo.getId(), so the "wishInfo" extra must
         // be present.
         WishInfo wishInfo = (WishInfo) getIntent().getSerializableExtra("wishInfo");
         this.wishInfo = wishInfo;
@@ -475,7 +475,7 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
     }
 
     @Override
-    public int getBindingVariableId() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -489,15 +489,13 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
         return "";
     }
 
-    @Override
     public void refreshData() {
-        super.refreshData();
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
-        viewModel.loadWishDetail(wishInfo.getId());
+    public void initData() {
+        super.initData();
+        viewModel.loadWishInfo(wishInfo.getId());
     }
 
     /**
@@ -505,7 +503,7 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
      * replace.
      */
     private void loadComments(int pageNo) {
-        viewModel.loadCommentList(pageNo, wishInfo.getId());
+        viewModel.loadComments(pageNo, wishInfo.getId());
     }
 
     private void openUserProfile(String userId) {

@@ -36,8 +36,7 @@ import com.solmerel.memories.widget.dialog.CustomAlertDialog;
 import com.solmerel.memories.widget.GlideImageEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -59,7 +58,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
     }
 
     @Override
-    public int getActivityType() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -103,20 +102,20 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
 
         memorialList = new ArrayList<>();
         adapter = new MemorialHallAdapter();
-        adapter.s1(memorialList);
-        databinding.setLayoutManager(new LinearLayoutManager(ReflectionUtils.getActivity()));
-        databinding.setAdapter(adapter);
-        adapter.B1(false);
-        adapter.C1(true);
-        adapter.E1(2);
-        adapter.v(R.id.tvMemorialHomeGo);
+        adapter.setNewInstance(memorialList);
+        binding.setLayoutManager(new LinearLayoutManager(XSCemeteryActivity.this));
+        binding.setAdapter(adapter);
+        adapter.setHeadHidden(false);
+        adapter.setRankHidden(true);
+        adapter.setListType(2);
+        adapter.addChildClickViewIds(R.id.tvMemorialHomeGo);
         // A row tap and a tap on tvMemorialHomeGo both only request the memorial detail. The page
         // opens when memorialDetail delivers a non-null bean.
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onChildItemClick(adapter1, view, position));
         adapter.setOnItemClickListener((adapter1, view, position) -> onListItemClick(adapter1, view, position));
 
 
-        databinding.leftImage.setOnClickListener(new View.OnClickListener() {
+        binding.leftImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showCreateDialog();
@@ -125,7 +124,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
 
 
 
-        databinding.rightImage.setOnClickListener(new View.OnClickListener() {
+        binding.rightImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 callPhone(contactNumber);
@@ -134,14 +133,14 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
         });
 
 
-        databinding.banner.setIndicatorGravity(1);
-        databinding.banner.setIndicator(new CircleIndicator(context));
-        databinding.banner.setIndicatorSelectedColor(Color.WHITE);
+        binding.banner.setIndicatorGravity(1);
+        binding.banner.setIndicator(new CircleIndicator(context));
+        binding.banner.setIndicatorSelectedColor(Color.WHITE);
 
 
 
-        databinding.refreshLayout.Q(layout -> loadMoreHalls(layout));
-        databinding.refreshLayout.y(layout -> refreshHalls(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> loadMoreHalls(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> refreshHalls(layout));
 
     }
 
@@ -152,7 +151,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
     int pageNum = 1;
 
     private void onListItemClick(BaseQuickAdapter adapter, View view, int position) {
-        viewModel.memorialHallViewModel.getMemorialDetail(memorialList.get(position).id);
+        viewModel.memorialHallViewModel.loadMemorialDetail(memorialList.get(position).id);
     }
 
     private void onChildItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -160,7 +159,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
         switch (view.getId()) {
 
             case R.id.tvMemorialHomeGo:
-                viewModel.memorialHallViewModel.getMemorialDetail(memorialList.get(position).id);
+                viewModel.memorialHallViewModel.loadMemorialDetail(memorialList.get(position).id);
                 break;
 
         }
@@ -171,23 +170,23 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
      * 刷新纪念馆列表
      * @param layout
      */
-    private void refreshHalls(f_2 layout) {
+    private void refreshHalls(RefreshLayout layout) {
 
         pageNum = 1;
 
-        viewModel.loadMemorialHalls(cemeteryId,1);
+        viewModel.loadFamilyMemorialHall(cemeteryId,1);
 
     }
     /**
      * 加载更多纪念馆列表
      * @param layout
      */
-    private void loadMoreHalls(f_2 layout) {
+    private void loadMoreHalls(RefreshLayout layout) {
 
         // Incremented before the request. Right after page 1 is shown, the first load-more asks
         // for page 2.
         pageNum++;
-        viewModel.loadMemorialHalls(cemeteryId,pageNum);
+        viewModel.loadFamilyMemorialHall(cemeteryId,pageNum);
 
     }
 
@@ -260,15 +259,15 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
         // Runs on every return to the foreground. The list restarts at page 1, so rows from
         // earlier pages are replaced.
         pageNum = 1;
-        viewModel.loadMemorialHalls(cemeteryId,1);
+        viewModel.loadFamilyMemorialHall(cemeteryId,1);
 
 
 
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.cemeteryDetail.observe(this, new Observer<XSCemeteryBean>() {
             @Override
             public void onChanged(XSCemeteryBean cemetery) {
@@ -278,17 +277,17 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
                 selectId = cemetery.getId();
                 companyName = cemetery.getCompanyName();
 
-                databinding.titleText.setText(cemetery.getCompanyName());
+                binding.titleText.setText(cemetery.getCompanyName());
                 //地址
-                databinding.subtitleText.setText(cemetery.getAddr());
+                binding.subtitleText.setText(cemetery.getAddr());
                 //电话
-                databinding.countText.setText(cemetery.getContactNumber());
+                binding.countText.setText(cemetery.getContactNumber());
                 //网站
-                databinding.timeText.setText(cemetery.getCompanyWebsite());
+                binding.timeText.setText(cemetery.getCompanyWebsite());
                 //邮箱
-                databinding.emptyText.setText(cemetery.getCompanyEmail());
+                binding.emptyText.setText(cemetery.getCompanyEmail());
 
-                databinding.moreText.setText(cemetery.getIntroduce());
+                binding.moreText.setText(cemetery.getIntroduce());
 
                 contactNumber = cemetery.getContactNumber();
 
@@ -300,10 +299,10 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
                     urls.add("https://" + cemetery.getImgUrlList().get(i).getUrl());
                 }
 
-                databinding.banner.setAdapter(new BannerImageAdapter(urls, context, true));
+                binding.banner.setAdapter(new BannerImageAdapter(urls, context, true));
                 // position indexes getImgUrlList directly, which is valid because urls was built
                 // from that list in the same order.
-                databinding.banner.setOnBannerListener(new OnBannerListener() {
+                binding.banner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
 
@@ -315,7 +314,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
 
                             Bundle bundle = new Bundle();
                             bundle.putInt("memorialId" , cemetery.getImgUrlList().get(position).getObjectId());
-                            launchActivity(MemorialActivity.class ,bundle);
+                            startActivity(MemorialActivity.class ,bundle);
 
                         }
 
@@ -324,7 +323,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
 
                             //视频
 
-                            PictureSelector.create(ReflectionUtils.getActivity())
+                            PictureSelector.create(XSCemeteryActivity.this)
                                     .externalPictureVideo("https://" + cemetery.getImgUrlList().get(position).getObjectUrl());
 
                         }
@@ -353,7 +352,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
                             selectList.add(localMedia);
 
                             //预览图片
-                            PictureSelector.create(ReflectionUtils.getActivity())
+                            PictureSelector.create(XSCemeteryActivity.this)
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)//预览图片长按是否可以下载
                                     .imageEngine(GlideImageEngine.getInstance())
@@ -367,7 +366,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
 
                             //线上陵园
 
-                            openActivity(CemeteryActivity.class);
+                            startActivity(CemeteryActivity.class);
 
                         }
 
@@ -389,14 +388,14 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
         });
 
 
-        viewModel.memorialHallViewModel.memorialDetail.observe(this, bean -> {
+        viewModel.memorialHallViewModel.memorialDetailData.observe(this, bean -> {
             openMemorialFromDetail(bean);
         });
-        viewModel.memorialHallViewModel.memorialHallList.observe(this, bean -> showHallList(bean));
+        viewModel.memorialHallViewModel.familyHallGroupData.observe(this, bean -> showHallList(bean));
         // Loads the families for the stored "userid". The result feeds checkDeathMembers, which
         // the deceased tab of the create dialog relies on.
-        viewModel.memorialHallViewModel.loadFamilyList(com.solmerel.memories.utils.PreferencesUtils.getString2(this, "userid"));
-        viewModel.memorialHallViewModel.familyDetailList.observe(this, familyDetailListRespBean -> checkDeathMembers(familyDetailListRespBean));
+        viewModel.memorialHallViewModel.loadFamilyDetailList(com.solmerel.memories.utils.PreferencesUtils.getString2(this, "userid"));
+        viewModel.memorialHallViewModel.familyDetailListData.observe(this, familyDetailListRespBean -> checkDeathMembers(familyDetailListRespBean));
 
     }
 
@@ -417,9 +416,9 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
             // Equal values mean the last page arrived, for example totalPage 3 and currPage 3. P
             // then gets false, and true otherwise.
             if (bean.totalPage == bean.currPage) {
-                databinding.refreshLayout.P(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }else {
-                databinding.refreshLayout.P(true);
+                binding.refreshLayout.setEnableLoadMore(true);
 
             }
             // Page 1 replaces the rows and later pages append. This is why both refresh and
@@ -433,16 +432,16 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
 
             // The empty layout depends on the accumulated list, not on the page just received.
             if (memorialList.size() <= 0) {
-                showEmptyLayout(databinding.recyclerView, getResources().getString(R.string.tip_a_page_no_data), 0, false);
+                showEmptyLayout(binding.recyclerView, getResources().getString(R.string.tip_a_page_no_data), 0, false);
             } else {
-                showNormalLayout(databinding.recyclerView);
+                showNormalLayout(binding.recyclerView);
             }
 
             adapter.notifyDataSetChanged();
         }
         // These calls run even when no page arrived.
-        databinding.refreshLayout.U();
-        databinding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
 
@@ -560,7 +559,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
             bundle.putInt("selectId" , selectId);
             bundle.putBoolean("isAnxi" , true);
             bundle.putString("companyName" , companyName);
-            launchActivity(CreateAndEditMemorialHallActivity.class , bundle);
+            startActivity(CreateAndEditMemorialHallActivity.class , bundle);
             dialog.dismiss();
 
         } else {
@@ -576,7 +575,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
             bundle.putString("companyName" , companyName);
             bundle.putInt("selectId" , selectId);
             bundle.putInt("createType" , rbCreateDrg.isChecked() ? 1 : 2);
-            launchActivity(MemorialHallCreateSelPersonActivity.class, bundle);
+            startActivity(MemorialHallCreateSelPersonActivity.class, bundle);
             dialog.dismiss();
 
         }
@@ -590,7 +589,7 @@ public class XSCemeteryActivity extends BaseActivity<ActivityXsCemeteryBinding, 
 
         Bundle bundle = new Bundle();
         bundle.putInt("memorialId" , memorialId);
-        launchActivity(MemorialActivity.class , bundle);
+        startActivity(MemorialActivity.class , bundle);
 
 
     }

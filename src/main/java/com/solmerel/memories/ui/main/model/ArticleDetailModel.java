@@ -6,7 +6,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Fetches a single article's detail. The id string is passed to getArticleDetail without any
@@ -16,7 +16,7 @@ public class ArticleDetailModel extends BaseModel {
     /**
      * 获取文章详情
      */
-    public z<BaseResponse<HomeArticleItemBean>> getArticleDetail(String id) {
+    public Observable<BaseResponse<HomeArticleItemBean>> getArticleDetail(String id) {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getArticleDetail(id);
 
     }

@@ -49,20 +49,20 @@ public class ArticleModel extends BaseModel {
      */
     public Observable<BaseResponse<HomeArticleBean>> loadHomeArticles(int page, String memorialId) {
         MemoriesApiService mapiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
-        return mapiService.getHomeArticleList(page, "10", memorialId);
+        return mapiService.listViewedArticles(page, "10", memorialId);
     }
 
     public Observable<BaseResponse<HomeArticleBean>> loadArticlePage(int page, String memorialId) {
         MemoriesApiService mapiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
-        return mapiService.getHomeArticleList(page, "10",memorialId);
+        return mapiService.listViewedArticles(page, "10",memorialId);
     }
 
     /**
-     * Same paging as loadHomeArticles, but calls the getArticleList endpoint.
+     * Same paging as loadHomeArticles, but calls the community search endpoint (memorialId goes out as searchContent).
      */
     public Observable<BaseResponse<HomeArticleBean>> loadArticleList(int page, String memorialId) {
         MemoriesApiService mapiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
-        return mapiService.getArticleList(page, "10", memorialId);
+        return mapiService.searchCommunityArticles(page, "10", memorialId);
     }
 
     /**
@@ -173,7 +173,7 @@ public class ArticleModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (jsonParam.toString()));
-        return service.updateArticle(body);
+        return service.saveArticle(body);
     }
 
     /**
@@ -218,7 +218,7 @@ public class ArticleModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (jsonParam.toString()));
-        return service.publishArticle(body);
+        return service.saveMemorialArticle(body);
     }
 
     /**
@@ -253,7 +253,7 @@ public class ArticleModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (jsonParam.toString()));
-        return service.setWishCount(body);
+        return service.wishArticle(body);
     }
 
     /**
@@ -321,6 +321,6 @@ public class ArticleModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (jsonParam.toString()));
-        return service.updateArticleDraft(body);
+        return service.saveHeirloomArticle(body);
     }
 }

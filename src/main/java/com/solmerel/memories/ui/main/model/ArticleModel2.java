@@ -10,7 +10,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Article requests. Each method gets a new MemoriesApiService from RetrofitClient and returns the
- * call's z as is.
+ * call's Observable as is.
  */
 public class ArticleModel2 extends BaseModel {
 
@@ -29,7 +29,7 @@ public class ArticleModel2 extends BaseModel {
      * @param page
      * @return
      */
-    public z<BaseResponse<HomeArticleBean>> getHomeArticles(int page) {
+    public Observable<BaseResponse<HomeArticleBean>> getHomeArticles(int page) {
         // The size "10" is fixed and sent as a string. Only page changes from call to call.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listHeirloomArticles(page,"10");
     }
@@ -38,7 +38,7 @@ public class ArticleModel2 extends BaseModel {
     /*
      * 发布文章
      * */
-    public z<BaseResponse<NoneResponse>> publishArticle(ArticlePublishingBean articlePublishingBean) {
+    public Observable<BaseResponse<NoneResponse>> publishArticle(ArticlePublishingBean articlePublishingBean) {
         // fastjson leaves out null fields by default, so bean fields that are not set are missing
         // from the body rather than sent as null.
         RequestBody body =
@@ -51,7 +51,7 @@ public class ArticleModel2 extends BaseModel {
      * @param page
      * @return
      */
-    public z<BaseResponse<HomeArticleBean>> getMyArticles(int page) {
+    public Observable<BaseResponse<HomeArticleBean>> getMyArticles(int page) {
 
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).searchHeirloomArticles(page,"10");
     }
@@ -61,7 +61,7 @@ public class ArticleModel2 extends BaseModel {
      * @param articleId
      * @return
      */
-    public z<BaseResponse<HomeArticleItemBean>> getArticleDetail(String articleId) {
+    public Observable<BaseResponse<HomeArticleItemBean>> getArticleDetail(String articleId) {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getArticleDetail(articleId);
     }
 
@@ -69,7 +69,7 @@ public class ArticleModel2 extends BaseModel {
      * 删除文章
      * @param articleId
      */
-    public z<BaseResponse<NoneResponse>> deleteArticle(String articleId) {
+    public Observable<BaseResponse<NoneResponse>> deleteArticle(String articleId) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {

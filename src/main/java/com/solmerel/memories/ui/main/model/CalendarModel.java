@@ -48,7 +48,7 @@ public class CalendarModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (JSON.toJSONString(calendarAddAndEditBean)));
-        return mapiService.addCalendar(body);
+        return mapiService.saveCalendar(body);
     }
 
     /**

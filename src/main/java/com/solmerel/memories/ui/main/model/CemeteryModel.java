@@ -43,12 +43,12 @@ public class CemeteryModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (jsonParam.toString()));
-        return service.submitCompanyContact(body);
+        return service.enterCemeteryApply(body);
     }
 
     public Observable<BaseResponse<XSCemeteryBean>> getXSCemetery(int cemeteryId) {
         MemoriesApiService mapiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
-        return mapiService.getXSCemetery(cemeteryId);
+        return mapiService.getCemeteryInfo(cemeteryId);
     }
 
     /**
@@ -59,12 +59,12 @@ public class CemeteryModel extends BaseModel {
                                                                  int pageNumber,
                                                                  int pageSize) {
         MemoriesApiService mapiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
-        return mapiService.searchCemetery(keyword, pageNumber, pageSize);
+        return mapiService.listCemeteries(keyword, pageNumber, pageSize);
     }
 
     public Observable<BaseResponse<SQCemteryBean>> getSQCemetery() {
         MemoriesApiService mapiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
-        return mapiService.getSQCemetery();
+        return mapiService.getCemeteryApplyStatus();
     }
 
     /**
@@ -74,6 +74,6 @@ public class CemeteryModel extends BaseModel {
                                                                                       int pageNumber,
                                                                                       int pageSize) {
         MemoriesApiService mapiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
-        return mapiService.getFamilyMemorialHall(communityId, pageNumber, pageSize);
+        return mapiService.listCemeteryMemorials(communityId, pageNumber, pageSize);
     }
 }

@@ -10,7 +10,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -26,7 +26,7 @@ public class CommentModel extends BaseModel {
     /**
      * 分页获取评论信息
      */
-    public z<BaseResponse<CommentRespListBean>> getCommentList(String id, int page, int commentType) {
+    public Observable<BaseResponse<CommentRespListBean>> getCommentList(String id, int page, int commentType) {
         // Hottest-first listing. getCommentPage takes the same arguments but asks for the latest
         // comments.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listHottestComments(id,page,commentType);
@@ -35,14 +35,14 @@ public class CommentModel extends BaseModel {
     /**
      * 分页获取评论信息
      */
-    public z<BaseResponse<CommentRespListBean>> getCommentPage(String id, int page, int commentType) {
+    public Observable<BaseResponse<CommentRespListBean>> getCommentPage(String id, int page, int commentType) {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listLatestComments(id,page,commentType);
     }
 
     /**
      * 点赞/取消点赞评论
      */
-    public z<BaseResponse<NoneResponse>> likeComment(int id, boolean page) {
+    public Observable<BaseResponse<NoneResponse>> likeComment(int id, boolean page) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
 
         // The boolean goes out as a JSON boolean, e.g. likeComment(12, true) sends
@@ -65,7 +65,7 @@ public class CommentModel extends BaseModel {
     /**
      * 删除评论
      */
-    public z<BaseResponse<NoneResponse>> deleteComment(int id) {
+    public Observable<BaseResponse<NoneResponse>> deleteComment(int id) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -81,7 +81,7 @@ public class CommentModel extends BaseModel {
     /**
      * 新增评论
      */
-    public z<BaseResponse<NoneResponse>> addComment(String id, String content) {
+    public Observable<BaseResponse<NoneResponse>> addComment(String id, String content) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -100,7 +100,7 @@ public class CommentModel extends BaseModel {
     /**
      * 删除回复
      */
-    public z<BaseResponse<NoneResponse>> deleteReply(String id) {
+    public Observable<BaseResponse<NoneResponse>> deleteReply(String id) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -114,7 +114,7 @@ public class CommentModel extends BaseModel {
         return mApiService.removeReply(body);
     }
 
-    public z<BaseResponse<NoneResponse>> likeReply(int id, boolean page) {
+    public Observable<BaseResponse<NoneResponse>> likeReply(int id, boolean page) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -132,14 +132,14 @@ public class CommentModel extends BaseModel {
     /**
      * 分页获取评论回复信息
      */
-    public z<BaseResponse<ArticleCommentReplyRespBean>> getReplyList(String id, int page, int pageSize) {
+    public Observable<BaseResponse<ArticleCommentReplyRespBean>> getReplyList(String id, int page, int pageSize) {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listReplies(id,page,pageSize);
     }
 
     /**
      * 新增回复
      */
-    public z<BaseResponse<NoneResponse>> addReply(String articleId, String content, String hfId) {
+    public Observable<BaseResponse<NoneResponse>> addReply(String articleId, String content, String hfId) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {

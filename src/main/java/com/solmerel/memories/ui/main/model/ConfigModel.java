@@ -9,18 +9,18 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Read-only configuration lookups. None of the methods takes arguments. Each builds a new service
- * from RetrofitClient and returns its z unchanged.
+ * from RetrofitClient and returns its Observable unchanged.
  */
 public class ConfigModel extends BaseModel {
 
     /**
      * 获取门户配置
      */
-    public z<BaseResponse<BusinessConfigBean>> getBusinessConfig() {
+    public Observable<BaseResponse<BusinessConfigBean>> getBusinessConfig() {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getBusinessConfig();
     }
 
@@ -28,18 +28,18 @@ public class ConfigModel extends BaseModel {
     /**
      * 查询版本号
      */
-    public z<BaseResponse<AppVersionBean>> getAppVersion() {
+    public Observable<BaseResponse<AppVersionBean>> getAppVersion() {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getAppVersion();
     }
 
     /**
      * 获取视频管理的状态
      */
-    public z<BaseResponse<GetVideoShowBean>> getVideoShow() {
+    public Observable<BaseResponse<GetVideoShowBean>> getVideoShow() {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getVideo();
     }
 
-    public z<BaseResponse<ServiceStatusBean>> getServiceStatus() {
+    public Observable<BaseResponse<ServiceStatusBean>> getServiceStatus() {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getServiceStatus();
     }
 }

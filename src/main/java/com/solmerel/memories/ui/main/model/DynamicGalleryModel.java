@@ -10,7 +10,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -25,7 +25,7 @@ public class DynamicGalleryModel extends BaseModel {
     /**
      * 获取动态相册内容
      */
-    public z<BaseResponse<DynamicGalleryListRespBean>> getGalleryList(String key, int page) {
+    public Observable<BaseResponse<DynamicGalleryListRespBean>> getGalleryList(String key, int page) {
         // The page size is passed as the string "10", not as an int.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listDiyGalleries(key, page,"10");
     }
@@ -34,7 +34,7 @@ public class DynamicGalleryModel extends BaseModel {
     /**
      * 删除动态相册内容
      */
-    public z<BaseResponse<NoneResponse>> deleteGalleryContent(int id) {
+    public Observable<BaseResponse<NoneResponse>> deleteGalleryContent(int id) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -51,7 +51,7 @@ public class DynamicGalleryModel extends BaseModel {
     /**
      * 新增DIY动态相册记录
      */
-    public z<BaseResponse<NoneResponse>> addGalleryContent(DynamicGalleryAddBean dynamicGalleryAddBean) {
+    public Observable<BaseResponse<NoneResponse>> addGalleryContent(DynamicGalleryAddBean dynamicGalleryAddBean) {
         // fastjson leaves null bean fields out of the JSON by default, so unset fields are not
         // sent.
         String json = JSON.toJSONString(dynamicGalleryAddBean);
@@ -66,7 +66,7 @@ public class DynamicGalleryModel extends BaseModel {
     /**
      * 获取动态相册内容
      */
-    public z<BaseResponse<DynamicGalleryListItemBean>> getGalleryItemDetail(String id, String key) {
+    public Observable<BaseResponse<DynamicGalleryListItemBean>> getGalleryItemDetail(String id, String key) {
         // Both id and key go as plain parameters, not as a JSON body.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getDiyGalleryInfo(id, key);
     }

@@ -15,7 +15,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,28 +33,28 @@ public class FamilyModel extends BaseModel {
     /**
      * 获取用户分享的家族信息
      */
-    public z<BaseResponse<List<FamilyShareListBean>>> getSharedFamilyList(String type) {
+    public Observable<BaseResponse<List<FamilyShareListBean>>> getSharedFamilyList(String type) {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listSharedPrebuildFamilies(type);
     }
 
     /**
      * 获取家族树信息
      */
-    public z<BaseResponse<List<FamilyTreeListResp>>> getFamilyTree(String familyId) {
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilies(familyId);
+    public Observable<BaseResponse<List<FamilyTreeListResp>>> getFamilyTree(String familyId) {
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilys(familyId);
     }
 
     /**
      * 获取家族详情
      */
-    public z<BaseResponse<List<FamilyDetailListRespBean>>> getFamilyDetailList(String familyId) {
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilyDetails(familyId);
+    public Observable<BaseResponse<List<FamilyDetailListRespBean>>> getFamilyDetailList(String familyId) {
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilyDetail(familyId);
     }
 
     /**
      * 删除家族信息
      */
-    public z<BaseResponse<NoneResponse>> deleteFamily(String familyId) {
+    public Observable<BaseResponse<NoneResponse>> deleteFamily(String familyId) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -73,40 +73,40 @@ public class FamilyModel extends BaseModel {
     /**
      * 导入家族信息
      */
-    public z<BaseResponse<NoneResponse>> importFamily(FamilyImportReqBean reqBean) {
+    public Observable<BaseResponse<NoneResponse>> importFamily(FamilyImportReqBean reqBean) {
         // fastjson's default settings omit null fields of the bean.
         String json = JSON.toJSONString(reqBean);
 
         MemoriesApiService mApiService  = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),json);
 
-        return mApiService.saveFamilyShareRecord(body);
+        return mApiService.ShareFamilyTree(body);
     }
 
     /**
      * 获取家族图家族成员信息
      */
-    public z<BaseResponse<List<FamilyMemberListResp>>> getFamilyMemberList(String familyId) {
+    public Observable<BaseResponse<List<FamilyMemberListResp>>> getFamilyMemberList(String familyId) {
         // The argument goes straight through as a parameter, not as a JSON body.
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilyMembers((familyId));
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilyTree((familyId));
     }
 
     /**
      * 变更家族成员关系
      */
-    public z<BaseResponse<NoneResponse>> changeFamilyMember(FamilyMembeChangeReqBean f) {
+    public Observable<BaseResponse<NoneResponse>> changeFamilyMember(FamilyMembeChangeReqBean f) {
         String json = JSON.toJSONString(f);
 
         MemoriesApiService mApiService  = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),json);
 
-        return mApiService.editFamilyMember(body);
+        return mApiService.editFamilyTree(body);
     }
 
     /**
      * 删除家族成员信息
      */
-    public z<BaseResponse<NoneResponse>> deleteFamilyMember(String id) {
+    public Observable<BaseResponse<NoneResponse>> deleteFamilyMember(String id) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -118,13 +118,13 @@ public class FamilyModel extends BaseModel {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
-        return mApiService.removeFamilyMember(body);
+        return mApiService.removeFamilyTree(body);
     }
 
     /**
      * 添加家族成员信息
      */
-    public z<BaseResponse<NoneResponse>> addFamilyMember(FamilyMemberAdd f) {
+    public Observable<BaseResponse<NoneResponse>> addFamilyMember(FamilyMemberAdd f) {
         String json = JSON.toJSONString(f);
 
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -136,7 +136,7 @@ public class FamilyModel extends BaseModel {
     /**
      * 更新家族信息
      */
-    public z<BaseResponse<NoneResponse>> updateFamily(int id, String familyName, int isMyFamily) {
+    public Observable<BaseResponse<NoneResponse>> updateFamily(int id, String familyName, int isMyFamily) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -158,15 +158,15 @@ public class FamilyModel extends BaseModel {
     /**
      * 获取未设置我的家族时的家族信息
      */
-    public z<BaseResponse<List<FamilyShareListBean>>> getFamilyShareList(String name) {
+    public Observable<BaseResponse<List<FamilyShareListBean>>> getFamilyShareList(String name) {
         // Takes a name, whereas getSharedFamilyList takes a type; each goes to its own endpoint.
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listPrebuildFamilies(name);
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilyShareInit(name);
     }
 
     /**
      * 创建家族信息
      */
-    public z<BaseResponse<NoneResponse>> createFamily(String name, boolean isMyFamily) {
+    public Observable<BaseResponse<NoneResponse>> createFamily(String name, boolean isMyFamily) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -186,7 +186,7 @@ public class FamilyModel extends BaseModel {
     /**
      * 创建预创建家族信息
      */
-    public z<BaseResponse<NoneResponse>> createPreFamily(FamilyBeforeCreateBean file) {
+    public Observable<BaseResponse<NoneResponse>> createPreFamily(FamilyBeforeCreateBean file) {
         String json = JSON.toJSONString(file);
 
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);

@@ -9,7 +9,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ public class FriendModel extends BaseModel {
     /**
      * 获取联系人列表
      */
-    public z<BaseResponse<List<ContactBean>>> getContactList() {
+    public Observable<BaseResponse<List<ContactBean>>> getContactList() {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFriends();
     }
 
     /**
      * 标记已读
      */
-    public z<BaseResponse<NoneResponse>> markApplyRead(String applyId, boolean page) {
+    public Observable<BaseResponse<NoneResponse>> markApplyRead(String applyId, boolean page) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -52,7 +52,7 @@ public class FriendModel extends BaseModel {
     /**
      * 处理好友申请
      */
-    public z<BaseResponse<NoneResponse>> handleFriendApply(int id, int page) {
+    public Observable<BaseResponse<NoneResponse>> handleFriendApply(int id, int page) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
 
         JSONObject jsonObject = new JSONObject();
@@ -72,7 +72,7 @@ public class FriendModel extends BaseModel {
     /**
      * 发送好友请求
      */
-    public z<BaseResponse<NoneResponse>> sendFriendMessage(String userId, String content) {
+    public Observable<BaseResponse<NoneResponse>> sendFriendMessage(String userId, String content) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
 
         JSONObject jsonObject = new JSONObject();
@@ -91,14 +91,14 @@ public class FriendModel extends BaseModel {
     /**
      * 新的朋友列表，有未读数量
      */
-    public z<BaseResponse<List<NewFriendsRespBean>>> getNewFriendList() {
+    public Observable<BaseResponse<List<NewFriendsRespBean>>> getNewFriendList() {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFriendApplications();
     }
 
     /**
      * 修改好友备注
      */
-    public z<BaseResponse<NoneResponse>> setFriendNote(String id, String content) {
+    public Observable<BaseResponse<NoneResponse>> setFriendNote(String id, String content) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
 
 
@@ -119,7 +119,7 @@ public class FriendModel extends BaseModel {
     /**
      * 删除好友
      */
-    public z<BaseResponse<NoneResponse>> deleteFriend(String id) {
+    public Observable<BaseResponse<NoneResponse>> deleteFriend(String id) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -138,7 +138,7 @@ public class FriendModel extends BaseModel {
     /**
      * 好友未读请求数量
      */
-    public z<BaseResponse<FriendUnReadCountBean>> getUnreadFriendCount() {
+    public Observable<BaseResponse<FriendUnReadCountBean>> getUnreadFriendCount() {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getFriendUnreadCount();
     }
 
@@ -146,7 +146,7 @@ public class FriendModel extends BaseModel {
     /**
      * 添加缘愿数
      */
-    public z<BaseResponse<NoneResponse>> updateWishCount(String id, String page) {
+    public Observable<BaseResponse<NoneResponse>> updateWishCount(String id, String page) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
 
         JSONObject jsonObject = new JSONObject();

@@ -12,7 +12,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -28,24 +28,24 @@ public class GalleryModel extends BaseModel {
     /**
      * 获取单页的相册信息
      */
-    public z<BaseResponse<GalleryListRespBean>> getGalleryPage(int page, String pageNum) {
+    public Observable<BaseResponse<GalleryListRespBean>> getGalleryPage(int page, String pageNum) {
         // The overload picks the endpoint. A String second argument lists top-level galleries with
         // that page size; an int second argument calls the child-gallery overload below.
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listGalleries(page,pageNum);
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMyGallery(page,pageNum);
     }
 
     /**
      * 获取单页的相册信息，每页10条
      */
-    public z<BaseResponse<GalleryListRespBean>> getGalleryList(int page) {
+    public Observable<BaseResponse<GalleryListRespBean>> getGalleryList(int page) {
         // Same as getGalleryPage(page, "10").
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listGalleries(page,"10");
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMyGallery(page,"10");
     }
 
     /**
      * 父级相册获取子相册信息
      */
-    public z<BaseResponse<GalleryListRespBean>> getGalleryPage(int id, int page) {
+    public Observable<BaseResponse<GalleryListRespBean>> getGalleryPage(int id, int page) {
         // id selects the parent gallery, and the page size is fixed at ten.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listChildGalleries(id,page,"10");
     }
@@ -53,15 +53,15 @@ public class GalleryModel extends BaseModel {
     /**
      * 删除相册
      */
-    public z<BaseResponse<NoneResponse>> deleteGallery(int id) {
-        // The id goes as a parameter, not as a JSON body like the other deletes.
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).removeGallery((id));
+    public Observable<BaseResponse<NoneResponse>> deleteGallery(int id) {
+        // Sent as the JSON body {id}, built by submitGalleryId.
+        return submitGalleryId(id);
     }
 
     /**
      * 相册编辑
      */
-    public z<BaseResponse<NoneResponse>> editGalleryFunction(GalleryFunctionAddBean id) {
+    public Observable<BaseResponse<NoneResponse>> editGalleryFunction(GalleryFunctionAddBean id) {
         String json = JSON.toJSONString(id);
 
         MemoriesApiService mApiService  = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -73,7 +73,7 @@ public class GalleryModel extends BaseModel {
     /**
      * 删除相册内容
      */
-    public z<BaseResponse<NoneResponse>> deleteGalleryContent(int id) {
+    public Observable<BaseResponse<NoneResponse>> deleteGalleryContent(int id) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -92,7 +92,7 @@ public class GalleryModel extends BaseModel {
     /**
      * 更新指定相册内容
      */
-    public z<BaseResponse<NoneResponse>> updateGalleryContent(GalleryContentAddBean id) {
+    public Observable<BaseResponse<NoneResponse>> updateGalleryContent(GalleryContentAddBean id) {
         // fastjson omits null fields, so unset bean fields are not sent.
         String json = JSON.toJSONString(id);
 
@@ -105,7 +105,7 @@ public class GalleryModel extends BaseModel {
     /**
      * 相册编辑
      */
-    public z<BaseResponse<NoneResponse>> editChildGalleryFunction(GalleryFunctionAddBean id) {
+    public Observable<BaseResponse<NoneResponse>> editChildGalleryFunction(GalleryFunctionAddBean id) {
         // editGalleryFunction, editChildGalleryFunction, submitGalleryFunction and
         // addGalleryFunction take the same bean type but post to different endpoints, so the
         // method chooses the endpoint, not the bean.
@@ -120,7 +120,7 @@ public class GalleryModel extends BaseModel {
     /**
      * 相册提交
      */
-    public z<BaseResponse<NoneResponse>> submitGalleryFunction(GalleryFunctionAddBean id) {
+    public Observable<BaseResponse<NoneResponse>> submitGalleryFunction(GalleryFunctionAddBean id) {
         String json = JSON.toJSONString(id);
 
         MemoriesApiService mApiService  = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -132,14 +132,14 @@ public class GalleryModel extends BaseModel {
     /**
      * 获取相册内容列表
      */
-    public z<BaseResponse<GalleryContentListRespBean>> getGalleryContentList(int id, int page) {
+    public Observable<BaseResponse<GalleryContentListRespBean>> getGalleryContentList(int id, int page) {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listGalleryContents(id,page,"10");
     }
 
     /**
      * 相册子相册提交
      */
-    public z<BaseResponse<NoneResponse>> addGalleryFunction(GalleryFunctionAddBean id) {
+    public Observable<BaseResponse<NoneResponse>> addGalleryFunction(GalleryFunctionAddBean id) {
         String json = JSON.toJSONString(id);
 
         MemoriesApiService mApiService  = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -148,7 +148,7 @@ public class GalleryModel extends BaseModel {
         return mApiService.saveChildGallery(body);
     }
 
-    public z<BaseResponse<NoneResponse>> removeGalleryContent(int id) {
+    public Observable<BaseResponse<NoneResponse>> removeGalleryContent(int id) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -166,7 +166,7 @@ public class GalleryModel extends BaseModel {
     /**
      * 按id提交相册
      */
-    public z<BaseResponse<NoneResponse>> submitGalleryId(int id) {
+    public Observable<BaseResponse<NoneResponse>> submitGalleryId(int id) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -178,13 +178,13 @@ public class GalleryModel extends BaseModel {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
-        return mApiService.postGalleryId(body);
+        return mApiService.removeGallery(body);
     }
 
     /**
      * 新增记录
      */
-    public z<BaseResponse<NoneResponse>> addGalleryContent(GalleryContentAddBean galleryContentAddBean) {
+    public Observable<BaseResponse<NoneResponse>> addGalleryContent(GalleryContentAddBean galleryContentAddBean) {
         String json = JSON.toJSONString(galleryContentAddBean);
 
         MemoriesApiService mApiService  = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -196,7 +196,7 @@ public class GalleryModel extends BaseModel {
     /**
      * 新增记录
      */
-    public z<BaseResponse<NoneResponse>> addGalleryContents(GalleryContentMultiAddBean galleryContentAddBean) {
+    public Observable<BaseResponse<NoneResponse>> addGalleryContents(GalleryContentMultiAddBean galleryContentAddBean) {
         // The multi-item bean goes to saveGalleryContents; the single-item bean above goes to
         // saveGalleryContent.
         String json = JSON.toJSONString(galleryContentAddBean);

@@ -27,7 +27,7 @@ public class LoginModel extends BaseModel {
      */
     public Observable<BaseResponse<LogCacheBean>> queryLogCache(String env, String regionId, String system) {
         MemoriesApiService mapiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
-        return mapiService.queryLogCache(env, regionId, system);
+        return mapiService.getBindCaptchaSms(env, regionId, system);
     }
 
     /**
@@ -45,7 +45,7 @@ public class LoginModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (jsonParam.toString()));
-        return service.sendCaptcha(body);
+        return service.bindUser(body);
     }
 
     /**
@@ -53,7 +53,7 @@ public class LoginModel extends BaseModel {
      */
     public Observable<BaseResponse<LogCacheBean>> uploadLogCache(String numberOfDocuments, String regionId, String system) {
         MemoriesApiService mapiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
-        return mapiService.uploadLogCache(numberOfDocuments, regionId, system);
+        return mapiService.getLoginCaptchaSms(numberOfDocuments, regionId, system);
     }
 
     /**
@@ -85,7 +85,7 @@ public class LoginModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (jsonParam.toString()));
-        return service.loginByToken(body);
+        return service.loginByNumber(body);
     }
 
     /**
@@ -103,7 +103,7 @@ public class LoginModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (jsonParam.toString()));
-        return service.loginByPassword(body);
+        return service.loginByUserNum(body);
     }
 
     /**
@@ -124,7 +124,7 @@ public class LoginModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (jsonParam.toString()));
-        return service.bindThirdParty(body);
+        return service.loginByWechat(body);
     }
 
     /**
@@ -153,6 +153,6 @@ public class LoginModel extends BaseModel {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"),
                         (jsonParam.toString()));
-        return service.bindPushId(body);
+        return service.updateJpush(body);
     }
 }

@@ -24,7 +24,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 /**
  * Requests for memorial halls, goods, themes, messages and likes. Every method gets a new
- * MemoriesApiService from RetrofitClient and returns its z. The org.json puts use literal keys
+ * MemoriesApiService from RetrofitClient and returns its Observable. The org.json puts use literal keys
  * with int or String values and cannot throw, so the catch blocks only print, and the body is
  * still sent.
  */
@@ -49,7 +49,7 @@ public class MemorialModel extends BaseModel {
      * @param current
      * @return
      */
-    public z<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHalls(int current) {
+    public Observable<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHalls(int current) {
 
         // The fixed "1000" goes in the second argument of listFamilyMemorials.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilyMemorials(current, "1000");
@@ -62,7 +62,7 @@ public class MemorialModel extends BaseModel {
      * @param catalogId
      * @return
      */
-    public z<BaseResponse<FamilyMemorialHallRespBean>> getMemorialHallsByCategory(int current, String catalogId) {
+    public Observable<BaseResponse<FamilyMemorialHallRespBean>> getMemorialHallsByCategory(int current, String catalogId) {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilyMemorials(current, catalogId);
     }
 
@@ -71,8 +71,8 @@ public class MemorialModel extends BaseModel {
      *
      * @return
      */
-    public z<BaseResponse<MemorialGoodsFreeCountBean>> getMemorialGoodsFreeCount(int memorialId) {
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).getFreeGoodsCount(memorialId);
+    public Observable<BaseResponse<MemorialGoodsFreeCountBean>> getMemorialGoodsFreeCount(int memorialId) {
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).getGoodsFreeCount(memorialId);
     }
 
     /**
@@ -82,8 +82,8 @@ public class MemorialModel extends BaseModel {
      * @param goodsType
      * @return
      */
-    public z<BaseResponse<List<MemorialGoodsResp>>> getMemorialGoodsList(int memorialId, int goodsType) {
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMemorialGoods(memorialId, goodsType);
+    public Observable<BaseResponse<List<MemorialGoodsResp>>> getMemorialGoodsList(int memorialId, int goodsType) {
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFyTree(memorialId, goodsType);
     }
 
     /**
@@ -94,7 +94,7 @@ public class MemorialModel extends BaseModel {
      * @param memorialName
      * @return
      */
-    public z<BaseResponse<FamilyMemorialHallRespBean>> searchFamilyMemorialHalls(int current, int isMember, String memorialName) {
+    public Observable<BaseResponse<FamilyMemorialHallRespBean>> searchFamilyMemorialHalls(int current, int isMember, String memorialName) {
         // The size "10" is fixed. isMember and memorialName are passed on unchanged, with no check
         // here.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamousSmokeMemorials(current, "10", isMember, memorialName);
@@ -107,11 +107,11 @@ public class MemorialModel extends BaseModel {
      * @param search
      * @return
      */
-    public z<BaseResponse<FamilyMemorialHallRespBean>> filterFamilyMemorialHalls(int current, String search) {
+    public Observable<BaseResponse<FamilyMemorialHallRespBean>> filterFamilyMemorialHalls(int current, String search) {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilySmokeMemorials(current, "10", search);
     }
 
-    public z<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHallPage(int current) {
+    public Observable<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHallPage(int current) {
         // Only current changes. The size "10" matches the other search calls.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listRecommendedMemorials(current, "10");
     }
@@ -120,7 +120,7 @@ public class MemorialModel extends BaseModel {
      * memorialId 纪念馆id
      * insideThemeId 纪念馆主题id
      */
-    public z<BaseResponse<NoneResponse>> setInsideTheme(int memorialId, int insideThemeId) {
+    public Observable<BaseResponse<NoneResponse>> setInsideTheme(int memorialId, int insideThemeId) {
         // setInsideTheme and setOutsideTheme build the same two-field body. They differ only in
         // the theme key and the endpoint.
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -133,20 +133,20 @@ public class MemorialModel extends BaseModel {
         }
         RequestBody rawBody=
                 RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        return memorialService.editInsideMemorial(rawBody);
+        return memorialService.editInSidePerson(rawBody);
     }
 
 
     /**
      * 分页获取内场商品, 根据类型
      */
-    public z<BaseResponse<MemorialGoodsRespBean>> getMemorialGoodsPage(int memorialId, int current, int classesId) {
+    public Observable<BaseResponse<MemorialGoodsRespBean>> getMemorialGoodsPage(int memorialId, int current, int classesId) {
         // The size "500" is much larger than the 10-item lists elsewhere. classesId is the last
         // argument.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listInsideMemorialGoods(memorialId, current, "500", classesId);
     }
 
-    public z<BaseResponse<NoneResponse>> setOutsideTheme(int memorialId, int outsideThemeId) {
+    public Observable<BaseResponse<NoneResponse>> setOutsideTheme(int memorialId, int outsideThemeId) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -157,13 +157,13 @@ public class MemorialModel extends BaseModel {
         }
         RequestBody rawBody=
                 RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        return memorialService.editOutsideMemorial(rawBody);
+        return memorialService.editOutSidePerson(rawBody);
     }
 
     /**
      * 分页获取内场主题
      */
-    public z<BaseResponse<MemorialThemeRespBean>> getInsideThemes(int memorialId, int current) {
+    public Observable<BaseResponse<MemorialThemeRespBean>> getInsideThemes(int memorialId, int current) {
         // Inside themes use the size "500".
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listInsideMemorialThemes(memorialId, current, "500");
     }
@@ -171,7 +171,7 @@ public class MemorialModel extends BaseModel {
     /**
      * 分页获取外场主题
      */
-    public z<BaseResponse<MemorialThemeRespBean>> getOutsideThemes(int memorialId, int current) {
+    public Observable<BaseResponse<MemorialThemeRespBean>> getOutsideThemes(int memorialId, int current) {
         // Outside themes also use "500", matching getInsideThemes.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listOutsideMemorialThemes(memorialId, current, "500");
     }
@@ -179,7 +179,7 @@ public class MemorialModel extends BaseModel {
     /**
      * 分页获取外场商品
      */
-    public z<BaseResponse<MemorialGoodsRespBean>> getMemorialGoodsPageByStatus(int memorialId, int current, int status) {
+    public Observable<BaseResponse<MemorialGoodsRespBean>> getMemorialGoodsPageByStatus(int memorialId, int current, int status) {
         // status comes last, after the fixed "500".
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listOutsideMemorialGoods(memorialId, current, "500", status);
     }
@@ -191,7 +191,7 @@ public class MemorialModel extends BaseModel {
      * @param userId
      * @return
      */
-    public z<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHallsByUser(String userId, int current) {
+    public Observable<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHallsByUser(String userId, int current) {
         // userId comes first here, while most other list calls start with the page.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMemorialViews(userId, current, "10");
     }
@@ -201,7 +201,7 @@ public class MemorialModel extends BaseModel {
      *
      * @return
      */
-    public z<BaseResponse<MemorialDetailInfoRespBean>> getMemorialDetail(int memorialId) {
+    public Observable<BaseResponse<MemorialDetailInfoRespBean>> getMemorialDetail(int memorialId) {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getMemorialInfo(memorialId);
     }
 
@@ -213,7 +213,7 @@ public class MemorialModel extends BaseModel {
      * @param memorialGalleryId
      * @return
      */
-    public z<BaseResponse<MemorialHallVideoPhotoRespBean>> getMemorialVideoPhotos(int memorialId, int memorialGalleryId) {
+    public Observable<BaseResponse<MemorialHallVideoPhotoRespBean>> getMemorialVideoPhotos(int memorialId, int memorialGalleryId) {
         // This always asks for page 1 with size "10000", so one response must hold the whole
         // gallery. An item past the 10000th would not be fetched.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMemorialGalleries(1, "10000",
@@ -227,7 +227,7 @@ public class MemorialModel extends BaseModel {
      * @param memorialMessageId
      * @return
      */
-    public z<BaseResponse<MemorialMessageRespBean>> getMemorialMessages(int memorialId, int memorialMessageId) {
+    public Observable<BaseResponse<MemorialMessageRespBean>> getMemorialMessages(int memorialId, int memorialMessageId) {
         // The fixed "1000" comes last, after memorialMessageId.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMemorialMessages(memorialId, memorialMessageId, "1000");
     }
@@ -237,7 +237,7 @@ public class MemorialModel extends BaseModel {
      *
      * @return
      */
-    public z<BaseResponse<MemorialGiveListRespBean>> getMemorialGiveList(int memorialId, int memorialMessageId) {
+    public Observable<BaseResponse<MemorialGiveListRespBean>> getMemorialGiveList(int memorialId, int memorialMessageId) {
         // Page 1 and size "10000", the same as getMemorialVideoPhotos.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class)
                 .listMemorialGives(1, "10000", memorialId, memorialMessageId);
@@ -249,7 +249,7 @@ public class MemorialModel extends BaseModel {
      * @param memorialId        :any
      * @return
      */
-    public z<BaseResponse<MemorialGiveRankRespBean>> getMemorialGiveRank(int memorialId) {
+    public Observable<BaseResponse<MemorialGiveRankRespBean>> getMemorialGiveRank(int memorialId) {
         // Page 1 and size "10000". Only memorialId changes.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMemorialGiveRank(1, "10000", memorialId);
     }
@@ -261,8 +261,8 @@ public class MemorialModel extends BaseModel {
      * @param memorialId :string
      * @return
      */
-    public z<BaseResponse<LongLightCountInfo>> getLongLightCount(int memorialId) {
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).getMemorialLightCount(memorialId);
+    public Observable<BaseResponse<LongLightCountInfo>> getLongLightCount(int memorialId) {
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).getLightCountInfo(memorialId);
     }
 
 
@@ -273,9 +273,9 @@ public class MemorialModel extends BaseModel {
      * @param currentPageSize :number
      * @return
      */
-    public z<BaseResponse<LongLightItemWrapper>> getLongLightItems(int memorialId, int currentPageSize) {
+    public Observable<BaseResponse<LongLightItemWrapper>> getLongLightItems(int memorialId, int currentPageSize) {
         // currentPageSize is the only paging value sent. No fixed size goes with it.
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMemorialLightGoods(memorialId, currentPageSize);
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).getMemorialLightGoods(memorialId, currentPageSize);
     }
 
 
@@ -286,19 +286,19 @@ public class MemorialModel extends BaseModel {
      * @param currentPageNo :number
      * @return
      */
-    public z<BaseResponse<HomeArticleBean>> getHomeArticlesByMemorial(int userId, int currentPageNo) {
+    public Observable<BaseResponse<HomeArticleBean>> getHomeArticlesByMemorial(int userId, int currentPageNo) {
         // userId is an int here, but getFamilyMemorialHallsByUser takes it as a String.
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMemorialArticles(userId, currentPageNo, "10");
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMemorialArticle(userId, currentPageNo, "10");
     }
 
-    public z<BaseResponse<GivegiveAnalysisBean>> getGiveAnalysis(int current, int memorialId) {
+    public Observable<BaseResponse<GivegiveAnalysisBean>> getGiveAnalysis(int current, int memorialId) {
         // The order is current, then the fixed "1000", then memorialId.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listGiveAnalysis(current, "1000", memorialId);
     }
 
-    public z<BaseResponse<FamilyMemorialHallCollectRespBean>> getFamilyMemorialHallCollects(int memorialId) {
-        // No page argument is sent. "1000" follows memorialId.
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilyMemorialCollects(memorialId, "1000");
+    public Observable<BaseResponse<FamilyMemorialHallCollectRespBean>> getFamilyMemorialHallCollects(int memorialId) {
+        // memorialId goes out as the page number; "1000" is the limit.
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listCollectedMemorials(memorialId, "1000");
     }
 
     /**
@@ -308,7 +308,7 @@ public class MemorialModel extends BaseModel {
      * @param status:0
      * @return
      */
-    public z<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHallsByStatus(int currentPageNo, int status) {
+    public Observable<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHallsByStatus(int currentPageNo, int status) {
         // status is passed on unchanged, after the fixed size "10".
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamousMemorials(currentPageNo, "10", status);
     }
@@ -320,10 +320,10 @@ public class MemorialModel extends BaseModel {
      * @param candleStatus
      * @return
      */
-    public z<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHallsByTag(int currentPageNo, String candleStatus) {
+    public Observable<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHallsByTag(int currentPageNo, String candleStatus) {
         // candleStatus is a String here but an int in updateCandleStatus. It is the first
         // argument.
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMemorialCandles(candleStatus, currentPageNo, "10");
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listFamilyMemorialHall(candleStatus, currentPageNo, "10");
     }
 
 
@@ -334,7 +334,7 @@ public class MemorialModel extends BaseModel {
      * @param collectStatus
      * @return
      */
-    public z<BaseResponse<NoneResponse>> updateCollectStatus(int memorialId, int collectStatus) {
+    public Observable<BaseResponse<NoneResponse>> updateCollectStatus(int memorialId, int collectStatus) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -356,7 +356,7 @@ public class MemorialModel extends BaseModel {
      * @param candleStatus
      * @return
      */
-    public z<BaseResponse<NoneResponse>> updateCandleStatus(int memorialId, int candleStatus) {
+    public Observable<BaseResponse<NoneResponse>> updateCandleStatus(int memorialId, int candleStatus) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -377,7 +377,7 @@ public class MemorialModel extends BaseModel {
      * @param articleId
      * @return
      */
-    public z<BaseResponse<NoneResponse>> deleteMemorialArticle(String articleId) {
+    public Observable<BaseResponse<NoneResponse>> deleteMemorialArticle(String articleId) {
         // The body and endpoint are the same as ArticleModel2.deleteArticle. A null articleId
         // removes the key and sends {}.
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -395,7 +395,7 @@ public class MemorialModel extends BaseModel {
     /**
      * Both ids are sent as JSON numbers. Swapping the arguments swaps source and target.
      */
-    public z<BaseResponse<NoneResponse>> moveGalleryResource(int sourceGalleryId, int targetGalleryId) {
+    public Observable<BaseResponse<NoneResponse>> moveGalleryResource(int sourceGalleryId, int targetGalleryId) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -416,7 +416,7 @@ public class MemorialModel extends BaseModel {
      * @param memorialGiveAnalysisId
      * @return
      */
-    public z<BaseResponse<NoneResponse>> submitGiveAnalysis(int memorialGiveAnalysisId) {
+    public Observable<BaseResponse<NoneResponse>> submitGiveAnalysis(int memorialGiveAnalysisId) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -437,7 +437,7 @@ public class MemorialModel extends BaseModel {
      * @param content
      * @return
      */
-    public z<BaseResponse<NoneResponse>> postMemorialComment(int memorialId, String content) {
+    public Observable<BaseResponse<NoneResponse>> postMemorialComment(int memorialId, String content) {
         // The body is encoded as UTF-8 because the media type names no charset, so non-ASCII text
         // survives. A null content removes the key.
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -459,7 +459,7 @@ public class MemorialModel extends BaseModel {
      * @param replyId:string
      * @return
      */
-    public z<BaseResponse<NoneResponse>> deleteReply(String replyId) {
+    public Observable<BaseResponse<NoneResponse>> deleteReply(String replyId) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -479,7 +479,7 @@ public class MemorialModel extends BaseModel {
      * @param memorialHallCreateSubBean
      * @return
      */
-    public z<BaseResponse<NoneResponse>> createMemorialHall(MemorialHallCreateSubBean memorialHallCreateSubBean) {
+    public Observable<BaseResponse<NoneResponse>> createMemorialHall(MemorialHallCreateSubBean memorialHallCreateSubBean) {
         // fastjson skips null fields, so only the bean fields that are set are sent.
         // updateMemorialHall serializes the same way for editMemorial.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(memorialHallCreateSubBean));
@@ -492,7 +492,7 @@ public class MemorialModel extends BaseModel {
      * @param memorialHallCreateSubBean
      * @return
      */
-    public z<BaseResponse<NoneResponse>> updateMemorialHall(MemorialHallCreateSubBean memorialHallCreateSubBean) {
+    public Observable<BaseResponse<NoneResponse>> updateMemorialHall(MemorialHallCreateSubBean memorialHallCreateSubBean) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(memorialHallCreateSubBean));
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).editMemorial(body);
     }
@@ -503,7 +503,7 @@ public class MemorialModel extends BaseModel {
      * @param memorialId
      * @return
      */
-    public z<BaseResponse<NoneResponse>> cancelMemorial(int memorialId) {
+    public Observable<BaseResponse<NoneResponse>> cancelMemorial(int memorialId) {
         // cancelMemorial and removeMemorial send the same {"memorialId":…} body. Only the endpoint
         // differs.
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -524,7 +524,7 @@ public class MemorialModel extends BaseModel {
      * @param memorialId
      * @return
      */
-    public z<BaseResponse<NoneResponse>> removeMemorial(int memorialId) {
+    public Observable<BaseResponse<NoneResponse>> removeMemorial(int memorialId) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -545,7 +545,7 @@ public class MemorialModel extends BaseModel {
      * goodsPriceId:number, 商品价格ID
      * freeBuyStatus:boolean 免单购买状态
      */
-    public z<BaseResponse<NoneResponse>> buyGoods(int memorialId, int memorialSite, int goodsPriceId, boolean freeBuyStatus) {
+    public Observable<BaseResponse<NoneResponse>> buyGoods(int memorialId, int memorialSite, int goodsPriceId, boolean freeBuyStatus) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -561,7 +561,7 @@ public class MemorialModel extends BaseModel {
         }
         RequestBody rawBody=
                 RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        return memorialService.buyMemorialGoods(rawBody);
+        return memorialService.btnUseGoods(rawBody);
     }
 
 
@@ -575,7 +575,7 @@ public class MemorialModel extends BaseModel {
      * @param memorialGalleryId
      * @return
      */
-    public z<BaseResponse<MemorialThemeRespBean>> getMemorialThemesPage(int memorialId, int memorialGalleryId) {
+    public Observable<BaseResponse<MemorialThemeRespBean>> getMemorialThemesPage(int memorialId, int memorialGalleryId) {
         // Uses the size "10" on the same endpoint where getInsideThemes uses "500".
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listInsideMemorialThemes(memorialId, memorialGalleryId, "10");
     }
@@ -589,8 +589,8 @@ public class MemorialModel extends BaseModel {
      * @param memorialId
      * @return
      */
-    public z<BaseResponse<GoodsBean>> getGoodsByType(int goodsType, int memorialId) {
-        // Posts goodsType and memorialId as JSON to buyFreeMemorialGoods and returns that call's
+    public Observable<BaseResponse<GoodsBean>> getGoodsByType(int goodsType, int memorialId) {
+        // Posts goodsType and memorialId as JSON to buyFreeGoods (api/memorial/goods/buy_free) and returns that call's
         // GoodsBean response.
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
@@ -602,7 +602,7 @@ public class MemorialModel extends BaseModel {
         }
         RequestBody rawBody=
                 RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        return memorialService.buyFreeMemorialGoods(rawBody);
+        return memorialService.buyFreeGoods(rawBody);
     }
 
 
@@ -615,7 +615,7 @@ public class MemorialModel extends BaseModel {
      * @param keyword
      * @return
      */
-    public z<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHallsByKey(int currentPageNo, String keyword) {
+    public Observable<BaseResponse<FamilyMemorialHallRespBean>> getFamilyMemorialHallsByKey(int currentPageNo, String keyword) {
         // keyword comes first, before the page and the fixed size "10".
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listSmokeMemorials(keyword, currentPageNo, "10");
     }

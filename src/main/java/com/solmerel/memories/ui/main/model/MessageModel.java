@@ -10,7 +10,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -28,7 +28,7 @@ public class MessageModel extends BaseModel {
     /**
      * 获取消息列表
      */
-    public z<BaseResponse<MessageListBean>> getMessageList(int site, int current) {
+    public Observable<BaseResponse<MessageListBean>> getMessageList(int site, int current) {
         // site comes first, then the fixed size "10", then current.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listMessages(site, "10", current);
     }
@@ -36,7 +36,7 @@ public class MessageModel extends BaseModel {
     /**
      * 设置消息读取状态
      */
-    public z<BaseResponse<NoneResponse>> setMessageReadStatus(Boolean readAllStatus, int site) {
+    public Observable<BaseResponse<NoneResponse>> setMessageReadStatus(Boolean readAllStatus, int site) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -55,7 +55,7 @@ public class MessageModel extends BaseModel {
     /**
      * 删除消息
      */
-    public z<BaseResponse<String>> getMessageContent(int history_id) {
+    public Observable<BaseResponse<String>> getMessageContent(int history_id) {
         // Sends history_id under the key "messageId" to removeMessage. The response data is a
         // plain String.
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -73,14 +73,14 @@ public class MessageModel extends BaseModel {
     /**
      * 获取设置消息的状态
      */
-    public z<BaseResponse<GetSettingMessageStateBean>> getSettingMessageState() {
+    public Observable<BaseResponse<GetSettingMessageStateBean>> getSettingMessageState() {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getMessageSettingStatus();
     }
 
     /**
      * 设置消息提醒开关
      */
-    public z<BaseResponse<NoneResponse>> setAlarmStatus(Boolean alarmStatus, int type, int userId) {
+    public Observable<BaseResponse<NoneResponse>> setAlarmStatus(Boolean alarmStatus, int type, int userId) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -101,15 +101,15 @@ public class MessageModel extends BaseModel {
     /**
      * 获取未读的消息的总数
      */
-    public z<BaseResponse<MessageUnReadCountBean>> getUnreadMessageCount() {
+    public Observable<BaseResponse<MessageUnReadCountBean>> getUnreadMessageCount() {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getMessageUnreadCount();
     }
 
     /**
      * 获取系统消息
      */
-    public z<BaseResponse<HomeSystemMessageBean>> getSystemMessages() {
-        return RetrofitClient.getInstance().createService(MemoriesApiService.class).listBroadcasts();
+    public Observable<BaseResponse<HomeSystemMessageBean>> getSystemMessages() {
+        return RetrofitClient.getInstance().createService(MemoriesApiService.class).getBroadcast();
     }
 
 }

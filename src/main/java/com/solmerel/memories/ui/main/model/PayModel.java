@@ -7,7 +7,7 @@ import com.solmerel.memories.api.MemoriesApiService;
 import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -25,7 +25,7 @@ public class PayModel {
      * Alipay goods order. goodsId is sent under the key "goodsPriceId", the same key buyGoods uses
      * in MemorialModel.
      */
-    public z<BaseResponse<PayInfoBean>> createPayOrder(int memorialId, int goodsCount, int goodsId, int memorialSite) {
+    public Observable<BaseResponse<PayInfoBean>> createPayOrder(int memorialId, int goodsCount, int goodsId, int memorialSite) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -45,7 +45,7 @@ public class PayModel {
     /**
      * 购买商品,微信
      */
-    public z<BaseResponse<PayInfoBean>> createGoodsPayOrder(int memorialId, int goodsCount, int goodsId, int memorialSite) {
+    public Observable<BaseResponse<PayInfoBean>> createGoodsPayOrder(int memorialId, int goodsCount, int goodsId, int memorialSite) {
         // The body is the same as in createPayOrder, and only the endpoint differs. The response
         // is still PayInfoBean, not WXPayInfoBean.
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
@@ -66,7 +66,7 @@ public class PayModel {
     /**
      * 查询支付结果
      */
-    public z<BaseResponse<PayResultBean>> queryPayResult(String id) {
+    public Observable<BaseResponse<PayResultBean>> queryPayResult(String id) {
         // id is passed straight through. A null or empty id is not checked here.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).getPayResult(id);
     }
@@ -74,7 +74,7 @@ public class PayModel {
     /**
      * 创建支付宝充值支付订单
      */
-    public z<BaseResponse<PayInfoBean>> createRechargePayInfo(int type, int price) {
+    public Observable<BaseResponse<PayInfoBean>> createRechargePayInfo(int type, int price) {
         // Top-up order through payAlipayTopup. The body holds exactly the keys "count" and "type".
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
@@ -92,7 +92,7 @@ public class PayModel {
     /**
      * 微信充值支付
      */
-    public z<BaseResponse<WXPayInfoBean>> createWechatRechargePay(int count, int type) {
+    public Observable<BaseResponse<WXPayInfoBean>> createWechatRechargePay(int count, int type) {
         // The WeChat top-up returns WXPayInfoBean, while the Alipay top-up returns PayInfoBean.
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
@@ -114,7 +114,7 @@ public class PayModel {
      * @param priceId:number
      * @return
      */
-    public z<BaseResponse<PayInfoBean>> createMemberPayInfo(int priceId) {
+    public Observable<BaseResponse<PayInfoBean>> createMemberPayInfo(int priceId) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -134,7 +134,7 @@ public class PayModel {
      * @param priceId:number
      * @return
      */
-    public z<BaseResponse<WXPayInfoBean>> createWechatMemberPay(int priceId) {
+    public Observable<BaseResponse<WXPayInfoBean>> createWechatMemberPay(int priceId) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {

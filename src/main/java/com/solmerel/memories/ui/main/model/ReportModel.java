@@ -8,7 +8,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -21,13 +21,13 @@ import org.json.JSONObject;
  */
 public class ReportModel extends BaseModel {
 
-    public z<BaseResponse<ReportListBean>> getReportList(String reportId, int pageSize) {
+    public Observable<BaseResponse<ReportListBean>> getReportList(String reportId, int pageSize) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // The caller's pageSize goes in the second position; the third argument is always 10.
         return api.listReports(reportId, pageSize, Integer.valueOf("10"));
     }
 
-    public z<BaseResponse<NoneResponse>> updateReadStatus(String reportId, boolean readStatus) {
+    public Observable<BaseResponse<NoneResponse>> updateReadStatus(String reportId, boolean readStatus) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -40,12 +40,12 @@ public class ReportModel extends BaseModel {
         return api.markReportRead(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
     }
 
-    public z<BaseResponse<ReportUnReadCountBean>> getUnreadReportCount() {
+    public Observable<BaseResponse<ReportUnReadCountBean>> getUnreadReportCount() {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         return api.getReportUnreadCount();
     }
 
-    public z<BaseResponse<NoneResponse>> markAllReportsRead() {
+    public Observable<BaseResponse<NoneResponse>> markAllReportsRead() {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         // The body is an empty JSON object, "{}".
@@ -55,7 +55,7 @@ public class ReportModel extends BaseModel {
     /**
      * The title text is sent as violationContent and reportType as the numeric violationType.
      */
-    public z<BaseResponse<NoneResponse>> submitReport(String objectId, String objectType, String titleStr, int reportType) {
+    public Observable<BaseResponse<NoneResponse>> submitReport(String objectId, String objectType, String titleStr, int reportType) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         // With org.json, putting a null value removes the key, so a null objectId or objectType is
@@ -71,7 +71,7 @@ public class ReportModel extends BaseModel {
         return api.saveReport(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
     }
 
-    public z<BaseResponse<NoneResponse>> appealReport(String titleStr, String reportId) {
+    public Observable<BaseResponse<NoneResponse>> appealReport(String titleStr, String reportId) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {

@@ -8,7 +8,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -21,7 +21,7 @@ public class ResourceModel extends BaseModel {
      * 资源收藏
      * 接口设计：{"collectStatus": True,resId: -1}
      */
-    public z<BaseResponse<NoneResponse>> setResourceCollectStatus(int collect, int id) {
+    public Observable<BaseResponse<NoneResponse>> setResourceCollectStatus(int collect, int id) {
         MemoriesApiService memorialService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject=new JSONObject();
         try {
@@ -39,7 +39,7 @@ public class ResourceModel extends BaseModel {
     /**
      * 获取用户的資源收藏列表
      */
-    public z<BaseResponse<ResourceCollectResponseBean>> getResourceCollects(int type, int id) {
+    public Observable<BaseResponse<ResourceCollectResponseBean>> getResourceCollects(int type, int id) {
         // The size "10" is fixed. type and id are passed as the first two arguments.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listResourceCollects(type, id, "10");
     }
@@ -47,7 +47,7 @@ public class ResourceModel extends BaseModel {
     /**
      * 获取資源发布列表
      */
-    public z<BaseResponse<ResourceResponseBean>> getResources(int act, int addr, int resCatalog, int sex, int id) {
+    public Observable<BaseResponse<ResourceResponseBean>> getResources(int act, int addr, int resCatalog, int sex, int id) {
         // All five filters are passed as ints in this order, with the fixed size "10" last. None
         // is left out, even when zero.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listResources(act, addr, resCatalog, sex, id, "10");

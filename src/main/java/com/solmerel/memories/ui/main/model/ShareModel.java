@@ -10,7 +10,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -28,29 +28,29 @@ public class ShareModel extends BaseModel {
     /**
      * Unlike the fixed-size lists elsewhere, the page size here comes from the caller.
      */
-    public z<BaseResponse<ShareAppFriendListBean>> getShareFriendList(int pageIndex, String reportStatus, int pageSize) {
+    public Observable<BaseResponse<ShareAppFriendListBean>> getShareFriendList(int pageIndex, String reportStatus, int pageSize) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         return api.listShareResponses(pageIndex, reportStatus, pageSize);
     }
 
-    public z<BaseResponse<ShareListBean>> getShareList(int pageIndex, String reportStatus) {
+    public Observable<BaseResponse<ShareListBean>> getShareList(int pageIndex, String reportStatus) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // No page size is passed for this list.
         return api.listShareTasks(pageIndex, reportStatus);
     }
 
-    public z<BaseResponse<NoneResponse>> claimShareReward() {
+    public Observable<BaseResponse<NoneResponse>> claimShareReward() {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // Sends no parameters at all.
         return api.payMemberByShare();
     }
 
-    public z<BaseResponse<UserShareRegisterCountBean>> getShareRegisterCount() {
+    public Observable<BaseResponse<UserShareRegisterCountBean>> getShareRegisterCount() {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         return api.getShareRegisterCount();
     }
 
-    public z<BaseResponse<ShareRequestResultBean>> submitShareResult(String articleId, String galleryContentId, String type) {
+    public Observable<BaseResponse<ShareRequestResultBean>> submitShareResult(String articleId, String galleryContentId, String type) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         // All three values are strings; a null one is dropped from the body rather than sent as
@@ -65,7 +65,7 @@ public class ShareModel extends BaseModel {
         return api.requestShare(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
     }
 
-    public z<BaseResponse<NoneResponse>> bindInviteCode(String token, String userId) {
+    public Observable<BaseResponse<NoneResponse>> bindInviteCode(String token, String userId) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {

@@ -7,20 +7,20 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Both calls take no arguments.
  */
 public class SignModel extends BaseModel {
 
-    public z<BaseResponse<UserSignBean>> getUserSign() {
+    public Observable<BaseResponse<UserSignBean>> getUserSign() {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // This calls signUser, not getSignInfo; the two are separate endpoints.
         return api.signUser();
     }
 
-    public z<BaseResponse<UserSignInfoBean>> getUserSignInfo() {
+    public Observable<BaseResponse<UserSignInfoBean>> getUserSignInfo() {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         return api.getSignInfo();
     }

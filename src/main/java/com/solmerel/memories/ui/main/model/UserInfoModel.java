@@ -10,7 +10,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -24,29 +24,29 @@ import org.json.JSONObject;
  */
 public class UserInfoModel extends BaseModel {
 
-    public z<BaseResponse<NoneResponse>> updateUserInfo(UserInfoEditSubBean userInfoEditSubBean) {
+    public Observable<BaseResponse<NoneResponse>> updateUserInfo(UserInfoEditSubBean userInfoEditSubBean) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // The whole bean is serialised with fastjson and sent as the JSON body.
         return api.editUser(RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(userInfoEditSubBean)));
     }
 
-    public z<BaseResponse<UserInfoBean>> getUserInfo(String userId) {
+    public Observable<BaseResponse<UserInfoBean>> getUserInfo(String userId) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         return api.getUserInfoById(userId);
     }
 
-    public z<BaseResponse<UserInfoBean>> getUserInfoByKey(String key, String value) {
+    public Observable<BaseResponse<UserInfoBean>> getUserInfoByKey(String key, String value) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         return api.getUserInfo(key, value);
     }
 
-    public z<BaseResponse<UserListBean>> getUserList(int index, String keyword) {
+    public Observable<BaseResponse<UserListBean>> getUserList(int index, String keyword) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // The page size is fixed at "10" and sent as a string; index selects the page.
         return api.listUsers(index, "10", keyword);
     }
 
-    public z<BaseResponse<NoneResponse>> updateUserHead(String url, int userId) {
+    public Observable<BaseResponse<NoneResponse>> updateUserHead(String url, int userId) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         // A JSONException is only logged, and the request is still sent with whichever fields were
@@ -58,7 +58,7 @@ public class UserInfoModel extends BaseModel {
             e.printStackTrace();
         }
 
-        return api.editHead(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
+        return api.editUserHead(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
     }
 
 }

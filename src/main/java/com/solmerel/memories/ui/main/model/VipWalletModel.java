@@ -9,7 +9,7 @@ import com.solmerel.memories.utils.RetrofitClient;
 import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 public class VipWalletModel extends BaseModel {
 
-    public z<BaseResponse<NoneResponse>> buyVip(int remarkId) {
+    public Observable<BaseResponse<NoneResponse>> buyVip(int remarkId) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -33,19 +33,19 @@ public class VipWalletModel extends BaseModel {
         return api.payMember(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
     }
 
-    public z<BaseResponse<WalletRecordListBean>> getWalletRecords(int index) {
+    public Observable<BaseResponse<WalletRecordListBean>> getWalletRecords(int index) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // The page size is fixed at "10", passed as a string.
         return api.listCurrencyLogs(index, "10");
     }
 
-    public z<BaseResponse<UserInfoBean>> getUserInfoByKey(String key, String value) {
+    public Observable<BaseResponse<UserInfoBean>> getUserInfoByKey(String key, String value) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // This is the same request as UserInfoModel.getUserInfoByKey.
         return api.getUserInfo(key, value);
     }
 
-    public z<BaseResponse<List<VipPriceListBean>>> getVipPriceList(int memberType) {
+    public Observable<BaseResponse<List<VipPriceListBean>>> getVipPriceList(int memberType) {
         MemoriesApiService api = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // The result is a bare list rather than a wrapping bean.
         return api.listMemberPrices(memberType);

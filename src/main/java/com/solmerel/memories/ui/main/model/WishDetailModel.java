@@ -55,12 +55,12 @@ public class WishDetailModel extends BaseViewModel {
      * adapter changes only if the server answers ok. The listener may be null.
      */
     public void deleteComment(CommentListAdapter adapter, int position, SimpleActionListener listener) {
-        CommentRespBean data = adapter.m0(position);
+        CommentRespBean data = adapter.getItem(position);
         wishService.deleteComment(data.id).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
             public void onSuccess(BaseResponse<NoneResponse> response) {
                 if (response.isOk()) {
-                    adapter.J0(position);
+                    adapter.removeAt(position);
                     if (listener != null) {
                         listener.onAction();
                     }
@@ -70,7 +70,7 @@ public class WishDetailModel extends BaseViewModel {
     }
 
     public void likeComment(CommentListAdapter adapter, int position, @Nullable BooleanIndexListener listener) {
-        CommentRespBean data = adapter.m0(position);
+        CommentRespBean data = adapter.getItem(position);
         // Sends the opposite of the current likeStatus. The local item is left unchanged until the
         // server confirms.
         wishService.likeComment(data.id, !data.likeStatus).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
@@ -133,7 +133,7 @@ public class WishDetailModel extends BaseViewModel {
      * checked here.
      */
     public void updateWishStatus(int status, EnabledListener listener) {
-        wishRepository.updateWishStatus(status).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<String>>() {
+        wishRepository.postDesireId(status).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 if (listener != null) {
@@ -173,7 +173,7 @@ public class WishDetailModel extends BaseViewModel {
      * Observers get null when the reply is ok. The emission itself is the signal, not its value.
      */
     public void deleteCommentById(int id, String content) {
-        wishRepository.sendComment(id, content).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
+        wishRepository.postComment(id, content).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
             public void onSuccess(BaseResponse<NoneResponse> response) {
                 if (response.isOk()) {
@@ -216,7 +216,7 @@ public class WishDetailModel extends BaseViewModel {
      * holds.
      */
     public void sendBlessing(int wishId, int blessingType, VoidListener listener) {
-        wishRepository.sendBlessing(wishId, blessingType).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<Boolean>>() {
+        wishRepository.updateWishCount(wishId, blessingType).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<Boolean>>() {
             @Override
             public void onSuccess(BaseResponse<Boolean> response) {
                 ToastUtils2.showShort("送祝福成功");

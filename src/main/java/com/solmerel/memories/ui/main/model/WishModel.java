@@ -9,7 +9,7 @@ import com.solmerel.mvvmlib.base.BaseModel;
 import com.solmerel.mvvmlib.http.BaseResponse;
 import com.google.gson.JsonObject;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class WishModel extends BaseModel {
     /**
      * 分页获取愿望游戏列表
      */
-    public z<BaseResponse<WishLatterBean>> getWishList(int id, int page) {
+    public Observable<BaseResponse<WishLatterBean>> getWishList(int id, int page) {
         // Without a keyword this uses listWishPage; the keyword variant uses listWishes.
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listWishPage((id), page);
     }
@@ -37,7 +37,7 @@ public class WishModel extends BaseModel {
     /**
      * 按关键字分页获取愿望游戏列表
      */
-    public z<BaseResponse<WishLatterBean>> getWishListByKeyword(int id, int page, String keyword) {
+    public Observable<BaseResponse<WishLatterBean>> getWishListByKeyword(int id, int page, String keyword) {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listWishes(id, page, keyword);
     }
 
@@ -45,7 +45,7 @@ public class WishModel extends BaseModel {
     /**
      * 分享愿望游戏
      */
-    public z<BaseResponse<String>> shareDesire(int id) {
+    public Observable<BaseResponse<String>> shareDesire(int id) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -64,7 +64,7 @@ public class WishModel extends BaseModel {
     /**
      * 取消分享愿望游戏
      */
-    public z<BaseResponse<String>> cancelDesire(int id) {
+    public Observable<BaseResponse<String>> cancelDesire(int id) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
 
         JSONObject jsonObject = new JSONObject();
@@ -75,20 +75,20 @@ public class WishModel extends BaseModel {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        return mApiService.removeDesire(body);
+        return mApiService.removeWish(body);
     }
 
     /**
      * 获取首页轮播中内容
      */
-    public z<BaseResponse<List<RotationListBean>>> getRotationList() {
+    public Observable<BaseResponse<List<RotationListBean>>> getRotationList() {
         return RetrofitClient.getInstance().createService(MemoriesApiService.class).listCarousels();
     }
 
     /**
      * 上传文件
      */
-    public z<BaseResponse<UploadFileRespBean>> uploadFileByPath(String path) {
+    public Observable<BaseResponse<UploadFileRespBean>> uploadFileByPath(String path) {
         MemoriesApiService service = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // The file is not checked here. OkHttp reads it only when the request body is written, so
         // a missing path fails when the request is sent.
@@ -106,7 +106,7 @@ public class WishModel extends BaseModel {
     /**
      * 上传文件
      */
-    public z<BaseResponse<UploadFileRespBean>> uploadFile(File file) {
+    public Observable<BaseResponse<UploadFileRespBean>> uploadFile(File file) {
         // Builds the same request as uploadFileByPath, from a File instead of a path.
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -118,7 +118,7 @@ public class WishModel extends BaseModel {
     /**
      * 多文件上传
      */
-    public z<BaseResponse<List<UploadFileRespBean>>> uploadFiles(ArrayList<String> strs) {
+    public Observable<BaseResponse<List<UploadFileRespBean>>> uploadFiles(ArrayList<String> strs) {
         MemoriesApiService service = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         ArrayList<File> fileArrayList = new ArrayList<>();
         // The order of strs is kept, and every part shares the name "files".
@@ -140,7 +140,7 @@ public class WishModel extends BaseModel {
     /**
      * 给愿望游戏添加缘愿数
      */
-    public z<BaseResponse<Boolean>> setDesireWishCount(int id, int cnt) {
+    public Observable<BaseResponse<Boolean>> setDesireWishCount(int id, int cnt) {
         MemoriesApiService mApiService = RetrofitClient.getInstance().createService(MemoriesApiService.class);
         // Gson's JsonObject throws no checked exceptions, so no try/catch is needed. Both values
         // are sent as JSON numbers, e.g. {"desireId":4,"wishCount":2}.

@@ -7,7 +7,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 public class ColorFlipPagerTitleView extends SimplePagerTitleView {
 
     /**
-     * With the default 0.5, a percent of 0.5 or more picks the first branch in both c and d.
+     * With the default 0.5, a percent of 0.5 or more picks the first branch in both onLeave and onEnter.
      */
     private float changePercent = 0.5f;
 
@@ -16,31 +16,31 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
     }
 
     @Override
-    public void c(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
         // The colour switches in one step at the threshold, with no blending; a percent equal to
         // changePercent counts as crossed.
         if (percent >= changePercent) {
-            setTextColor(a_4);
+            setTextColor(mNormalColor);
         }else{
-            setTextColor(b_3);
+            setTextColor(mSelectedColor);
         }
     }
 
     @Override
-    public void d(int index, int totalCount, float percent, boolean leftToRight) {
-        // This swaps the colours of c, so the two methods mirror each other.
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
+        // This swaps the colours of onLeave, so the two methods mirror each other.
         if (percent >= changePercent) {
-            setTextColor(b_3);
+            setTextColor(mSelectedColor);
         }else{
-            setTextColor(a_4);
+            setTextColor(mNormalColor);
         }
     }
 

@@ -52,7 +52,7 @@ public class CemeteryViewModel extends BaseViewModel {
      * inspected before submitSuccess is set.
      */
     public void submitCemetery(String cemeteryName, String address, String documents) {
-        cemeteryModel.submitCemetery(cemeteryName, address, documents)
+        cemeteryModel.submitCompanyContact(cemeteryName, address, documents)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -69,7 +69,7 @@ public class CemeteryViewModel extends BaseViewModel {
      * delivery.
      */
     public void loadCemeteryDetail(int cemeteryId) {
-        cemeteryModel.getCemeteryDetail(cemeteryId)
+        cemeteryModel.getXSCemetery(cemeteryId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -86,7 +86,7 @@ public class CemeteryViewModel extends BaseViewModel {
      * 100 are not loaded.
      */
     public void loadCemeteryList(String s) {
-        cemeteryModel.getCemeteryList(s, 1, 100)
+        cemeteryModel.searchCemetery(s, 1, 100)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -103,7 +103,7 @@ public class CemeteryViewModel extends BaseViewModel {
      * otherwise the server's checkStatus value is passed through unchanged.
      */
     public void loadCheckStatus() {
-        cemeteryModel.getApplyStatus()
+        cemeteryModel.getSQCemetery()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -122,7 +122,7 @@ public class CemeteryViewModel extends BaseViewModel {
     public void loadFamilyMemorialHall(int cemeteryId, int memorialHallId) {
         // Passes a fixed 10 as the last argument. The result goes to the nested
         // memorialHallViewModel, not to a field of this class.
-        cemeteryModel.getFamilyMemorialHalls(cemeteryId, memorialHallId, 10)
+        cemeteryModel.getFamilyMemorialHall(cemeteryId, memorialHallId, 10)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)

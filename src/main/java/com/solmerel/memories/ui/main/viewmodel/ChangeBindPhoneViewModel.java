@@ -55,8 +55,8 @@ public class ChangeBindPhoneViewModel extends BaseViewModel {
      * completion re-enables it with a resend label. Errors are ignored, leaving the button as last
      * set.
      */
-    private io.reactivex.observers.d_2<Long> countdownObserver() {
-        return new io.reactivex.observers.d_2<Long>() {
+    private io.reactivex.observers.DisposableObserver<Long> countdownObserver() {
+        return new io.reactivex.observers.DisposableObserver<Long>() {
             @Override
             public void onNext(Long value) {
                 // take(60) yields ticks 0 to 59, so the label counts down from 60 to 1: value 0
@@ -85,8 +85,8 @@ public class ChangeBindPhoneViewModel extends BaseViewModel {
         // The first tick fires immediately, then one per second. The 60th tick lands at 59
         // seconds, and onComplete follows.
         Observable<Long> countdown = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS).take(60L);
-        io.reactivex.observers.d_2<Long> observer = countdownObserver();
-        countdown.subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        io.reactivex.observers.DisposableObserver<Long> observer = countdownObserver();
+        countdown.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         // Passes the observer to accept, the same method that receives every request's
         // subscription through doOnSubscribe(this).
         accept(observer);

@@ -142,15 +142,15 @@ public class CodeLoginViewModel extends BaseViewModel {
         // The first tick comes at once, then one per second, and 60 in all, numbered 0 to 59. The
         // last tick comes about 59 s after the start, and completion follows right after it.
         Observable<Long> countdownObservable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS).take(60);
-        io.reactivex.observers.d_2<Long> countdownObserver = createCountdownObserver();
-        Observable observable = countdownObservable.subscribeOn(io.reactivex.v0.b.c()).observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableObserver<Long> countdownObserver = createCountdownObserver();
+        Observable observable = countdownObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(countdownObserver);
         accept(countdownObserver);
     }
 
     //创建倒计时观察者
-    private io.reactivex.observers.d_2<Long> createCountdownObserver() {
-        io.reactivex.observers.d_2<Long> observer = new io.reactivex.observers.d_2<Long>() {
+    private io.reactivex.observers.DisposableObserver<Long> createCountdownObserver() {
+        io.reactivex.observers.DisposableObserver<Long> observer = new io.reactivex.observers.DisposableObserver<Long>() {
             @Override
             public void onNext(Long number) {
                 // Counts down from "60秒" (tick 0) to "1秒" (tick 59).

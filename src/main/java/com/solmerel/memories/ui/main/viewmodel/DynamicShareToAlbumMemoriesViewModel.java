@@ -67,7 +67,7 @@ public class DynamicShareToAlbumMemoriesViewModel extends BaseViewModel {
     }
 
     public void loadGalleryList() {
-        galleryModel.getGalleryPageByKey(page, pageSize)
+        galleryModel.getGalleryPage(page, pageSize)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(DynamicShareToAlbumMemoriesViewModel.this)

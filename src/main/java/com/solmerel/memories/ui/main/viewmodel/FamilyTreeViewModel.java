@@ -110,7 +110,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
         // model at subscription.
         familyRepository.createFamily(familyId, b).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 operationResult.postValue(baseResponse.getResult());
             }
         });
@@ -119,7 +119,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void deleteFamily(String familyId) {
         familyRepository.deleteFamily(familyId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 deleteResult.postValue(baseResponse.getResult());
             }
         });
@@ -128,7 +128,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void modifyMemberRelation(int userId, String relation, int familyId) {
         familyRepository.updateFamily(userId, relation, familyId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 operationResult.postValue(baseResponse.getResult());
             }
         });
@@ -137,7 +137,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void addFamilyMember(FamilyMemberAdd familyMemberAdd) {
         familyRepository.addFamilyMember(familyMemberAdd).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 addMemberResult.postValue(baseResponse.getResult());
             }
         });
@@ -146,7 +146,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void changeFamilyMember(FamilyMembeChangeReqBean familyMembeChangeReqBean) {
         familyRepository.changeFamilyMember(familyMembeChangeReqBean).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 // Posts true without reading the response body, once each time onResult runs.
                 changeSuccess.postValue(true);
             }
@@ -156,7 +156,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void importFamily(FamilyImportReqBean importReqBean) {
         familyRepository.importFamily(importReqBean).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 ToastUtil.toastShortMessage("导入成功");
                 importSuccess.postValue(true);
             }
@@ -207,7 +207,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void loadFamilyDetails(String userId) {
         familyRepository.getFamilyDetailList(userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<FamilyDetailListRespBean>>>() {
             @Override
-            public void onResult(BaseResponse<List<FamilyDetailListRespBean>> baseResponse) {
+            public void onSuccess(BaseResponse<List<FamilyDetailListRespBean>> baseResponse) {
                 // Cleared before the null checks, so a missing or empty result still posts an
                 // empty list.
                 detailList.clear();
@@ -257,7 +257,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void loadFamilyTree(String userId) {
         familyRepository.getFamilyTree(userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<FamilyTreeListResp>>>() {
             @Override
-            public void onResult(BaseResponse<List<FamilyTreeListResp>> baseResponse) {
+            public void onSuccess(BaseResponse<List<FamilyTreeListResp>> baseResponse) {
                 familyTreeList.postValue(baseResponse.getResult());
             }
         });
@@ -266,7 +266,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void loadFamilyMembers(String userId) {
         familyRepository.getFamilyMemberList(userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<FamilyMemberListResp>>>() {
             @Override
-            public void onResult(BaseResponse<List<FamilyMemberListResp>> baseResponse) {
+            public void onSuccess(BaseResponse<List<FamilyMemberListResp>> baseResponse) {
                 familyMemberList.postValue(baseResponse.getResult());
             }
         });
@@ -308,7 +308,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void loadFamilyShares(String userId) {
         familyRepository.getFamilyShareList(userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<FamilyShareListBean>>>() {
             @Override
-            public void onResult(BaseResponse<List<FamilyShareListBean>> baseResponse) {
+            public void onSuccess(BaseResponse<List<FamilyShareListBean>> baseResponse) {
                 shareList.postValue(baseResponse.getResult());
             }
         });
@@ -317,7 +317,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void loadSharedFamilies(String userId) {
         familyRepository.getSharedFamilyList(userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<FamilyShareListBean>>>() {
             @Override
-            public void onResult(BaseResponse<List<FamilyShareListBean>> baseResponse) {
+            public void onSuccess(BaseResponse<List<FamilyShareListBean>> baseResponse) {
                 shareList.postValue(baseResponse.getResult());
             }
         });
@@ -326,7 +326,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void loadUserInfo(String userId) {
         userRepository.getUserInfo(userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<UserInfoBean>>() {
             @Override
-            public void onResult(BaseResponse<UserInfoBean> baseResponse) {
+            public void onSuccess(BaseResponse<UserInfoBean> baseResponse) {
                 infoType = "userInfo";
                 userInfo.postValue(baseResponse.getResult());
             }
@@ -336,7 +336,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void loadUserInfoById(String key, String value) {
         userRepository.getUserInfoByKey(key, value).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<UserInfoBean>>() {
             @Override
-            public void onResult(BaseResponse<UserInfoBean> baseResponse) {
+            public void onSuccess(BaseResponse<UserInfoBean> baseResponse) {
                 infoType = "userInfoGetId";
                 userInfo.postValue(baseResponse.getResult());
             }
@@ -346,7 +346,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void removeFamily(String familyId) {
         familyRepository.deleteFamilyMember(familyId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 ToastUtil.toastShortMessage("删除成功");
                 operationResult.postValue(baseResponse.getResult());
             }
@@ -356,7 +356,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void uploadFile(String path) {
         contentRepository.uploadFileByPath(path).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<UploadFileRespBean>>() {
             @Override
-            public void onResult(BaseResponse<UploadFileRespBean> baseResponse) {
+            public void onSuccess(BaseResponse<UploadFileRespBean> baseResponse) {
                 uploadResult.postValue(baseResponse.getResult());
             }
         });
@@ -368,7 +368,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public void updateUserInfo(UserInfoEditSubBean userInfoBean) {
         userRepository.updateUserInfo(userInfoBean).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 ToastUtil.toastShortMessage("修改成功");
             }
         });

@@ -80,7 +80,7 @@ public class FriendViewModel extends BaseViewModel {
     public void sendFamilyInvite(FamilyBeforeCreateBean createBean) {
         familyRepository.createPreFamily(createBean).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 // Posts true without reading the response.
                 followResult.postValue(true);
             }
@@ -90,7 +90,7 @@ public class FriendViewModel extends BaseViewModel {
     public void addFriend(String userId, String remark) {
         friendRepository.sendFriendMessage(userId, remark).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 addFriendResult.postValue(baseResponse.getResult());
             }
         });
@@ -99,7 +99,7 @@ public class FriendViewModel extends BaseViewModel {
     public void acceptFriend(String userId, String remark) {
         friendRepository.setFriendNote(userId, remark).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 // acceptResult, deleteResult and blockResult all receive a constant true; the
                 // response body is not read.
                 acceptResult.postValue(true);
@@ -110,7 +110,7 @@ public class FriendViewModel extends BaseViewModel {
     public void deleteFriend(String userId) {
         friendRepository.deleteFriend(userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 deleteResult.postValue(true);
             }
         });
@@ -119,7 +119,7 @@ public class FriendViewModel extends BaseViewModel {
     public void updateRemark(String userId) {
         friendRepository.markApplyRead(userId, true).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 updateRemarkResult.postValue(baseResponse.getResult());
             }
         });
@@ -128,7 +128,7 @@ public class FriendViewModel extends BaseViewModel {
     public void blockFriend(int userId, int status) {
         friendRepository.handleFriendApply(userId, status).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 operationResult.postValue(baseResponse.getResult());
             }
         });
@@ -137,7 +137,7 @@ public class FriendViewModel extends BaseViewModel {
     public void loadNewFriends() {
         friendRepository.getNewFriendList().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<NewFriendsRespBean>>>() {
             @Override
-            public void onResult(BaseResponse<List<NewFriendsRespBean>> baseResponse) {
+            public void onSuccess(BaseResponse<List<NewFriendsRespBean>> baseResponse) {
                 newFriendList.postValue(baseResponse.getResult());
             }
         });
@@ -146,7 +146,7 @@ public class FriendViewModel extends BaseViewModel {
     public void loadContacts() {
         friendRepository.getContactList().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<List<ContactBean>>>() {
             @Override
-            public void onResult(BaseResponse<List<ContactBean>> baseResponse) {
+            public void onSuccess(BaseResponse<List<ContactBean>> baseResponse) {
                 contactList.postValue(baseResponse.getResult());
             }
         });
@@ -155,7 +155,7 @@ public class FriendViewModel extends BaseViewModel {
     public void loadUnReadCount() {
         friendRepository.getUnreadFriendCount().compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<FriendUnReadCountBean>>() {
             @Override
-            public void onResult(BaseResponse<FriendUnReadCountBean> baseResponse) {
+            public void onSuccess(BaseResponse<FriendUnReadCountBean> baseResponse) {
                 unReadCount.postValue(baseResponse.getResult());
             }
         });
@@ -164,7 +164,7 @@ public class FriendViewModel extends BaseViewModel {
     public void loadMemorialDetail(int userId) {
         memorialRepository.getMemorialDetail(userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<MemorialDetailInfoRespBean>>() {
             @Override
-            public void onResult(BaseResponse<MemorialDetailInfoRespBean> baseResponse) {
+            public void onSuccess(BaseResponse<MemorialDetailInfoRespBean> baseResponse) {
                 memorialDetail.postValue(baseResponse.getResult());
             }
         });
@@ -173,7 +173,7 @@ public class FriendViewModel extends BaseViewModel {
     public void loadUserInfo(String userId) {
         userRepository.getUserInfo(userId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<UserInfoBean>>() {
             @Override
-            public void onResult(BaseResponse<UserInfoBean> baseResponse) {
+            public void onSuccess(BaseResponse<UserInfoBean> baseResponse) {
                 userInfo.postValue(baseResponse.getResult());
             }
         });
@@ -181,7 +181,7 @@ public class FriendViewModel extends BaseViewModel {
     public void loadUserInfoById(String key, String value) {
         userRepository.getUserInfoByKey(key, value).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<UserInfoBean>>() {
             @Override
-            public void onResult(BaseResponse<UserInfoBean> baseResponse) {
+            public void onSuccess(BaseResponse<UserInfoBean> baseResponse) {
                 userInfo.postValue(baseResponse.getResult());
             }
         });
@@ -192,7 +192,7 @@ public class FriendViewModel extends BaseViewModel {
         // already in flight.
         userRepository.getUserList(pageIndex, param).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<UserListBean>>() {
             @Override
-            public void onResult(BaseResponse<UserListBean> baseResponse) {
+            public void onSuccess(BaseResponse<UserListBean> baseResponse) {
                 userList.postValue(baseResponse.getResult());
             }
         });
@@ -201,7 +201,7 @@ public class FriendViewModel extends BaseViewModel {
     public void loadWishLatters(int userId, String message) {
         contentRepository.getWishListByKeyword(userId, 10, message).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<WishLatterBean>>() {
             @Override
-            public void onResult(BaseResponse<WishLatterBean> baseResponse) {
+            public void onSuccess(BaseResponse<WishLatterBean> baseResponse) {
                 wishLatter.postValue(baseResponse.getResult());
             }
         });
@@ -210,7 +210,7 @@ public class FriendViewModel extends BaseViewModel {
     public void loadMemorialHall(String deceasedName) {
         memorialRepository.getFamilyMemorialHallsByUser(deceasedName, 1).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<FamilyMemorialHallRespBean>>() {
             @Override
-            public void onResult(BaseResponse<FamilyMemorialHallRespBean> baseResponse) {
+            public void onSuccess(BaseResponse<FamilyMemorialHallRespBean> baseResponse) {
                 memorialHall.postValue(baseResponse.getResult());
             }
         });
@@ -219,7 +219,7 @@ public class FriendViewModel extends BaseViewModel {
     public void loadArticle(int id, String message) {
         articleRepository.loadHomeArticles(id, message).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<HomeArticleBean>>() {
             @Override
-            public void onResult(BaseResponse<HomeArticleBean> baseResponse) {
+            public void onSuccess(BaseResponse<HomeArticleBean> baseResponse) {
                 // Only this method checks isOk. On any other result articleDetail keeps its
                 // previous value and observers are not notified.
                 if (baseResponse.isOk()) {
@@ -232,7 +232,7 @@ public class FriendViewModel extends BaseViewModel {
     public void unblockFriend(String userId, String status) {
         friendRepository.updateWishCount(userId, status).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
-            public void onResult(BaseResponse<NoneResponse> baseResponse) {
+            public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 blockResult.postValue(true);
             }
         });

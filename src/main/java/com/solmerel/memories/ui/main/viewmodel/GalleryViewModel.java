@@ -125,7 +125,7 @@ public class GalleryViewModel extends BaseViewModel {
     }
     public void updateAlbum(GalleryFunctionAddBean galleryFunctionAddBean){
 
-        galleryRepository.updateGalleryFunction(galleryFunctionAddBean).compose(RxUtils.ioToMain()).compose(RxUtils.handleResult()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
+        galleryRepository.editGalleryFunction(galleryFunctionAddBean).compose(RxUtils.ioToMain()).compose(RxUtils.handleResult()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
             public void onSuccess(BaseResponse<NoneResponse> response) {
                 operationResult.postValue(response.getResult());
@@ -212,7 +212,7 @@ public class GalleryViewModel extends BaseViewModel {
         // The index is looked up once now to pick the id, and again when the response arrives. The
         // list must not be shortened or reordered while the request is in flight, or a different
         // item is removed. An out-of-range index throws here, before any request is sent.
-        galleryRepository.deleteGalleryById(list.get(index).id).compose(RxUtils.ioToMain())
+        galleryRepository.deleteGallery(list.get(index).id).compose(RxUtils.ioToMain())
                 .compose(RxUtils.handleResult())
                 .doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
@@ -232,7 +232,7 @@ public class GalleryViewModel extends BaseViewModel {
 
     public void addAlbum(GalleryFunctionAddBean galleryFunctionAddBean) {
 
-        galleryRepository.updateGalleryFunction(galleryFunctionAddBean).compose(RxUtils.ioToMain())
+        galleryRepository.editGalleryFunction(galleryFunctionAddBean).compose(RxUtils.ioToMain())
                 .compose(RxUtils.handleResult())
                 .doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
@@ -266,7 +266,7 @@ public class GalleryViewModel extends BaseViewModel {
 
     // 特殊-刷新相册列表(getGalleryPageBySize)
     public void reloadAlbums() {
-        galleryRepository.getGalleryPageBySize(page).compose(RxUtils.ioToMain())
+        galleryRepository.getGalleryList(page).compose(RxUtils.ioToMain())
                 .compose(RxUtils.handleResult())
                 .doOnSubscribe(this)
                 .subscribe(new ResponseObserver<BaseResponse<GalleryListRespBean>>() {

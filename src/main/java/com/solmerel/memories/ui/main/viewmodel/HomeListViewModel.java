@@ -42,7 +42,7 @@ import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -612,7 +612,7 @@ public class HomeListViewModel extends BaseViewModel {
      * Returns the model stream without the scheduler or exception transformers and without
      * subscribing. The caller chooses threads and owns the subscription.
      */
-    public z<BaseResponse<HomeArticleCollectBean>> observeArticleCollect(String postType) {
+    public Observable<BaseResponse<HomeArticleCollectBean>> observeArticleCollect(String postType) {
         return articleListModel.getArticleCollects(postType);
     }
 

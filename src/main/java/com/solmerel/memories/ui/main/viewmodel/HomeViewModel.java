@@ -134,13 +134,13 @@ public class HomeViewModel extends BaseViewModel {
                 V2TIMUserFullInfo v2TIMUserFullInfo = new V2TIMUserFullInfo();
                 v2TIMUserFullInfo.setNickname(TextUtils.isEmpty(userInfo.userNameNote) ? userInfo.userName : userInfo.userNameNote);
                 //修改个人头像
-                v2TIMUserFullInfo.setFaceUrl(ChineseTextUtils.getImageUrl(userInfo.userHead));
+                v2TIMUserFullInfo.setFaceUrl(ChineseTextUtils.normalizeUrl(userInfo.userHead));
                 // The local config is updated only after the server accepts the new profile. If
                 // the call fails, the config keeps its old face and name.
                 V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, new V2TIMCallback() {
                     @Override
                     public void onSuccess() {
-                        TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(ChineseTextUtils.getImageUrl(userInfo.userHead));
+                        TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(ChineseTextUtils.normalizeUrl(userInfo.userHead));
                         TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(TextUtils.isEmpty(userInfo.userNameNote) ? userInfo.userName : userInfo.userNameNote);
                         final IBaseLiveListener baseCallListener = TUIKitLiveListenerManager.getInstance().getBaseCallListener();
                         // A live listener is registered only while the live module is in use, so a
@@ -361,9 +361,9 @@ public class HomeViewModel extends BaseViewModel {
         } else {
             // 1 selects the latest articles and 2 the friends' articles.
             if (from == 1) {
-                observable = api.listLatestCommunityArticles(userId + "", "10");
+                observable = api.listArticleLatest(userId + "", "10");
             } else if (from == 2) {
-                observable = api.listFriendCommunityArticles(userId + "", "10");
+                observable = api.listArticleFriend(userId + "", "10");
             }
             // Any from value other than 1, 2 or 5 returns here without a request, and articleData
             // is left unchanged.

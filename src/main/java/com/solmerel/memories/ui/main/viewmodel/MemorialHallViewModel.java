@@ -130,6 +130,14 @@ public class MemorialHallViewModel extends BaseViewModel {
         }
     };
     public ObservableArrayList<Item> visitors = new ObservableArrayList<>();
+    /**
+     * What the hall layout's bottom list binds: the same visitor rows as visitorItemBinding.
+     */
+    public final OnItemBind<Item> itemBinding = visitorItemBinding;
+    /**
+     * The message board the hall layout's top list binds; loadMemorialMessages fills it.
+     */
+    public ObservableArrayList<MemorialMessageItemBean> messageList = new ObservableArrayList<>();
 
     // 物品清单相关
     public final OnItemBind<Goods> goodsItemBinding = new OnItemBind<Goods>() {
@@ -261,7 +269,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      */
     public void loadMemorialTheme() {
         // The first argument is 3 on every call, the same value loadMemorialThemes passes.
-        api.getMemorialTheme(3, memorialId)
+        api.getOutsideThemes(3, memorialId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -309,7 +317,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 加载家族纪念馆
      */
     public void loadFamilyMemorialHall(String keyword) {
-        api.getFamilyMemorialHall(familyPage, keyword)
+        api.filterFamilyMemorialHalls(familyPage, keyword)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -354,7 +362,7 @@ public class MemorialHallViewModel extends BaseViewModel {
     }
 
     public void loadGoodsRecord(int memorialId, int type) {
-        api.getGoodsRecord(memorialId, type)
+        api.getGoodsByType(type, memorialId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -372,7 +380,7 @@ public class MemorialHallViewModel extends BaseViewModel {
     public void deleteFamilyHallItem(List<FamilyMemorialHallItemBean> list, FamilyMemorialHallItemBean bean) {
         // Unlike deleteMemorialItem, this reports success through itemDeletedData rather than the
         // shared noneResultData.
-        api.deleteFamilyHallItem(bean.id)
+        api.removeMemorial(bean.id)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -392,7 +400,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 保存纪念馆设置
      */
     public void saveMemorialSetting(int types, int memorialId, int showRate, boolean able) {
-        api.saveMemorialSetting(types, memorialId, showRate, able)
+        api.buyGoods(types, memorialId, showRate, able)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -408,7 +416,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 创建纪念馆
      */
     public void createMemorial(MemorialHallCreateSubBean bean) {
-        api.createMemorial(bean)
+        api.createMemorialHall(bean)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -424,7 +432,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 删除纪念馆
      */
     public void deleteMemorialItem(List<FamilyMemorialHallItemBean> list, FamilyMemorialHallItemBean bean) {
-        api.deleteMemorial(bean.id)
+        api.cancelMemorial(bean.id)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -444,7 +452,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 更新纪念馆设置
      */
     public void updateMemorial(MemorialHallCreateSubBean bean) {
-        api.updateMemorial(bean)
+        api.updateMemorialHall(bean)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -461,7 +469,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 加载家族纪念馆详情
      */
     public void loadFamilyHallDetail() {
-        api.getFamilyHallDetail(memorialId)
+        api.getFamilyMemorialHalls(memorialId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -510,7 +518,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 查询供品免费数量
      */
     public void loadFreeGoodsCount(int memorialId) {
-        api.getFreeGoodsCount(memorialId)
+        api.getMemorialGoodsFreeCount(memorialId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -523,7 +531,7 @@ public class MemorialHallViewModel extends BaseViewModel {
     }
 
     public void reportFamilyHall(String reason) {
-        api.reportFamilyHall(memorialId, reason)
+        api.getFamilyMemorialHallsByTag(memorialId, reason)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -539,7 +547,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 加载已关注的家族纪念馆
      */
     public void loadFollowedFamilyHall() {
-        api.getFollowedFamilyHall(memorialId)
+        api.getFamilyMemorialHallPage(memorialId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -555,7 +563,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 修改纪念馆设置
      */
     public void updateMemorialVisibility(int memorialId, int status) {
-        api.updateMemorialVisibility(memorialId, status)
+        api.setInsideTheme(memorialId, status)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -571,7 +579,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 举报纪念馆
      */
     public void reportMemorial(String reason) {
-        api.reportMemorial(reason)
+        api.deleteReply(reason)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -587,7 +595,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 赠送供品
      */
     public void sendGift(int id, String code) {
-        api.sendGift(id, code)
+        api.postMemorialComment(id, code)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -603,7 +611,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 修改纪念馆状态
      */
     public void updateMemorialStatus(int types, int status) {
-        api.updateMemorialStatus(types, status)
+        api.setOutsideTheme(types, status)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -619,7 +627,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 搜索家族
      */
     public void searchFamilyHall(String searchCon) {
-        api.searchFamilyHall(searchCon, searchType)
+        api.getFamilyMemorialHallsByUser(searchCon, searchType)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -636,7 +644,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      */
     public void loadPayInfo(int toWho) {
         // The second argument is 1 on every call.
-        payModel.getPayInfo(toWho, 1)
+        payModel.createRechargePayInfo(toWho, 1)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -654,7 +662,7 @@ public class MemorialHallViewModel extends BaseViewModel {
     public void loadWxPayInfo(int memorialId) {
         // The second argument is 1 on every call, and memorialId here is the argument, not the
         // field.
-        payModel.getWxPayInfo(memorialId, 1)
+        payModel.createWechatRechargePay(memorialId, 1)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -713,7 +721,7 @@ public class MemorialHallViewModel extends BaseViewModel {
             ToastUtils2.showMessage("已谢");
             return;
         }
-        api.thankVisitor(id)
+        api.submitGiveAnalysis(id)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -771,7 +779,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 删除文章
      */
     public void deleteArticle(List<HomeArticleItemBean> list, HomeArticleItemBean bean) {
-        api.deleteArticle(bean.id)
+        api.deleteMemorialArticle(bean.id)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -788,7 +796,7 @@ public class MemorialHallViewModel extends BaseViewModel {
     }
 
     public void updateLikeStatus(int memorialId, int status) {
-        api.updateLikeStatus(memorialId, status)
+        api.moveGalleryResource(memorialId, status)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -820,7 +828,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 创建支付订单
      */
     public void createPayOrderV2(int type, int payType, int type2, int toWho) {
-        payModel.createPayOrderV2(type, payType, type2, toWho)
+        payModel.createGoodsPayOrder(type, payType, type2, toWho)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -836,7 +844,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 点亮长明灯
      */
     public void toggleLight(int memorialId, int status) {
-        api.toggleLight(memorialId, status)
+        api.updateCandleStatus(memorialId, status)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -859,7 +867,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 关注/取消关注
      */
     public void toggleFollow(int memorialId, int status) {
-        api.toggleFollow(memorialId, status)
+        api.updateCollectStatus(memorialId, status)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -882,7 +890,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 按唯一码加载纪念馆
      */
     public void loadFamilyHallByCode(String uniqueCode) {
-        api.getFamilyHallByCode(pageIndex, uniqueCode)
+        api.getFamilyMemorialHallsByKey(pageIndex, uniqueCode)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -901,7 +909,7 @@ public class MemorialHallViewModel extends BaseViewModel {
         // This call subscribes with a plain Consumer instead of ResponseObserver, so the result is
         // read directly through getResult(). The arguments 1 and 10 are the same on every call, so
         // calls with the same name request the same data.
-        cemeteryModel.getCemeteryList(cemeteryName, 1, 10)
+        cemeteryModel.searchCemetery(cemeteryName, 1, 10)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -919,7 +927,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 获取被收录的家族馆
      */
     public void loadFamilyHallCollect() {
-        api.getFamilyHallCollect(memorialId)
+        api.getFamilyMemorialHallCollects(memorialId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -957,7 +965,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 按分类加载家族馆
      */
     public void loadFamilyHallBySort(int sortId) {
-        api.getFamilyHallBySort(memorialId, sortId)
+        api.getFamilyMemorialHallsByStatus(memorialId, sortId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -973,7 +981,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 加载来访记录并标记用户角色
      */
     public void loadGivingAnalysis(int status) {
-        api.getGivingAnalysis(memorialId, status)
+        api.getGiveAnalysis(memorialId, status)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -991,7 +999,7 @@ public class MemorialHallViewModel extends BaseViewModel {
                             ((Item) response.getResult().getList().get(index)).getThanksStatusObs().set(((Item) response.getResult().getList().get(index)).getThanksStatus());
                             // 角色：0 其他用户，1 当前用户，2 在 adminIds 中
                             int role = 0;
-                            if(userId.equals(PreferencesUtils.getString(AppApplication.getInstance(), "userid"))){
+                            if(userId.equals(PreferencesUtils.getString2(AppApplication.getInstance(), "userid"))){
                                 role = 1;
                             }
                             // The admin check runs after the current-user check, so a current user
@@ -1067,7 +1075,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      */
     public void loadHomeArticles(int pageSize) {
         // The page number comes from articlePage, and only the page size is passed in.
-        api.getHomeArticles(pageSize, articlePage)
+        api.getHomeArticlesByMemorial(pageSize, articlePage)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1083,7 +1091,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 加载供品列表
      */
     public void loadGiveList(int pos, int goodsId) {
-        api.getGiveList(pos, goodsId)
+        api.getMemorialGiveList(pos, goodsId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1099,7 +1107,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 加载供品排行
      */
     public void loadGiveRank(int pos) {
-        api.getGiveRank(pos)
+        api.getMemorialGiveRank(pos)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1115,7 +1123,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 加载物品列表
      */
     public void loadGoodsList(int type, int type2) {
-        api.getGoodsList(type, type2)
+        api.getMemorialGoodsList(type, type2)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1147,7 +1155,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 加载供品
      */
     public void loadMemorialGoods(int type, int type2) {
-        api.getMemorialGoods(type, memorialId, type2)
+        api.getMemorialGoodsPageByStatus(type, memorialId, type2)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1163,7 +1171,7 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 加载纪念馆主题
      */
     public void loadMemorialThemes() {
-        api.getMemorialThemes(3, memorialId)
+        api.getInsideThemes(3, memorialId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -1188,6 +1196,10 @@ public class MemorialHallViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(BaseResponse<MemorialMessageRespBean> response) {
                         memorialMessageData.postValue(response.getResult());
+                        messageList.clear();
+                        if (response.getResult() != null && response.getResult().list != null) {
+                            messageList.addAll(response.getResult().list);
+                        }
                     }
                 });
     }

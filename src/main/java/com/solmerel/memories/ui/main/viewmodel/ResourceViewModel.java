@@ -44,7 +44,7 @@ public class ResourceViewModel extends BaseViewModel {
      * actionResult carries the body of the response to the submitted option.
      */
     public void submitAction(int resourceId, int optionId) {
-        resourceModel.submitAction(resourceId, optionId)
+        resourceModel.setResourceCollectStatus(resourceId, optionId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -61,7 +61,7 @@ public class ResourceViewModel extends BaseViewModel {
      * given.
      */
     public void collectResource(int resourceId) {
-        resourceModel.getCollectResources(resourceId,page)
+        resourceModel.getResourceCollects(resourceId,page)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)

@@ -47,6 +47,12 @@ public class UserShareViewModel extends BaseViewModel {
     public MutableLiveData<ArrayList<ShareYqrBean>> inviteList = new MutableLiveData<>();
     public MutableLiveData<Integer> totalWishCount = new MutableLiveData<>();
     public MutableLiveData<Integer> inviteTotal = new MutableLiveData<>();
+    /**
+     * The two numbers activity_share binds, filled by loadShareList: count is the blessings earned
+     * (totalWishCount), totalCount the server's number of invitees (inviteTotal).
+     */
+    public MutableLiveData<Integer> count = totalWishCount;
+    public MutableLiveData<Integer> totalCount = inviteTotal;
 
     public UserShareViewModel(@NonNull Application application) {
         super(application);

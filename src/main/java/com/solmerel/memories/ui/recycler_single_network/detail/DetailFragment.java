@@ -24,7 +24,7 @@ public class DetailFragment extends BaseFragmentMVVM<FragmentDetailBinding, Deta
     }
 
     @Override
-    public void readArguments() {
+    public void initParam() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // The key must match the one the caller used when building the arguments.
@@ -42,7 +42,7 @@ public class DetailFragment extends BaseFragmentMVVM<FragmentDetailBinding, Deta
      * variables are added or renamed.
      */
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         // id of the layout's view model variable
         return 16;
     }

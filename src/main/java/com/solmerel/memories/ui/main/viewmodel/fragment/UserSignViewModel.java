@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.v0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,8 +46,8 @@ public class UserSignViewModel extends BaseViewModel {
     /**
      * 轮询结束时发送 POLL_END 事件
      */
-    private io.reactivex.observers.d_2<Long> createPollObserver() {
-        return new io.reactivex.observers.d_2<Long>() {
+    private io.reactivex.observers.DisposableObserver<Long> createPollObserver() {
+        return new io.reactivex.observers.DisposableObserver<Long>() {
             @Override
             public void onNext(Long aLong) {
 
@@ -94,10 +94,10 @@ public class UserSignViewModel extends BaseViewModel {
         // the stream completes. POLL_END therefore fires about 2 s after start, not 3.
         Observable<Long> observable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .take(3);
-        io.reactivex.observers.d_2<Long> observer = createPollObserver();
+        io.reactivex.observers.DisposableObserver<Long> observer = createPollObserver();
         // Ticks are observed on the main thread, so onComplete posts POLL_END from the main
         // thread.
-        observable.subscribeOn(b.c())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         // Called after subscribe, so accept receives an observer that is already running.

@@ -1,0 +1,19 @@
+package com.solmerel.memories.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of albums.
+ */
+public class GalleryListRespBean implements Serializable {
+
+    @SerializedName("currPage")
+    public int currPage;
+    @SerializedName("totalPage")
+    public int totalPage;
+    @SerializedName("list")
+    public List<GalleryListItemRespBean> list;
+}

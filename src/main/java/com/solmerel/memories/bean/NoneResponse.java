@@ -1,0 +1,9 @@
+package com.solmerel.memories.bean;
+
+import java.io.Serializable;
+
+/**
+ * A result that carries no data.
+ */
+public class NoneResponse implements Serializable {
+}

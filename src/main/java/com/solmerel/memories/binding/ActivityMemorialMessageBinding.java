@@ -1,0 +1,134 @@
+package com.solmerel.memories.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solmerel.memories.adapter.MemorialMessageAdapter;
+
+/**
+ * Concrete binding for activity_memorial_message (MemorialMessageBinding).
+ * The root is tagged "layout/activity_memorial_message_0"; the constructor's views are tagged
+ * binding_1 to binding_5 in constructor order.
+ * adapter and layoutManager are applied to messageList.
+ */
+public class ActivityMemorialMessageBinding extends MemorialMessageBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    // One bit per variable in setter order, then 0x4 for a full rebind; -1 until invalidateAll.
+    private long mDirtyFlags = -1L;
+
+    public ActivityMemorialMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 slots: the root and the 5 tagged views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMemorialMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (EditText) bindings[1]
+                , (LinearLayout) bindings[2]
+                , (View) bindings[3]
+                , (RecyclerView) bindings[4]
+                , (TextView) bindings[5]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Clears the binding tags mapBindings used to find the views.
+        this.messageInput.setTag(null);
+        this.contentLayout.setTag(null);
+        this.divider.setTag(null);
+        this.messageList.setTag(null);
+        this.emptyText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setLayoutManager((LinearLayoutManager) variable);
+        }
+        else if (1 == variableId) {
+            setAdapter((MemorialMessageAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setLayoutManager(@Nullable LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setAdapter(@Nullable MemorialMessageAdapter adapter) {
+        this.adapter = adapter;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The layout manager goes first, so the adapter is laid out by it.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.messageList.setLayoutManager(this.layoutManager);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.messageList.setAdapter(this.adapter);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.solmerel.memories.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/** The installed app's version. */
+public class AppVersionUtils {
+
+    /** versionName from the package manager; "" if it cannot be read. */
+    public static String getVersionName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

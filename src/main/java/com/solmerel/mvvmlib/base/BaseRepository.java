@@ -1,0 +1,7 @@
+package com.solmerel.mvvmlib.base;
+
+/**
+ * Common parent of the app's repositories.
+ */
+public class BaseRepository {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TUIKit (com.tencent.imsdk:tuikit 5.1.x, package com.tencent.qcloud.tim.uikit), which is not served here: only the members this app calls.
+package com.tencent.qcloud.tim.uikit.base;
+
+public interface IBaseViewHolder {
+}
