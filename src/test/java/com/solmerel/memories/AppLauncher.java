@@ -12,13 +12,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solmerel.memories.binding.ActivityCodeLoginBinding;
+import com.solmerel.memories.binding.ActivityLoginBinding;
+import com.solmerel.memories.binding.SplashBinding;
+import com.solmerel.memories.stubserver.Store;
+import com.solmerel.memories.stubserver.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,20 +34,42 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
- * The start command (see README): runs the app on Robolectric. It creates the app's own
- * AppApplication, launches the manifest's launcher activity, follows the activities that the app
- * itself starts, and for each screen prints its visible texts and writes a PNG to target/screens.
- * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
+ * The start command (see README): runs the app on Robolectric against the backend stand-in. It
+ * creates the app's own AppApplication, launches the manifest's launcher activity, follows the
+ * activities that the app itself starts, and for each screen prints its visible texts and writes a
+ * PNG to target/screens. On the screens named in SCRIPT it then does what a new user does there
+ * (agree, choose the SMS sign-in, enter phone and codes), so the run goes from the first launch to
+ * the signed-in tab screen. Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppLauncher {
 
+    /** A new user's phone number. */
+    private static final String PHONE = "13912345678";
+
+    /** What the user does on a screen, after it was printed. */
+    private interface Step {
+        void run(Activity activity) throws Exception;
+    }
+
+    /** The script: screens (by activity name) where the user acts; other screens are only shown. */
+    private static final Map<String, Step> SCRIPT = Map.of(
+            "SplashActivity", AppLauncher::agreeAndSkipGuide,
+            "LoginActivity", AppLauncher::useAnotherPhone,
+            "CodeLoginActivity", AppLauncher::signInWithSmsCode);
+
     @Test
     public void launch() throws Exception {
+        seedHomeData(Backend.server().store);
+        // The home tab pulses a picture endlessly; frames come only as settle() moves the clock on.
+        ShadowChoreographer.setPaused(true);
         android.content.Context app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -61,6 +91,11 @@ public class AppLauncher {
                     save(dialog.getWindow().getDecorView(), new File(dir, name + "-dialog.png"));
                 }
             }
+            Step step = SCRIPT.get(type.getSimpleName());
+            if (step != null) {
+                step.run(activity);
+                settle();
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             intent = next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName()) ? next : null;
@@ -68,13 +103,69 @@ public class AppLauncher {
         System.out.println("screens written to " + dir.getAbsolutePath());
     }
 
-    /** Lets background work (images, requests) post its results to the main thread. */
+    /** Lets background work (images, requests) post its results to the main thread, and draws. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Something for the home tab to show: another user's wish, a banner entry and a notice. */
+    private static void seedHomeData(Store store) {
+        synchronized (store) {
+            Store.User author = store.newUser();
+            Store.Wish wish = new Store.Wish();
+            wish.id = store.newId();
+            wish.userId = author.userId;
+            wish.content = "Grandpa, the plum tree you planted is in bloom again.";
+            wish.createTime = store.timestamp();
+            store.wishes.add(wish);
+            Store.Carousel carousel = new Store.Carousel();
+            carousel.id = String.valueOf(store.newId());
+            carousel.title = "Qingming: remembering together";
+            carousel.url = "carousel.example/qingming.jpg";
+            store.carousels.add(carousel);
+            store.broadcast = "Welcome to Memories";
+        }
+    }
+
+    /** Agrees to the privacy agreement, swipes to the last guide page and taps its button. */
+    private static void agreeAndSkipGuide(Activity activity) {
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        System.out.println("  > tap " + ((TextView) agreement.findViewById(R.id.mOk)).getText());
+        agreement.findViewById(R.id.mOk).performClick();
+        SplashBinding splash = Backend.binding(activity);
+        splash.banner.setCurrentItem(splash.banner.getRealCount(), true);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        System.out.println("  > tap " + splash.skipText.getText());
+        splash.skipText.performClick();
+    }
+
+    /** Ticks the agreement box and chooses another phone number (SMS code sign-in). */
+    private static void useAnotherPhone(Activity activity) {
+        ActivityLoginBinding login = Backend.binding(activity);
+        System.out.println("  > tick the agreement box, tap " + login.tvLink.getText());
+        login.cbRemember.setChecked(true);
+        login.tvLink.performClick();
+    }
+
+    /** Enters the phone, the picture's code (as the server drew it) and the SMS code (as "sent"). */
+    private static void signInWithSmsCode(Activity activity) {
+        StubServer server = Backend.server();
+        ActivityCodeLoginBinding code = Backend.binding(activity);
+        String captcha = Backend.captchaAfter(null);
+        System.out.println("  > enter " + PHONE + " and the picture's code " + captcha + ", tap " + code.tvTitle.getText());
+        code.etPassword.setText(PHONE);
+        code.etPhone.setText(captcha);
+        code.tvTitle.performClick();
+        Backend.waitUntil("the SMS code", () -> server.sms.lastCode(PHONE) != null);
+        System.out.println("  > SMS: " + server.sms.messages().get(server.sms.messages().size() - 1).text);
+        code.etCode.setText(server.sms.lastCode(PHONE));
+        System.out.println("  > enter the SMS code, tap " + code.tvLogin.getText());
+        code.tvLogin.performClick();
+        Backend.waitUntil("the signed-in screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
     }
 
     private static void print(View view, String indent) {

@@ -301,7 +301,11 @@ public class Store {
 
     // ---- captchas (image) and SMS codes, one-time
 
+    /** The uuid of the captcha image drawn last (tests read its code with captchaCode). */
+    public volatile String lastCaptchaUuid;
+
     public String newCaptcha(String uuid) {
+        lastCaptchaUuid = uuid;
         String code = randomDigits(4);
         captchas.put(uuid, new Code(code, now(), now() + CAPTCHA_MILLIS));
         if (echo) {

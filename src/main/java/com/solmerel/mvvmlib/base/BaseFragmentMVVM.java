@@ -17,8 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment for data-bound screens. The first onCreateView inflates the layout from
  * getLayoutId, creates the view model named by the second type argument, hands it to the layout
- * under getVariableId (when not 0), and runs initParam, initView, initData and
- * initViewObservable. Later calls return the same rootView, detached from its old parent.
+ * under getVariableId (when not 0); once the fragment has its view (onViewCreated, so requireView
+ * works) it runs initParam, initView, initData and initViewObservable, once. Later calls return the
+ * same rootView, detached from its old parent.
  */
 public abstract class BaseFragmentMVVM<V extends ViewDataBinding, VM extends BaseViewModelMVVM> extends Fragment {
 
@@ -26,6 +27,7 @@ public abstract class BaseFragmentMVVM<V extends ViewDataBinding, VM extends Bas
     protected VM viewModel;
     protected View rootView;
     protected Context context;
+    private boolean initialized;
 
     @Nullable
     @Override
@@ -46,11 +48,19 @@ public abstract class BaseFragmentMVVM<V extends ViewDataBinding, VM extends Bas
         }
         binding.setLifecycleOwner(this);
         getLifecycle().addObserver(viewModel);
-        initParam();
-        initView();
-        initData();
-        initViewObservable();
         return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!initialized) {
+            initialized = true;
+            initParam();
+            initView();
+            initData();
+            initViewObservable();
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -1,0 +1,116 @@
+package com.solmerel.memories;
+
+import static org.junit.Assert.fail;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import android.app.Activity;
+
+import com.solmerel.memories.app.AppApplication;
+import com.solmerel.memories.stubserver.Store;
+import com.solmerel.memories.stubserver.StubServer;
+import com.solmerel.memories.utils.PreferencesUtils;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helpers: the backend stand-in, started once per test JVM on a free port with the app's base
+ * URL pointed at it; a signed-in session; the code of the captcha a screen loaded; waiting for
+ * requests that finish on the main thread; and finding a text on screen.
+ */
+public final class Backend {
+
+    private static StubServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = new StubServer();
+                server.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("memories.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** The app signed in as the account of phone (made on the server if new), as a sign-in stores it. */
+    public static Store.User signIn(String phone) {
+        Store store = server().store;
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone, true);
+            PreferencesUtils.putString2(AppApplication.getInstance(), "userid", user.userId + "");
+            PreferencesUtils.putString2(AppApplication.getInstance(), "token", store.newSession(user));
+            return user;
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds, moving its clock on
+     * by a frame each round (so that, with the Choreographer paused, each round draws one frame).
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Waits until a screen has loaded a new captcha image (one other than the image of uuid
+     * before) and returns the code it shows.
+     */
+    public static String captchaAfter(String before) {
+        Store store = server().store;
+        waitUntil("the captcha image", () -> store.lastCaptchaUuid != null && !store.lastCaptchaUuid.equals(before));
+        synchronized (store) {
+            return store.captchaCode(store.lastCaptchaUuid);
+        }
+    }
+
+    /** The data binding of an activity's content view. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View root = content.getChildAt(0);
+        return DataBindingUtil.getBinding(root);
+    }
+
+    /** Whether a shown TextView under root contains text. */
+    public static boolean shows(View root, String text) {
+        if (!root.isShown()) {
+            return false;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
