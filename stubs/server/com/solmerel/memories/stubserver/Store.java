@@ -250,8 +250,8 @@ public class Store {
         u.userId = newId();
         u.userNum = String.valueOf(10000000 + u.userId);
         u.userName = "用户" + u.userNum;
-        // Stand-in for the chat service's signature; the chat SDK here is a stand-in too.
-        u.userSig = randomHex(16);
+        // The chat sign-in ticket for the 星语号, as the backend issues it for Tencent IM.
+        u.userSig = ImUserSig.sign(u.userNum);
         u.createTime = timestamp();
         u.updateTime = u.createTime;
         users.put(u.userId, u);

@@ -26,6 +26,21 @@ public class V2TIMConversationManager {
                 return;
             }
             all = new ArrayList<>(me.conversations.values());
+            // A one-to-one conversation is named by the friend remark, else the peer's current nickname.
+            for (V2TIMConversation c : all) {
+                if (c.getType() == V2TIMConversation.V2TIM_C2C) {
+                    V2TIMFriendInfo friend = me.friends.get(c.getUserID());
+                    V2TIMManager.Account other = manager.accounts.get(c.getUserID());
+                    if (friend != null && friend.getFriendRemark() != null && !friend.getFriendRemark().isEmpty()) {
+                        c.showName = friend.getFriendRemark();
+                    } else if (other != null && other.profile.getNickName() != null && !other.profile.getNickName().isEmpty()) {
+                        c.showName = other.profile.getNickName();
+                    }
+                    if (other != null && other.profile.getFaceUrl() != null) {
+                        c.faceUrl = other.profile.getFaceUrl();
+                    }
+                }
+            }
         }
         Collections.sort(all, (a, b) -> {
             if (a.pinned != b.pinned) {

@@ -30,6 +30,17 @@ public class V2TIMManager {
     static final int ERR_SVR_GROUP_NOT_FOUND = 10010;
     static final int ERR_SVR_GROUP_ALLREADY_MEMBER = 10013;
     static final int ERR_SVR_GROUP_GROUPID_IN_USED = 10025;
+    static final int ERR_USER_SIG_EXPIRED = 6206;
+    static final int ERR_SVR_ACCOUNT_USERSIG_MISMATCH_ID = 70013;
+    static final int ERR_SVR_ACCOUNT_USERSIG_MISMATCH_SDKAPPID = 70014;
+    static final int ERR_SVR_ACCOUNT_USERSIG_CHECK_FAILED = 70016;
+    static final int ERR_SVR_MSG_REVOKE_TIME_LIMIT = 20016;
+
+    /**
+     * The secret key of the IM application, as the IM console gives it to the app's backend; the
+     * backend stand-in signs userSigs with the same key (TLSSigAPIv2).
+     */
+    static final String SECRET_KEY = "memories-im-stand-in-secret-key";
 
     /** What the cloud keeps for one user. */
     static class Account {
@@ -38,6 +49,9 @@ public class V2TIMManager {
         final Map<String, V2TIMFriendInfo> blackList = new LinkedHashMap<>();
         final Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
         final Map<String, List<V2TIMMessage>> messages = new HashMap<>();
+        // Events for this user's message listeners, delivered while the user is logged in (at once,
+        // or at the next login: messages, read receipts and revokes that came while away).
+        final List<java.util.function.Consumer<V2TIMAdvancedMsgListener>> pending = new ArrayList<>();
 
         Account(String userID) {
             profile.setUserID(userID);
@@ -54,6 +68,7 @@ public class V2TIMManager {
     final Map<String, V2TIMGroupInfo> groups = new LinkedHashMap<>();
     final Map<String, Set<String>> groupMembers = new HashMap<>();
     private boolean initialized;
+    private long sdkAppID;
     private String loginUser;
     private long msgSeq;
 
@@ -82,6 +97,7 @@ public class V2TIMManager {
 
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         initialized = true;
+        this.sdkAppID = sdkAppID;
         return true;
     }
 
@@ -96,17 +112,72 @@ public class V2TIMManager {
                 code = ERR_INVALID_PARAMETERS;
                 desc = "userID or userSig is empty";
             } else {
-                loginUser = userID;
-                account(userID);
+                desc = checkUserSig(userID, userSig);
+                if (desc != null) {
+                    code = desc.startsWith("expired") ? ERR_USER_SIG_EXPIRED
+                            : desc.startsWith("identifier") ? ERR_SVR_ACCOUNT_USERSIG_MISMATCH_ID
+                            : desc.startsWith("sdkappid") ? ERR_SVR_ACCOUNT_USERSIG_MISMATCH_SDKAPPID
+                            : ERR_SVR_ACCOUNT_USERSIG_CHECK_FAILED;
+                } else {
+                    loginUser = userID;
+                    account(userID);
+                }
             }
         }
-        if (callback == null) {
-            return;
+        if (callback != null) {
+            if (code == 0) {
+                callback.onSuccess();
+            } else {
+                callback.onError(code, desc);
+            }
         }
         if (code == 0) {
-            callback.onSuccess();
-        } else {
-            callback.onError(code, desc);
+            MESSAGE_MANAGER.deliverPending();
+        }
+    }
+
+    /** Null when userSig is a valid, unexpired TLSSigAPIv2 ticket of userID for this app; else why not. */
+    private String checkUserSig(String userID, String userSig) {
+        try {
+            byte[] packed = android.util.Base64.decode(userSig.replace('*', '+').replace('-', '/').replace('_', '='),
+                    android.util.Base64.DEFAULT);
+            java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+            inflater.setInput(packed);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[512];
+            while (!inflater.finished()) {
+                int n = inflater.inflate(buf);
+                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    break;
+                }
+                out.write(buf, 0, n);
+            }
+            inflater.end();
+            org.json.JSONObject o = new org.json.JSONObject(out.toString("UTF-8"));
+            String identifier = o.getString("TLS.identifier");
+            long appID = o.getLong("TLS.sdkappid");
+            long time = o.getLong("TLS.time");
+            long expire = o.getLong("TLS.expire");
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(SECRET_KEY.getBytes("UTF-8"), "HmacSHA256"));
+            String content = "TLS.identifier:" + identifier + "\nTLS.sdkappid:" + appID
+                    + "\nTLS.time:" + time + "\nTLS.expire:" + expire + "\n";
+            String sig = android.util.Base64.encodeToString(mac.doFinal(content.getBytes("UTF-8")), android.util.Base64.NO_WRAP);
+            if (!sig.equals(o.getString("TLS.sig"))) {
+                return "userSig check failed";
+            }
+            if (appID != sdkAppID) {
+                return "sdkappid of the userSig does not match";
+            }
+            if (!identifier.equals(userID)) {
+                return "identifier of the userSig does not match the userID";
+            }
+            if (System.currentTimeMillis() / 1000 > time + expire) {
+                return "expired userSig";
+            }
+            return null;
+        } catch (Exception e) {
+            return "userSig check failed: " + e.getMessage();
         }
     }
 

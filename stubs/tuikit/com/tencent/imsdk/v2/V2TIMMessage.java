@@ -18,6 +18,7 @@ public class V2TIMMessage {
     public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
     public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
     public static final int V2TIM_MSG_STATUS_HAS_DELETED = 4;
+    public static final int V2TIM_MSG_STATUS_LOCAL_REVOKED = 6;
 
     final Message message = new Message();
     int elemType = V2TIM_ELEM_TYPE_NONE;

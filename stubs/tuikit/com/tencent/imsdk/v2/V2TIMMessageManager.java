@@ -3,6 +3,7 @@ package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -50,14 +51,14 @@ public class V2TIMMessageManager {
 
     /**
      * Stores the message in the sender's conversation and delivers a copy to the receiver (or to
-     * every group member); a receiver who is the logged-in user gets onRecvNewMessage.
+     * every other group member), whose listeners get onRecvNewMessage while that user is logged in
+     * (at once, or at the next login).
      */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
         V2TIMManager manager = V2TIMManager.getInstance();
         boolean group = groupID != null && !groupID.isEmpty();
-        List<V2TIMMessage> toSelf = new ArrayList<>();
         List<V2TIMConversation> changed = new ArrayList<>();
         List<Boolean> changedIsNew = new ArrayList<>();
         synchronized (manager) {
@@ -94,15 +95,19 @@ public class V2TIMMessageManager {
                     Set<String> members = manager.groupMembers.get(groupID);
                     for (String member : members) {
                         if (!member.equals(myID)) {
-                            store(manager, manager.account(member), message.copyForReceiver(), groupID, true, null, null);
+                            V2TIMMessage copy = message.copyForReceiver();
+                            store(manager, manager.account(member), copy, groupID, true, null, null);
+                            manager.account(member).pending.add(l -> l.onRecvNewMessage(copy));
                         }
                     }
                 } else if (!receiver.equals(myID)) {
-                    store(manager, manager.account(receiver), message.copyForReceiver(), myID, false, null, null);
+                    V2TIMMessage copy = message.copyForReceiver();
+                    store(manager, manager.account(receiver), copy, myID, false, null, null);
+                    manager.account(receiver).pending.add(l -> l.onRecvNewMessage(copy));
                 }
             }
             if (!group && receiver.equals(myID)) {
-                toSelf.add(message);
+                me.pending.add(l -> l.onRecvNewMessage(message));
             }
         }
         if (callback != null) {
@@ -111,12 +116,78 @@ public class V2TIMMessageManager {
         for (int i = 0; i < changed.size(); i++) {
             V2TIMManager.getConversationManager().notifyChanged(changed.get(i), changedIsNew.get(i));
         }
-        for (V2TIMMessage m : toSelf) {
+        deliverPending();
+        return message.getMsgID();
+    }
+
+    /** Hands the logged-in user's waiting events to the listeners. */
+    void deliverPending() {
+        List<java.util.function.Consumer<V2TIMAdvancedMsgListener>> events;
+        V2TIMManager manager = V2TIMManager.getInstance();
+        synchronized (manager) {
+            V2TIMManager.Account me = manager.self();
+            if (me == null) {
+                return;
+            }
+            events = new ArrayList<>(me.pending);
+            me.pending.clear();
+        }
+        for (java.util.function.Consumer<V2TIMAdvancedMsgListener> event : events) {
             for (V2TIMAdvancedMsgListener l : listeners) {
-                l.onRecvNewMessage(m);
+                event.accept(l);
             }
         }
-        return message.getMsgID();
+    }
+
+    /**
+     * Revokes a message the logged-in user sent, within two minutes of sending: every copy is
+     * marked revoked and its receivers get onRecvMessageRevoked.
+     */
+    public void revokeMessage(V2TIMMessage msg, V2TIMCallback callback) {
+        V2TIMManager manager = V2TIMManager.getInstance();
+        List<V2TIMConversation> changed = new ArrayList<>();
+        synchronized (manager) {
+            V2TIMManager.Account me = manager.self();
+            if (me == null) {
+                V2TIMManager.notLoggedIn(callback);
+                return;
+            }
+            if (msg == null || !msg.self || msg.status != V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC) {
+                if (callback != null) {
+                    callback.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "only a sent message of one's own can be revoked");
+                }
+                return;
+            }
+            if (System.currentTimeMillis() / 1000 - msg.getTimestamp() > 120) {
+                if (callback != null) {
+                    callback.onError(V2TIMManager.ERR_SVR_MSG_REVOKE_TIME_LIMIT, "revoke time limit exceeded");
+                }
+                return;
+            }
+            final String msgID = msg.getMsgID();
+            for (V2TIMManager.Account account : manager.accounts.values()) {
+                for (Map.Entry<String, List<V2TIMMessage>> e : account.messages.entrySet()) {
+                    for (V2TIMMessage m : e.getValue()) {
+                        if (msgID.equals(m.getMsgID())) {
+                            m.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+                            if (account != me) {
+                                account.pending.add(l -> l.onRecvMessageRevoked(msgID));
+                            } else if (account.conversations.get(e.getKey()) != null) {
+                                changed.add(account.conversations.get(e.getKey()));
+                            }
+                        }
+                    }
+                }
+            }
+            msg.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+        }
+        if (callback != null) {
+            callback.onSuccess();
+        }
+        for (V2TIMConversation c : changed) {
+            V2TIMManager.getConversationManager().notifyChanged(c, false);
+        }
+        deliverPending();
     }
 
     private static void store(V2TIMManager manager, V2TIMManager.Account account, V2TIMMessage msg, String peer,
@@ -197,6 +268,7 @@ public class V2TIMMessageManager {
         markRead("group_" + groupID, callback);
     }
 
+    /** Marks the conversation read; in a one-to-one chat the peer gets a read receipt. */
     private void markRead(String conversationID, V2TIMCallback callback) {
         V2TIMConversation conversation = null;
         V2TIMManager manager = V2TIMManager.getInstance();
@@ -205,6 +277,13 @@ public class V2TIMMessageManager {
             if (me == null) {
                 V2TIMManager.notLoggedIn(callback);
                 return;
+            }
+            if (conversationID.startsWith("c2c_")) {
+                String peer = conversationID.substring(4);
+                if (!peer.equals(me.profile.getUserID())) {
+                    V2TIMMessageReceipt receipt = new V2TIMMessageReceipt(me.profile.getUserID(), System.currentTimeMillis() / 1000);
+                    manager.account(peer).pending.add(l -> l.onRecvC2CReadReceipt(java.util.Collections.singletonList(receipt)));
+                }
             }
             List<V2TIMMessage> list = me.messages.get(conversationID);
             if (list != null) {

@@ -326,7 +326,7 @@ public class AppApplication extends AppContext implements ViewModelStoreOwner {
         generalConfig.setShowRead(true);
         configs.setGeneralConfig(generalConfig);
         // SDKAppID of the Tencent IM application
-        TUIKit.init(this, 0, configs);
+        TUIKit.init(this, com.solmerel.memories.utils.AppConstants.APP_ID, configs);
 
 
         // The instance is handed over before initTUIKitLive and the listener registration that

@@ -9,6 +9,7 @@ import com.solmerel.memories.base.BaseViewModel;
 import com.solmerel.memories.binding.ChartDetailBinding;
 import com.solmerel.memories.ui.chat_help.ChatLayoutHelper;
 import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
+import com.tencent.qcloud.tim.demo.DemoApplication;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.AbsChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -99,15 +100,15 @@ public class ChartDetailActivity extends BaseActivity<ChartDetailBinding, BaseVi
         switch (type) {
             case 1:
                 binding.chatLayout.getAtInfoLayout().setVisibility(View.VISIBLE);
-                binding.chatLayout.getAtInfoLayout().setText("DemoApplication.instance().getString(R.string.ui_at_me)");
+                binding.chatLayout.getAtInfoLayout().setText(DemoApplication.instance().getString(R.string.ui_at_me));
                 break;
             case 2:
                 binding.chatLayout.getAtInfoLayout().setVisibility(View.VISIBLE);
-                binding.chatLayout.getAtInfoLayout().setText("DemoApplication.instance().getString(R.string.ui_at_all)");
+                binding.chatLayout.getAtInfoLayout().setText(DemoApplication.instance().getString(R.string.ui_at_all));
                 break;
             case 3:
                 binding.chatLayout.getAtInfoLayout().setVisibility(View.VISIBLE);
-                binding.chatLayout.getAtInfoLayout().setText("DemoApplication.instance().getString(R.string.ui_at_all_me)");
+                binding.chatLayout.getAtInfoLayout().setText(DemoApplication.instance().getString(R.string.ui_at_all_me));
                 break;
             default:
                 binding.chatLayout.getAtInfoLayout().setVisibility(View.GONE);
@@ -119,6 +120,7 @@ public class ChartDetailActivity extends BaseActivity<ChartDetailBinding, BaseVi
         // 会话界面
         binding.chatLayout.initDefault();
         binding.chatLayout.setChatInfo(chatInfo);
+        updateAtInfoLayout();
 
         titleBar = binding.chatLayout.getTitleBar();
         titleBar.setLeftIcon(R.mipmap.img_title_back);

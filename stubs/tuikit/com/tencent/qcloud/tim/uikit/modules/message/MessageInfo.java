@@ -20,6 +20,7 @@ public class MessageInfo implements IBaseInfo {
     public static final int MSG_STATUS_SEND_SUCCESS = 2;
     public static final int MSG_STATUS_SEND_FAIL = 3;
     public static final int MSG_STATUS_DELETE = 4;
+    public static final int MSG_STATUS_REVOKE = 275;
 
     private String id;
     private String fromUser;

@@ -74,6 +74,9 @@ public class MessageInfoUtil {
             case V2TIMMessage.V2TIM_MSG_STATUS_HAS_DELETED:
                 msgInfo.setStatus(MessageInfo.MSG_STATUS_DELETE);
                 break;
+            case V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED:
+                msgInfo.setStatus(MessageInfo.MSG_STATUS_REVOKE);
+                break;
             default:
                 msgInfo.setStatus(MessageInfo.MSG_STATUS_SENDING);
                 break;
@@ -87,6 +90,13 @@ public class MessageInfoUtil {
     public static MessageInfo TIMMessage2MessageInfo(V2TIMMessage timMessage) {
         if (timMessage == null) {
             return null;
+        }
+        if (timMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
+            MessageInfo revoked = new MessageInfo();
+            setMessageInfoCommonAttributes(revoked, timMessage);
+            revoked.setMsgType(MessageInfo.MSG_TYPE_TEXT);
+            revoked.setExtra(timMessage.isSelf() ? "您撤回了一条消息" : "对方撤回了一条消息");
+            return revoked;
         }
         for (TUIChatControllerListener listener : TUIKitListenerManager.getInstance().getTUIChatListeners()) {
             IBaseInfo info = listener.createCommonInfoFromTimMessage(timMessage);

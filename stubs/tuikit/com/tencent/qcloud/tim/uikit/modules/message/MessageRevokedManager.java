@@ -3,14 +3,37 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 
-/**
- * The SDK listener for revoke notices. Nothing in this process revokes a message, so it keeps the
- * inherited no-op handling.
- */
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The SDK listener for revoke notices; it passes each revoked message id to the shown chats. */
 public class MessageRevokedManager extends V2TIMAdvancedMsgListener {
     private static final MessageRevokedManager INSTANCE = new MessageRevokedManager();
 
+    private final List<MessageRevokeHandler> handlers = new CopyOnWriteArrayList<>();
+
     public static MessageRevokedManager getInstance() {
         return INSTANCE;
+    }
+
+    @Override
+    public void onRecvMessageRevoked(String msgID) {
+        for (MessageRevokeHandler handler : handlers) {
+            handler.handleInvoke(msgID);
+        }
+    }
+
+    public void addHandler(MessageRevokeHandler handler) {
+        if (!handlers.contains(handler)) {
+            handlers.add(handler);
+        }
+    }
+
+    public void removeHandler(MessageRevokeHandler handler) {
+        handlers.remove(handler);
+    }
+
+    public interface MessageRevokeHandler {
+        void handleInvoke(String msgID);
     }
 }

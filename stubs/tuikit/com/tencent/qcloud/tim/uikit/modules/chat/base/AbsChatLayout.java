@@ -19,6 +19,7 @@ import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageRevokedManager;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -101,6 +102,21 @@ public abstract class AbsChatLayout extends LinearLayout {
             }
 
             @Override
+            public void onRevokeMessageClick(int position, final MessageInfo msg) {
+                getChatManager().revokeMessage(msg, new IUIKitCallBack() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        reloadMessages();
+                    }
+
+                    @Override
+                    public void onError(String module, int errCode, String errMsg) {
+                        ToastUtil.toastShortMessage(errMsg);
+                    }
+                });
+            }
+
+            @Override
             public void onForwardMessageClick(int position, MessageInfo msg) {
                 if (forwardSelectActivityListener != null) {
                     forwardSelectActivityListener.onStartForwardSelectActivity(FORWARD_MODE_ONE_BY_ONE,
@@ -123,7 +139,16 @@ public abstract class AbsChatLayout extends LinearLayout {
         }
         ChatManagerKit manager = getChatManager();
         manager.setCurrentChatInfo(chatInfo);
-        manager.loadChatMessages(null, new IUIKitCallBack() {
+        reloadMessages();
+        manager.markMessageAsRead();
+    }
+
+    /** Shows the newest page of the chat's stored messages again. */
+    void reloadMessages() {
+        if (chatInfo == null) {
+            return;
+        }
+        getChatManager().loadChatMessages(null, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
                 messageLayout.setMessages((List<MessageInfo>) data);
@@ -134,7 +159,6 @@ public abstract class AbsChatLayout extends LinearLayout {
                 ToastUtil.toastShortMessage(errMsg);
             }
         });
-        manager.markMessageAsRead();
     }
 
     public ChatInfo getChatInfo() {
@@ -169,9 +193,29 @@ public abstract class AbsChatLayout extends LinearLayout {
         V2TIMManager.getConversationManager().setConversationDraft(conversationID, TextUtils.isEmpty(text) ? null : text, null);
     }
 
+    // A message of this chat revoked by its sender is shown as revoked.
+    private final MessageRevokedManager.MessageRevokeHandler revokeHandler = new MessageRevokedManager.MessageRevokeHandler() {
+        @Override
+        public void handleInvoke(String msgID) {
+            for (MessageInfo m : messageLayout.getMessages()) {
+                if (msgID.equals(m.getId())) {
+                    reloadMessages();
+                    return;
+                }
+            }
+        }
+    };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        MessageRevokedManager.getInstance().addHandler(revokeHandler);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        MessageRevokedManager.getInstance().removeHandler(revokeHandler);
         exitChat();
     }
 

@@ -127,6 +127,21 @@ public abstract class ChatManagerKit implements IBaseMessageSender {
         }
     }
 
+    public void revokeMessage(final MessageInfo message, final IUIKitCallBack callBack) {
+        V2TIMManager.getMessageManager().revokeMessage(message.getTimMessage(), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                message.setStatus(MessageInfo.MSG_STATUS_REVOKE);
+                callBack.onSuccess(message);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callBack.onError(getTag(), code, desc);
+            }
+        });
+    }
+
     public void deleteMessage(final MessageInfo message, final IUIKitCallBack callBack) {
         V2TIMManager.getMessageManager().deleteMessageFromLocalStorage(message.getTimMessage(), new V2TIMCallback() {
             @Override

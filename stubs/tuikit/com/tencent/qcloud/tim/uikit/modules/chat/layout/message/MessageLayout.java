@@ -49,7 +49,10 @@ public class MessageLayout extends RecyclerView {
         this.popActionClickListener = listener;
     }
 
-    /** The menu of a message: copy (text messages), delete and forward. index is into the message list. */
+    /**
+     * The menu of a message: copy (text messages), delete, forward and, for one's own sent
+     * messages, revoke. index is into the message list.
+     */
     public void showItemPopMenu(final int index, final MessageInfo messageInfo, View view) {
         if (messageInfo == null || view == null) {
             return;
@@ -58,12 +61,19 @@ public class MessageLayout extends RecyclerView {
         final int copy = 1;
         final int delete = 2;
         final int forward = 3;
+        final int revoke = 4;
+        if (messageInfo.getStatus() == MessageInfo.MSG_STATUS_REVOKE) {
+            return;
+        }
         if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_TEXT) {
             menu.getMenu().add(Menu.NONE, copy, 0, "复制");
         }
         menu.getMenu().add(Menu.NONE, delete, 1, "删除");
         if (messageInfo.getStatus() == MessageInfo.MSG_STATUS_SEND_SUCCESS) {
             menu.getMenu().add(Menu.NONE, forward, 2, "转发");
+            if (messageInfo.isSelf()) {
+                menu.getMenu().add(Menu.NONE, revoke, 3, "撤回");
+            }
         }
         menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
@@ -77,6 +87,8 @@ public class MessageLayout extends RecyclerView {
                     popActionClickListener.onDeleteMessageClick(index, messageInfo);
                 } else if (item.getItemId() == forward) {
                     popActionClickListener.onForwardMessageClick(index, messageInfo);
+                } else if (item.getItemId() == revoke) {
+                    popActionClickListener.onRevokeMessageClick(index, messageInfo);
                 }
                 return true;
             }
@@ -135,5 +147,7 @@ public class MessageLayout extends RecyclerView {
         void onDeleteMessageClick(int position, MessageInfo msg);
 
         void onForwardMessageClick(int position, MessageInfo msg);
+
+        void onRevokeMessageClick(int position, MessageInfo msg);
     }
 }

@@ -1,0 +1,285 @@
+package com.solmerel.memories.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.solmerel.memories.Backend;
+import com.solmerel.memories.R;
+import com.solmerel.memories.app.AppApplication;
+import com.solmerel.memories.binding.ActivityTabBarBinding;
+import com.solmerel.memories.stubserver.Store;
+import com.solmerel.memories.ui.main.activity.TabBarActivity;
+import com.solmerel.memories.utils.PreferencesUtils;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.demo.chat.ChatActivity;
+import com.tencent.qcloud.tim.demo.menu.AddMoreActivity;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Chat (job 48): the IM sign-in the home tab does with the userNum and userSig of /api/user/info,
+ * the chat tab's conversation list, a chat and the add menu. The other
+ * side of a chat is played by signing the chat SDK in as that user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatTabFragmentTest {
+
+    @Before
+    public void startServices() {
+        ShadowChoreographer.setPaused(true);
+        // As after agreeing to the privacy dialog: the chat SDK and the message listeners start.
+        PreferencesUtils.putBoolean2(AppApplication.getInstance(), "first_start", false);
+        AppApplication.getInstance().initServices();
+    }
+
+    @After
+    public void clearPreferences() {
+        V2TIMManager.getInstance().logout(null);
+        PreferencesUtils.clear2(AppApplication.getInstance());
+    }
+
+    @Test
+    public void aFriendsMessageIsNotifiedListedOpenedAndAnswered() {
+        Store.User me = Backend.signIn("13800000040");
+        Store.User friend = user("13800000041", "Chat friend");
+        asChatUser(friend.userNum, friend.userSig, () -> sendText("Hello from friend", me.userNum));
+
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        View screen = tabs.getWindow().getDecorView();
+        Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
+        NotificationManager notifications = (NotificationManager) tabs.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(1);
+        assertEquals("Chat friend", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Hello from friend", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        tab(tabs, 1).performClick();
+        Backend.waitUntil("the friend's conversation with one unread", () -> Backend.shows(screen, "Chat friend (1)")
+                && Backend.shows(screen, "Hello from friend"));
+        find(screen, ConversationListLayout.class).getChildAt(1).performClick();
+        Intent opened = shadowOf(tabs).getNextStartedActivity();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        View chatScreen = chat.getWindow().getDecorView();
+        Backend.waitUntil("the friend's message", () -> Backend.shows(chatScreen, "Hello from friend"));
+        send(chatScreen, "Thanks, friend");
+        Backend.waitUntil("the sent reply, not yet read", () -> Backend.shows(chatScreen, "Thanks, friend")
+                && Backend.shows(chatScreen, "未读"));
+
+        // The friend: my reply waits unread in the list, and their message shows as read by me.
+        asChatUser(friend.userNum, friend.userSig, () -> {
+            List<ConversationInfo> conversations = new ArrayList<>();
+            ConversationManagerKit.getInstance().loadConversation(0, new IUIKitCallBack() {
+                @Override
+                public void onSuccess(Object data) {
+                    conversations.addAll((List<ConversationInfo>) data);
+                }
+
+                @Override
+                public void onError(String module, int errCode, String errMsg) {
+                    throw new AssertionError(errMsg);
+                }
+            });
+            assertEquals(me.userName, conversations.get(0).getTitle());
+            assertEquals(1, conversations.get(0).getUnRead());
+            assertEquals("Thanks, friend", conversations.get(0).getLastMessage().getExtra());
+            ChatActivity friendChat = openChat(me.userNum, me.userName);
+            Backend.waitUntil("the read receipt", () -> Backend.shows(friendChat.getWindow().getDecorView(), "已读"));
+        });
+    }
+
+    @Test
+    public void theAddMenuJoinsAGroupAndStartsAGroupChat() {
+        Backend.signIn("13800000043");
+        Store.User owner = user("13800000044", "Group owner");
+        String[] group = new String[1];
+        asChatUser(owner.userNum, owner.userSig, () -> V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_PUBLIC,
+                null, "Family group", new V2TIMValueCallback<String>() {
+                    @Override
+                    public void onSuccess(String id) {
+                        group[0] = id;
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        throw new AssertionError(desc);
+                    }
+                }));
+
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
+        View screen = tabs.getWindow().getDecorView();
+        tab(tabs, 1).performClick();
+        Backend.waitUntil("the chat tab", () -> find(screen, ConversationLayout.class).isShown());
+        find(screen, ConversationLayout.class).getTitleBar().getRightGroup().performClick();
+        PopupWindow menu = shadowOf(AppApplication.getInstance()).getLatestPopupWindow();
+        ListView actions = menu.getContentView().findViewById(R.id.conversation_pop_list);
+        for (int i = 0; i < actions.getAdapter().getCount(); i++) {
+            if (((PopMenuAction) actions.getAdapter().getItem(i)).getActionName().equals(tabs.getString(R.string.add_group))) {
+                actions.performItemClick(null, i, i);
+            }
+        }
+        Intent join = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(AddMoreActivity.class.getName(), join.getComponent().getClassName());
+        AddMoreActivity joinScreen = Robolectric.buildActivity(AddMoreActivity.class, join).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) joinScreen.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(group[0]);
+        form.getChildAt(2).performClick();
+        assertEquals("加群成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(joinScreen.isFinishing());
+
+        // Now a member: the owner's message to the group reaches me.
+        asChatUser(owner.userNum, owner.userSig, () -> sendToGroup("Welcome to the family", group[0]));
+        tab(tabs, 0).performClick();
+        tab(tabs, 1).performClick();
+        Backend.waitUntil("the group's message", () -> Backend.shows(screen, "Family group (1)")
+                && Backend.shows(screen, "Welcome to the family"));
+    }
+
+    // ---- the other side and small steps ----
+
+    private static Store.User user(String phone, String name) {
+        Store store = Backend.server().store;
+        synchronized (store) {
+            Store.User u = store.userByPhone(phone, true);
+            u.userName = name;
+            return u;
+        }
+    }
+
+    private static View tab(TabBarActivity tabs, int index) {
+        return ((ViewGroup) ((ActivityTabBarBinding) Backend.binding(tabs)).tabLayout.getChildAt(0)).getChildAt(index);
+    }
+
+    private static void send(View chatScreen, String text) {
+        InputLayout input = find(chatScreen, InputLayout.class);
+        input.getInputText().setText(text);
+        ((ViewGroup) input).getChildAt(1).performClick();
+    }
+
+    private static ChatActivity openChat(String userID, String name) {
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId(userID);
+        info.setChatName(name);
+        Intent intent = new Intent(AppApplication.getInstance(), ChatActivity.class).putExtra("chatInfo", info);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    /** Runs step signed in to chat as another user (with that user's own ticket), then signs back in as before. */
+    private static void asChatUser(String userID, String userSig, Runnable step) {
+        String before = V2TIMManager.getInstance().getLoginUser();
+        Store store = Backend.server().store;
+        String beforeSig;
+        synchronized (store) {
+            beforeSig = before == null ? null : store.userByNum(before).userSig;
+        }
+        V2TIMManager.getInstance().login(userID, userSig, failOnError());
+        V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
+        Store.User u;
+        synchronized (store) {
+            u = store.userByNum(userID);
+        }
+        if (u != null) {
+            profile.setNickname(u.userName);
+            V2TIMManager.getInstance().setSelfInfo(profile, failOnError());
+        }
+        step.run();
+        V2TIMManager.getInstance().logout(null);
+        if (before != null) {
+            TUIKit.login(before, beforeSig, null);
+        }
+    }
+
+    private static void sendText(String text, String to) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
+        V2TIMManager.getMessageManager().sendMessage(msg, to, null, 0, false, null, sent());
+    }
+
+    private static void sendToGroup(String text, String groupID) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
+        V2TIMManager.getMessageManager().sendMessage(msg, null, groupID, 0, false, null, sent());
+    }
+
+    private static V2TIMSendCallback<V2TIMMessage> sent() {
+        return new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        };
+    }
+
+    private static V2TIMCallback failOnError() {
+        return new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+        };
+    }
+
+    static <T> T find(View root, Class<T> type) {
+        List<View> all = new ArrayList<>();
+        all.add(root);
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (type.isInstance(v)) {
+                return type.cast(v);
+            }
+            if (v instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) {
+                    all.add(((ViewGroup) v).getChildAt(j));
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}
