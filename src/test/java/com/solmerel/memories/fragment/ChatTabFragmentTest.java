@@ -171,6 +171,36 @@ public class ChatTabFragmentTest {
                 && Backend.shows(screen, "Welcome to the family"));
     }
 
+    @Test
+    public void aTicketOfAnotherUserIsRefusedAndAFriendsRevokeReachesTheChat() {
+        Store.User me = Backend.signIn("13800000045");
+        Store.User friend = user("13800000046", "Revoking friend");
+        String[] sent = new String[1];
+        asChatUser(friend.userNum, friend.userSig, () -> {
+            V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage("Sent by mistake");
+            V2TIMManager.getMessageManager().sendMessage(msg, me.userNum, null, 0, false, null, sent());
+            V2TIMManager.getMessageManager().revokeMessage(msg, failOnError());
+        });
+        String mySig;
+        synchronized (Backend.server().store) {
+            mySig = me.userSig;
+            me.userSig = friend.userSig;
+        }
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        Backend.waitUntil("the refused chat sign-in", () -> V2TIMManager.getInstance().getLoginUser() == null
+                && !PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", true));
+
+        synchronized (Backend.server().store) {
+            me.userSig = mySig;
+        }
+        TUIKit.login(me.userNum, mySig, null);
+        View screen = tabs.getWindow().getDecorView();
+        tab(tabs, 1).performClick();
+        Backend.waitUntil("the revoked message in the list", () -> Backend.shows(screen, "对方撤回了一条消息"));
+        find(screen, ConversationListLayout.class).getChildAt(1).performClick();
+        assertEquals(tabs.getString(R.string.tx_login_error_tip), ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- the other side and small steps ----
 
     private static Store.User user(String phone, String name) {
