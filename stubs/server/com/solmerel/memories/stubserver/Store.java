@@ -384,4 +384,7 @@ public class Store {
         messages.add(m);
         return m;
     }
+
+    /** Community articles, their comments and replies. */
+    public final Articles articles = new Articles();
 }

@@ -24,7 +24,7 @@ class CommunityActivity: BaseActivity<CommunityBinding, HomeViewModel>(){
      * Order must match createFragments; position 0 is the tab shown as selected when the tab views
      * are built.
      */
-    private  val tabTitles = arrayOf("最新",  "最热",  "亲友", "个人","收藏")
+    private  val tabTitles = arrayOf("最新",  "亲友",  "最热", "个人","收藏")
 
     private var currentPage = 0
 
