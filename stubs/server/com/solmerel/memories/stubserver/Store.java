@@ -384,4 +384,11 @@ public class Store {
         messages.add(m);
         return m;
     }
+
+    // ---- sharing the app
+
+    /** Records that invited registered through inviter's share link (counted by /api/user/share/register_count). */
+    public void registeredThroughShare(User invited, User inviter) {
+        invited.invitedBy = inviter.userId;
+    }
 }

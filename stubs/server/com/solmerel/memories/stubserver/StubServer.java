@@ -146,6 +146,7 @@ public class StubServer {
         this.wechat = wechat;
         AccountApi.register(this);
         HomeApi.register(this);
+        WishApi.register(this);
     }
 
     /** A route that needs a signed-in caller (401 otherwise). */
