@@ -7,13 +7,15 @@ import android.text.TextUtils;
 import com.solmerel.memories.R;
 import com.solmerel.memories.base.BaseActivity;
 import com.solmerel.memories.binding.WishLetterBinding;
+import com.solmerel.memories.livedatabus.LiveDatabus;
 import com.solmerel.memories.ui.wish.viewmodel.WishViewModel;
+import com.solmerel.memories.utils.AppConstants;
 import com.solmerel.memories.utils.PreferencesUtils;
 import com.solmerel.mvvmlib.utils.ToastUtils2;
 
 /**
- * 许愿: writes a wish letter. A random sentence is offered as the text; sending saves the wish and
- * returns the answer to the caller (HomeFragment, request 100) as result code 200 with the
+ * 许愿: writes a wish letter. A random sentence is offered as the text; sending saves the wish, asks
+ * the home wall to reload, and returns the answer to the caller (HomeFragment, request 100) as result code 200 with the
  * WishRandomBean in the "data" extra.
  */
 public class WishLetterActivity extends BaseActivity<WishLetterBinding, WishViewModel> {
@@ -54,6 +56,8 @@ public class WishLetterActivity extends BaseActivity<WishLetterBinding, WishView
         });
         viewModel.wishCount.observe(this, count -> binding.titleText.setText("祝福：" + count));
         viewModel.wishByContent.observe(this, bean -> {
+            // The home wall reloads from page 1 with the new wish when it is shown again.
+            LiveDatabus.getInstance().withSticky(AppConstants.WISH_LIST_REFRESH, Integer.class).postValue(1);
             Intent intent = new Intent();
             intent.putExtra("data", bean);
             setResult(200, intent);
