@@ -1,7 +1,6 @@
 package com.solmerel.memories.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -65,6 +64,19 @@ public class HomeWishActionsTest {
         for (String text : texts) {
             Backend.waitUntil(text, () -> row(home, text) != null);
         }
+        // Events that other screens left on the app's buses (a changed profile, a new wish) make
+        // the wall load again as it opens; the cards are used once no new page has come for 30 rounds.
+        WishLatterAdapter adapter = (WishLatterAdapter) home.recyclerView.getAdapter();
+        Object[] last = {adapter.getData()};
+        int[] sameRounds = {0};
+        Backend.waitUntil("the wall to settle", () -> {
+            sameRounds[0] = adapter.getData() == last[0] ? sameRounds[0] + 1 : 0;
+            last[0] = adapter.getData();
+            return sameRounds[0] >= 30;
+        });
+        for (String text : texts) {
+            Backend.waitUntil(text, () -> row(home, text) != null);
+        }
         return home;
     }
 
@@ -72,7 +84,7 @@ public class HomeWishActionsTest {
      * The wall's card showing text, or null; only a card that is bound to the adapter's current
      * data counts (while the wall reloads, old cards stay on screen for a moment).
      */
-    static View row(FragmentTabHomeBinding home, String text) {
+    public static View row(FragmentTabHomeBinding home, String text) {
         List<WishInfo> data = ((WishLatterAdapter) home.recyclerView.getAdapter()).getData();
         for (int i = 0; i < home.recyclerView.getChildCount(); i++) {
             View child = home.recyclerView.getChildAt(i);
@@ -86,11 +98,18 @@ public class HomeWishActionsTest {
     }
 
     private static String text(FragmentTabHomeBinding home, String row, int id) {
-        return ((TextView) row(home, row).findViewById(id)).getText().toString();
+        View card = row(home, row);
+        return card == null ? "" : ((TextView) card.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view of a card once the card is bound (the wall may be reloading). */
+    private static void tap(FragmentTabHomeBinding home, String row, int id) {
+        Backend.waitUntil(row, () -> row(home, row) != null);
+        row(home, row).findViewById(id).performClick();
     }
 
     private static void bless(FragmentTabHomeBinding home, String row) {
-        row(home, row).findViewById(R.id.tvWish).performClick();
+        tap(home, row, R.id.tvWish);
         ShadowDialog.getLatestDialog().findViewById(R.id.m_send_blessing).performClick();
     }
 
@@ -116,17 +135,21 @@ public class HomeWishActionsTest {
             assertEquals(20, me.wishCount);
         }
 
-        row(home, "Their wish to bless").findViewById(R.id.tvPraise).performClick();
+        tap(home, "Their wish to bless", R.id.tvPraise);
         Backend.waitUntil("the boost on the card", () -> text(home, "Their wish to bless", R.id.tvPraise).equals("1"));
 
         // Blessing one's own wish is refused before any request.
-        row(home, "My wish to delete").findViewById(R.id.tvWish).performClick();
+        tap(home, "My wish to delete", R.id.tvWish);
         assertEquals("不可以给自己送祝福哦", ShadowToast.getTextOfLatestToast());
 
-        row(home, "My wish to delete").findViewById(R.id.ll_item_delete).performClick();
+        tap(home, "My wish to delete", R.id.ll_item_delete);
+        Backend.waitUntil("the wish deleted", () -> {
+            synchronized (store) {
+                return !store.wishes.contains(mine);
+            }
+        });
         Backend.waitUntil("the card gone", () -> row(home, "My wish to delete") == null);
         synchronized (store) {
-            assertFalse(store.wishes.contains(mine));
             assertEquals(10, theirs.giveWishCount);
         }
     }
@@ -146,12 +169,12 @@ public class HomeWishActionsTest {
 
         bless(home, "A wish with limits");
         Backend.waitUntil("the refusal", () -> "祝福不足，当前祝福：5".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", text(home, "A wish with limits", R.id.tvWish));
+        Backend.waitUntil("the card", () -> text(home, "A wish with limits", R.id.tvWish).equals("0"));
         assertEquals(5, PreferencesUtils.getInt2(AppApplication.getInstance(), "userBlessingCount", 0));
 
-        row(home, "A wish with limits").findViewById(R.id.tvPraise).performClick();
+        tap(home, "A wish with limits", R.id.tvPraise);
         Backend.waitUntil("the boost", () -> text(home, "A wish with limits", R.id.tvPraise).equals("1"));
-        row(home, "A wish with limits").findViewById(R.id.tvPraise).performClick();
+        tap(home, "A wish with limits", R.id.tvPraise);
         Backend.waitUntil("the second boost refused", () -> "您已经助力过了".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (store) {
             assertEquals(0, theirs.giveWishCount);

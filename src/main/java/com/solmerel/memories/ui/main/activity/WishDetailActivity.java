@@ -116,6 +116,8 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
             @Override
             public void onChanged(CommentRespListBean commentRespListBean) {
                 int totalCount = commentRespListBean.getTotalCount();
+                // Kept in step so that a later delete counts down from the server's total.
+                wishInfo.setCommentCount(totalCount);
                 // likeText holds the comment count, not likes. finish() parses it back with
                 // Integer.valueOf, so only plain integers may ever be written to it.
                 binding.likeText.setText(String.valueOf(totalCount));
