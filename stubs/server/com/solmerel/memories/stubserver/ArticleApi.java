@@ -211,7 +211,7 @@ final class ArticleApi {
     private static Articles.Comment comment(Store store, StubServer.Request r) throws StubServer.ApiException {
         Articles.Comment c = store.articles.comment(r.integer("commentId", 0));
         if (c == null) {
-            throw AccountApi.fail("评论不存在或已删除");
+            throw new StubServer.NotFound("评论不存在或已删除");
         }
         return c;
     }
@@ -219,7 +219,7 @@ final class ArticleApi {
     private static Articles.Reply reply(Store store, StubServer.Request r) throws StubServer.ApiException {
         Articles.Reply x = store.articles.reply(r.integer("replyId", 0));
         if (x == null) {
-            throw AccountApi.fail("回复不存在或已删除");
+            throw new StubServer.NotFound("回复不存在或已删除");
         }
         return x;
     }

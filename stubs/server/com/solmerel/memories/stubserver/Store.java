@@ -387,4 +387,11 @@ public class Store {
 
     /** Community articles, their comments and replies. */
     public final Articles articles = new Articles();
+
+    // ---- sharing the app
+
+    /** Records that invited registered through inviter's share link (counted by /api/user/share/register_count). */
+    public void registeredThroughShare(User invited, User inviter) {
+        invited.invitedBy = inviter.userId;
+    }
 }

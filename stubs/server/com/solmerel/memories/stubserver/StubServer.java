@@ -147,11 +147,29 @@ public class StubServer {
         AccountApi.register(this);
         HomeApi.register(this);
         ArticleApi.register(this);
+        WishApi.register(this);
+    }
+
+    /** The comment or reply that a request names is not one of this handler's. */
+    public static class NotFound extends ApiException {
+        public NotFound(String msg) {
+            super(500, msg);
+        }
     }
 
     /** A route that needs a signed-in caller (401 otherwise). */
     public void route(String method, String path, Handler handler) {
-        routes.put(method + " " + path, new Route(handler, false));
+        Route earlier = routes.get(method + " " + path);
+        // Comments and replies of wishes and of articles share their paths: a request for one the
+        // later handler doesn't know goes on to the earlier one.
+        Handler shared = earlier == null ? handler : r -> {
+            try {
+                return handler.handle(r);
+            } catch (NotFound e) {
+                return earlier.handler.handle(r);
+            }
+        };
+        routes.put(method + " " + path, new Route(shared, false));
     }
 
     /** A route that works without signing in (sign-in itself, captcha, public content). */
