@@ -145,7 +145,7 @@ public class ChatTabFragmentTest {
         Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
         View screen = tabs.getWindow().getDecorView();
         tab(tabs, 1).performClick();
-        Backend.waitUntil("the chat tab", () -> find(screen, ConversationLayout.class).isShown());
+        Backend.waitUntil("the chat tab on screen", () -> find(screen, ConversationLayout.class).isAttachedToWindow());
         find(screen, ConversationLayout.class).getTitleBar().getRightGroup().performClick();
         PopupWindow menu = shadowOf(AppApplication.getInstance()).getLatestPopupWindow();
         ListView actions = menu.getContentView().findViewById(R.id.conversation_pop_list);
@@ -163,10 +163,8 @@ public class ChatTabFragmentTest {
         assertEquals("加群成功", ShadowToast.getTextOfLatestToast());
         assertTrue(joinScreen.isFinishing());
 
-        // Now a member: the owner's message to the group reaches me.
+        // Now a member: the owner's message to the group reaches me, on the list in front of me.
         asChatUser(owner.userNum, owner.userSig, () -> sendToGroup("Welcome to the family", group[0]));
-        tab(tabs, 0).performClick();
-        tab(tabs, 1).performClick();
         Backend.waitUntil("the group's message", () -> Backend.shows(screen, "Family group (1)")
                 && Backend.shows(screen, "Welcome to the family"));
     }
@@ -199,6 +197,26 @@ public class ChatTabFragmentTest {
         Backend.waitUntil("the revoked message in the list", () -> Backend.shows(screen, "对方撤回了一条消息"));
         find(screen, ConversationListLayout.class).getChildAt(1).performClick();
         assertEquals(tabs.getString(R.string.tx_login_error_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMineTabsCustomerServiceRowOpensTheServiceChat() {
+        Backend.signIn("13800000047");
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
+        View screen = tabs.getWindow().getDecorView();
+        tab(tabs, 3).performClick();
+        Backend.waitUntil("the Mine tab's rows", () -> Backend.shows(screen, tabs.getString(R.string.mine_service)));
+        ((View) withText(screen, tabs.getString(R.string.mine_service)).getParent()).performClick();
+
+        Intent opened = shadowOf(tabs).getNextStartedActivity();
+        ChatInfo service = (ChatInfo) opened.getSerializableExtra("chatInfo");
+        assertEquals("669469", service.getId());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        View chatScreen = chat.getWindow().getDecorView();
+        assertTrue(Backend.shows(chatScreen, "星语官方"));
+        send(chatScreen, "My order is missing");
+        Backend.waitUntil("the message to the service", () -> Backend.shows(chatScreen, "My order is missing"));
     }
 
     // ---- the other side and small steps ----
@@ -294,6 +312,23 @@ public class ChatTabFragmentTest {
                 throw new AssertionError(code + " " + desc);
             }
         };
+    }
+
+    private static android.widget.TextView withText(View root, String text) {
+        List<View> all = new ArrayList<>();
+        all.add(root);
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+                return (android.widget.TextView) v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) {
+                    all.add(((ViewGroup) v).getChildAt(j));
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
     }
 
     static <T> T find(View root, Class<T> type) {

@@ -81,6 +81,8 @@ public class ConversationListLayout extends RecyclerView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         ConversationManagerKit.getInstance().addShownList(this);
+        // Changes that came while detached (or before the window's first frame) were not pushed here.
+        loadConversation(0);
     }
 
     @Override
