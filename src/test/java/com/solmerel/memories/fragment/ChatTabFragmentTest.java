@@ -28,7 +28,11 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.demo.chat.ChatActivity;
+import com.solmerel.memories.ui.main.activity.AddFriendsActivity;
+import com.tencent.qcloud.tim.demo.contact.BlackListActivity;
+import com.tencent.qcloud.tim.demo.contact.GroupListActivity;
 import com.tencent.qcloud.tim.demo.menu.AddMoreActivity;
+import com.tencent.qcloud.tim.demo.menu.StartGroupChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
@@ -146,15 +150,7 @@ public class ChatTabFragmentTest {
         View screen = tabs.getWindow().getDecorView();
         tab(tabs, 1).performClick();
         Backend.waitUntil("the chat tab on screen", () -> find(screen, ConversationLayout.class).isAttachedToWindow());
-        find(screen, ConversationLayout.class).getTitleBar().getRightGroup().performClick();
-        PopupWindow menu = shadowOf(AppApplication.getInstance()).getLatestPopupWindow();
-        ListView actions = menu.getContentView().findViewById(R.id.conversation_pop_list);
-        for (int i = 0; i < actions.getAdapter().getCount(); i++) {
-            if (((PopMenuAction) actions.getAdapter().getItem(i)).getActionName().equals(tabs.getString(R.string.add_group))) {
-                actions.performItemClick(null, i, i);
-            }
-        }
-        Intent join = shadowOf(tabs).getNextStartedActivity();
+        Intent join = pickFromAddMenu(tabs, R.string.add_group);
         assertEquals(AddMoreActivity.class.getName(), join.getComponent().getClassName());
         AddMoreActivity joinScreen = Robolectric.buildActivity(AddMoreActivity.class, join).setup().get();
         ViewGroup form = (ViewGroup) ((ViewGroup) joinScreen.findViewById(android.R.id.content)).getChildAt(0);
@@ -217,6 +213,55 @@ public class ChatTabFragmentTest {
         assertTrue(Backend.shows(chatScreen, "星语官方"));
         send(chatScreen, "My order is missing");
         Backend.waitUntil("the message to the service", () -> Backend.shows(chatScreen, "My order is missing"));
+    }
+
+    @Test
+    public void theAddMenuStartsAGroupChatAndAddsFriendsAndTheContactsTabListsGroupsAndTheBlacklist() {
+        Backend.signIn("13800000048");
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
+        View screen = tabs.getWindow().getDecorView();
+        tab(tabs, 1).performClick();
+        Backend.waitUntil("the chat tab on screen", () -> find(screen, ConversationLayout.class).isAttachedToWindow());
+
+        Intent start = pickFromAddMenu(tabs, R.string.create_group_chat);
+        assertEquals(StartGroupChatActivity.class.getName(), start.getComponent().getClassName());
+        StartGroupChatActivity startScreen = Robolectric.buildActivity(StartGroupChatActivity.class, start).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) startScreen.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("Cousins");
+        form.getChildAt(1).performClick();
+        Intent opened = shadowOf(startScreen).getNextStartedActivity();
+        ChatActivity groupChat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        send(groupChat.getWindow().getDecorView(), "Hi cousins");
+        Backend.waitUntil("the new group on the list", () -> Backend.shows(screen, "Cousins")
+                && Backend.shows(screen, "Hi cousins"));
+
+        Intent addFriend = pickFromAddMenu(tabs, R.string.add_friend);
+        assertEquals(AddFriendsActivity.class.getName(), addFriend.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(AddFriendsActivity.class, addFriend).setup().get().getWindow().getDecorView().isShown());
+
+        tab(tabs, 2).performClick();
+        Backend.waitUntil("the contacts header", () -> tabs.findViewById(R.id.rlFriendsQun) != null);
+        tabs.findViewById(R.id.rlFriendsQun).performClick();
+        Intent groups = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
+        View groupList = Robolectric.buildActivity(GroupListActivity.class, groups).setup().get().getWindow().getDecorView();
+        Backend.waitUntil("my group", () -> Backend.shows(groupList, "Cousins"));
+        tabs.findViewById(R.id.rlFriendsBlack).performClick();
+        Intent black = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
+        View blackList = Robolectric.buildActivity(BlackListActivity.class, black).setup().get().getWindow().getDecorView();
+        Backend.waitUntil("the empty blacklist", () -> Backend.shows(blackList, "黑名单为空"));
+    }
+
+    private static Intent pickFromAddMenu(TabBarActivity tabs, int action) {
+        find(tabs.getWindow().getDecorView(), ConversationLayout.class).getTitleBar().getRightGroup().performClick();
+        PopupWindow menu = shadowOf(AppApplication.getInstance()).getLatestPopupWindow();
+        ListView actions = menu.getContentView().findViewById(R.id.conversation_pop_list);
+        for (int i = 0; i < actions.getAdapter().getCount(); i++) {
+            if (((PopMenuAction) actions.getAdapter().getItem(i)).getActionName().equals(tabs.getString(action))) {
+                actions.performItemClick(null, i, i);
+            }
+        }
+        return shadowOf(tabs).getNextStartedActivity();
     }
 
     // ---- the other side and small steps ----

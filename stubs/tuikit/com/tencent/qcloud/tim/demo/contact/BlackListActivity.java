@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -23,7 +24,13 @@ public class BlackListActivity extends Activity {
         ListView list = new ListView(this);
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
         list.setAdapter(adapter);
-        setContentView(list);
+        TextView empty = new TextView(this);
+        empty.setText("黑名单为空");
+        android.widget.FrameLayout root = new android.widget.FrameLayout(this);
+        root.addView(list);
+        root.addView(empty);
+        list.setEmptyView(empty);
+        setContentView(root);
         V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
             @Override
             public void onSuccess(List<V2TIMFriendInfo> result) {
