@@ -28,7 +28,11 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.demo.chat.ChatActivity;
+import com.solmerel.memories.ui.main.activity.AddFriendsActivity;
+import com.tencent.qcloud.tim.demo.contact.BlackListActivity;
+import com.tencent.qcloud.tim.demo.contact.GroupListActivity;
 import com.tencent.qcloud.tim.demo.menu.AddMoreActivity;
+import com.tencent.qcloud.tim.demo.menu.StartGroupChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
@@ -145,16 +149,8 @@ public class ChatTabFragmentTest {
         Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
         View screen = tabs.getWindow().getDecorView();
         tab(tabs, 1).performClick();
-        Backend.waitUntil("the chat tab", () -> find(screen, ConversationLayout.class).isShown());
-        find(screen, ConversationLayout.class).getTitleBar().getRightGroup().performClick();
-        PopupWindow menu = shadowOf(AppApplication.getInstance()).getLatestPopupWindow();
-        ListView actions = menu.getContentView().findViewById(R.id.conversation_pop_list);
-        for (int i = 0; i < actions.getAdapter().getCount(); i++) {
-            if (((PopMenuAction) actions.getAdapter().getItem(i)).getActionName().equals(tabs.getString(R.string.add_group))) {
-                actions.performItemClick(null, i, i);
-            }
-        }
-        Intent join = shadowOf(tabs).getNextStartedActivity();
+        Backend.waitUntil("the chat tab on screen", () -> find(screen, ConversationLayout.class).isAttachedToWindow());
+        Intent join = pickFromAddMenu(tabs, R.string.add_group);
         assertEquals(AddMoreActivity.class.getName(), join.getComponent().getClassName());
         AddMoreActivity joinScreen = Robolectric.buildActivity(AddMoreActivity.class, join).setup().get();
         ViewGroup form = (ViewGroup) ((ViewGroup) joinScreen.findViewById(android.R.id.content)).getChildAt(0);
@@ -163,10 +159,8 @@ public class ChatTabFragmentTest {
         assertEquals("加群成功", ShadowToast.getTextOfLatestToast());
         assertTrue(joinScreen.isFinishing());
 
-        // Now a member: the owner's message to the group reaches me.
+        // Now a member: the owner's message to the group reaches me, on the list in front of me.
         asChatUser(owner.userNum, owner.userSig, () -> sendToGroup("Welcome to the family", group[0]));
-        tab(tabs, 0).performClick();
-        tab(tabs, 1).performClick();
         Backend.waitUntil("the group's message", () -> Backend.shows(screen, "Family group (1)")
                 && Backend.shows(screen, "Welcome to the family"));
     }
@@ -199,6 +193,75 @@ public class ChatTabFragmentTest {
         Backend.waitUntil("the revoked message in the list", () -> Backend.shows(screen, "对方撤回了一条消息"));
         find(screen, ConversationListLayout.class).getChildAt(1).performClick();
         assertEquals(tabs.getString(R.string.tx_login_error_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMineTabsCustomerServiceRowOpensTheServiceChat() {
+        Backend.signIn("13800000047");
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
+        View screen = tabs.getWindow().getDecorView();
+        tab(tabs, 3).performClick();
+        Backend.waitUntil("the Mine tab's rows", () -> Backend.shows(screen, tabs.getString(R.string.mine_service)));
+        ((View) withText(screen, tabs.getString(R.string.mine_service)).getParent()).performClick();
+
+        Intent opened = shadowOf(tabs).getNextStartedActivity();
+        ChatInfo service = (ChatInfo) opened.getSerializableExtra("chatInfo");
+        assertEquals("669469", service.getId());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        View chatScreen = chat.getWindow().getDecorView();
+        assertTrue(Backend.shows(chatScreen, "星语官方"));
+        send(chatScreen, "My order is missing");
+        Backend.waitUntil("the message to the service", () -> Backend.shows(chatScreen, "My order is missing"));
+    }
+
+    @Test
+    public void theAddMenuStartsAGroupChatAndAddsFriendsAndTheContactsTabListsGroupsAndTheBlacklist() {
+        Backend.signIn("13800000048");
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
+        View screen = tabs.getWindow().getDecorView();
+        tab(tabs, 1).performClick();
+        Backend.waitUntil("the chat tab on screen", () -> find(screen, ConversationLayout.class).isAttachedToWindow());
+
+        Intent start = pickFromAddMenu(tabs, R.string.create_group_chat);
+        assertEquals(StartGroupChatActivity.class.getName(), start.getComponent().getClassName());
+        StartGroupChatActivity startScreen = Robolectric.buildActivity(StartGroupChatActivity.class, start).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) startScreen.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("Cousins");
+        form.getChildAt(1).performClick();
+        Intent opened = shadowOf(startScreen).getNextStartedActivity();
+        ChatActivity groupChat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        send(groupChat.getWindow().getDecorView(), "Hi cousins");
+        Backend.waitUntil("the new group on the list", () -> Backend.shows(screen, "Cousins")
+                && Backend.shows(screen, "Hi cousins"));
+
+        Intent addFriend = pickFromAddMenu(tabs, R.string.add_friend);
+        assertEquals(AddFriendsActivity.class.getName(), addFriend.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(AddFriendsActivity.class, addFriend).setup().get().getWindow().getDecorView().isShown());
+
+        tab(tabs, 2).performClick();
+        Backend.waitUntil("the contacts header", () -> tabs.findViewById(R.id.rlFriendsQun) != null);
+        tabs.findViewById(R.id.rlFriendsQun).performClick();
+        Intent groups = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
+        View groupList = Robolectric.buildActivity(GroupListActivity.class, groups).setup().get().getWindow().getDecorView();
+        Backend.waitUntil("my group", () -> Backend.shows(groupList, "Cousins"));
+        tabs.findViewById(R.id.rlFriendsBlack).performClick();
+        Intent black = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
+        View blackList = Robolectric.buildActivity(BlackListActivity.class, black).setup().get().getWindow().getDecorView();
+        Backend.waitUntil("the empty blacklist", () -> Backend.shows(blackList, "黑名单为空"));
+    }
+
+    private static Intent pickFromAddMenu(TabBarActivity tabs, int action) {
+        find(tabs.getWindow().getDecorView(), ConversationLayout.class).getTitleBar().getRightGroup().performClick();
+        PopupWindow menu = shadowOf(AppApplication.getInstance()).getLatestPopupWindow();
+        ListView actions = menu.getContentView().findViewById(R.id.conversation_pop_list);
+        for (int i = 0; i < actions.getAdapter().getCount(); i++) {
+            if (((PopMenuAction) actions.getAdapter().getItem(i)).getActionName().equals(tabs.getString(action))) {
+                actions.performItemClick(null, i, i);
+            }
+        }
+        return shadowOf(tabs).getNextStartedActivity();
     }
 
     // ---- the other side and small steps ----
@@ -294,6 +357,23 @@ public class ChatTabFragmentTest {
                 throw new AssertionError(code + " " + desc);
             }
         };
+    }
+
+    private static android.widget.TextView withText(View root, String text) {
+        List<View> all = new ArrayList<>();
+        all.add(root);
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+                return (android.widget.TextView) v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) {
+                    all.add(((ViewGroup) v).getChildAt(j));
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
     }
 
     static <T> T find(View root, Class<T> type) {
