@@ -209,6 +209,8 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
 
     /** 送祝福弹窗 */
     private SendBlessingDialog sendBlessingDialog;
+    /** The count of the blessing last sent, added to the article's count once the server took it. */
+    private int sentBlessings;
 
     /**
      * This stays -1 until finish() reads it from the intent.
@@ -478,6 +480,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
                     sendBlessingDialog.setListener(new SendBlessingDialog.BlessingSelectListener() {
                         @Override
                         public void onBlessingSelected(int blessingIndex) {
+                            sentBlessings = blessingIndex;
                             viewModel.giveBlessingById(articleInfo.id,blessingIndex);
                         }
                     });
@@ -518,6 +521,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
                     ToastUtils2.showSuccess("送祝福成功");
                     // The dialog was created by the blessing click that led to this success.
                     sendBlessingDialog.dismiss();
+                    articleInfo.wishCount += sentBlessings;
                     updateCounts(articleInfo);
                     notifyArticleReset(articleInfo);
                 }
