@@ -175,11 +175,11 @@ public class HomeListViewModel extends BaseViewModel {
     }
 
     /**
-     * Posts a reply under parentId on the article. Success is judged by isOk(), while the collect,
-     * like and share handlers check for code 0.
+     * Posts a reply to the comment, or to its reply targetReplyId when that is set. Success is
+     * judged by isOk(), while the collect, like and share handlers check for code 0.
      */
-    public void sendComment(String articleId, String parentId, String content) {
-        commentModel.addReply(articleId, parentId, content)
+    public void sendComment(String commentId, String content, String targetReplyId) {
+        commentModel.addReply(commentId, content, targetReplyId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
