@@ -394,4 +394,7 @@ public class Store {
     public void registeredThroughShare(User invited, User inviter) {
         invited.invitedBy = inviter.userId;
     }
+
+    /** Reports of content and users (ReportApi), oldest first. */
+    public final List<ReportApi.Report> reports = new ArrayList<>();
 }

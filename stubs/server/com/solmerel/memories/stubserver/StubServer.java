@@ -148,6 +148,7 @@ public class StubServer {
         HomeApi.register(this);
         ArticleApi.register(this);
         WishApi.register(this);
+        ReportApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */

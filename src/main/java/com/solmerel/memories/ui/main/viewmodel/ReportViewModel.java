@@ -154,10 +154,11 @@ public class ReportViewModel extends BaseViewModel {
 
 
     /**
-     * Sends the reason through appealReport. handleResult receives the response body.
+     * Sends the appeal reason for the report through appealReport. handleResult receives the
+     * response body.
      */
-    public void handleReport(String reportId, String reason) {
-        reportModel.appealReport(reportId, reason)
+    public void handleReport(String reason, String reportId) {
+        reportModel.appealReport(reason, reportId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
