@@ -12,7 +12,7 @@ import java.util.List;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
 
-/** Bottom navigation bar; build its items with material() or custom(). */
+/** Bottom navigation bar; build its items with material(). */
 public class PageNavigationView extends FrameLayout {
 
     public PageNavigationView(Context context) {
@@ -31,10 +31,6 @@ public class PageNavigationView extends FrameLayout {
         return new MaterialBuilder();
     }
 
-    public CustomBuilder custom() {
-        return new CustomBuilder();
-    }
-
     private NavigationController install(List<BaseTabItem> items) {
         LinearLayout row = new LinearLayout(getContext());
         row.setOrientation(LinearLayout.HORIZONTAL);
@@ -43,41 +39,21 @@ public class PageNavigationView extends FrameLayout {
         }
         removeAllViews();
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        return new NavigationController(this, row, items);
+        return new NavigationController(items);
     }
 
     /** Items with an icon and a title, tinted with their checked colour when selected. */
     public class MaterialBuilder {
         private final List<NormalItemView> items = new ArrayList<>();
-        private final List<Integer> checkedColors = new ArrayList<>();
-        private int defaultColor = 0x56000000;
+        private final int defaultColor = 0x56000000;
 
         MaterialBuilder() {
         }
 
         public MaterialBuilder addItem(int drawable, String title) {
-            return addItem(drawable, drawable, title, 0xFF009688);
-        }
-
-        public MaterialBuilder addItem(int drawable, String title, int checkedColor) {
-            return addItem(drawable, drawable, title, checkedColor);
-        }
-
-        public MaterialBuilder addItem(int drawable, int checkedDrawable, String title, int checkedColor) {
             NormalItemView item = new NormalItemView(getContext());
-            item.initialize(drawable, checkedDrawable, title);
+            item.initialize(drawable, drawable, title);
             items.add(item);
-            checkedColors.add(checkedColor);
-            return this;
-        }
-
-        public MaterialBuilder setDefaultColor(int color) {
-            defaultColor = color;
-            return this;
-        }
-
-        /** @param mode MaterialMode flags */
-        public MaterialBuilder setMode(int mode) {
             return this;
         }
 
@@ -88,30 +64,9 @@ public class PageNavigationView extends FrameLayout {
             }
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).setTextDefaultColor(defaultColor);
-                items.get(i).setTextCheckedColor(checkedColors.get(i));
+                items.get(i).setTextCheckedColor(0xFF009688);
             }
             return install(new ArrayList<BaseTabItem>(items));
-        }
-    }
-
-    /** Items supplied by the caller. */
-    public class CustomBuilder {
-        private final List<BaseTabItem> items = new ArrayList<>();
-
-        CustomBuilder() {
-        }
-
-        public CustomBuilder addItem(BaseTabItem item) {
-            items.add(item);
-            return this;
-        }
-
-        /** @return null when no item was added */
-        public NavigationController build() {
-            if (items.isEmpty()) {
-                return null;
-            }
-            return install(items);
         }
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.memories.Backend;
 import com.solmerel.memories.R;
-import com.solmerel.memories.ShadowSoundDescriptor;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.stubserver.Store;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** The home tab: wish wall, banner, notice, badges and the home pop-up messages. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = ShadowSoundDescriptor.class)
 public class HomeFragmentTest {
 
     /** Frames are paused as in TabBarActivityTest; Robolectric's player is told the wish sound's length. */

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.solmerel.memories.Backend;
 import com.solmerel.memories.R;
-import com.solmerel.memories.ShadowSoundDescriptor;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.binding.WishLetterBinding;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Writing a wish letter from the home tab's cover picture. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = ShadowSoundDescriptor.class)
 public class WishLetterActivityTest {
 
     @Before

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
+import com.solmerel.memories.Backend;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.SplashBinding;
@@ -45,8 +43,7 @@ public class SplashActivityTest {
     }
 
     private static SplashBinding binding(SplashActivity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
+        return Backend.binding(activity);
     }
 
     @Test
