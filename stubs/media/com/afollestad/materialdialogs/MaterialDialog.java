@@ -1,6 +1,6 @@
 // Stand-in for material-dialogs (com.afollestad.material-dialogs:core 0.9.x), which is served only in its
 // android.support-based build (this app is androidx): only the members this app uses. A plain Dialog with a
-// title, a message and an optional spinner/progress bar, laid out in code.
+// title and an optional spinner/progress bar, laid out in code.
 package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
@@ -20,8 +20,6 @@ public class MaterialDialog extends Dialog {
     protected MaterialDialog(Builder builder) {
         super(builder.context);
         this.builder = builder;
-        setCancelable(builder.cancelable);
-        setCanceledOnTouchOutside(builder.cancelable);
         setContentView(createContentView(builder));
     }
 
@@ -59,13 +57,6 @@ public class MaterialDialog extends Dialog {
                     builder.horizontalProgress ? LinearLayout.LayoutParams.MATCH_PARENT : LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
         }
-        if (!TextUtils.isEmpty(builder.content)) {
-            TextView content = new TextView(context);
-            content.setText(builder.content);
-            content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            content.setPadding(builder.showProgress && !builder.horizontalProgress ? padding / 2 : 0, 0, 0, 0);
-            row.addView(content);
-        }
         root.addView(row);
         return root;
     }
@@ -74,12 +65,10 @@ public class MaterialDialog extends Dialog {
 
         protected final Context context;
         protected CharSequence title;
-        protected CharSequence content;
         protected boolean showProgress;
         protected boolean indeterminateProgress;
         protected int progressMax;
         protected boolean horizontalProgress;
-        protected boolean cancelable = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -87,11 +76,6 @@ public class MaterialDialog extends Dialog {
 
         public Builder title(CharSequence title) {
             this.title = title;
-            return this;
-        }
-
-        public Builder content(CharSequence content) {
-            this.content = content;
             return this;
         }
 
@@ -103,17 +87,6 @@ public class MaterialDialog extends Dialog {
             if (!indeterminate) {
                 this.horizontalProgress = true;
             }
-            return this;
-        }
-
-        /** For an indeterminate progress: a horizontal bar instead of a spinner. */
-        public Builder progressIndeterminateStyle(boolean horizontal) {
-            this.horizontalProgress = horizontal;
-            return this;
-        }
-
-        public Builder cancelable(boolean cancelable) {
-            this.cancelable = cancelable;
             return this;
         }
 

@@ -101,6 +101,8 @@ public class ArticleCommentReplyDialogTest {
         row(replies, "My reply to the comment").findViewById(R.id.m_delete).performClick();
         Backend.waitUntil("the reply gone", () -> row(replies, "My reply to the comment") == null
                 && row(replies, "Their reply 13") != null);
+        SmartRefreshLayout detailRefresh = ((ActivityDetailBinding) Backend.binding(detail)).refreshLayout;
+        Backend.waitUntil("the comment list to settle", () -> detailRefresh.getState() == RefreshState.None);
         row(comments, "My comment 13").findViewById(R.id.m_delete).performClick();
         Backend.waitUntil("my comment gone", () -> !Backend.shows(screen, "My comment 13"));
         synchronized (store) {

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -27,16 +28,22 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChangeBindPhoneActivityTest {
 
+    private ActivityController<ChangeBindPhoneActivity> controller;
+
     @After
     public void clearPreferences() {
+        // Destroying the page clears its view model, which stops the code countdown it started.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
 
     /** Opens the page, fills in the new phone and the captcha, asks for the SMS code and enters it. */
-    private static ChangeBindPhoneActivity enterPhoneAndCodes(Intent intent, String phone) {
+    private ChangeBindPhoneActivity enterPhoneAndCodes(Intent intent, String phone) {
         StubServer server = Backend.server();
         String before = server.store.lastCaptchaUuid;
-        ChangeBindPhoneActivity page = Robolectric.buildActivity(ChangeBindPhoneActivity.class, intent).setup().get();
+        ChangeBindPhoneActivity page = (controller = Robolectric.buildActivity(ChangeBindPhoneActivity.class, intent).setup()).get();
         ActivityChangeBindPhoneBinding b = Backend.binding(page);
         b.newPhoneEdit.setText(phone);
         b.phoneEdit.setText(Backend.captchaAfter(before));

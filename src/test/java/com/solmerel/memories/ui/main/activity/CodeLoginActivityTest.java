@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -21,8 +22,14 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CodeLoginActivityTest {
 
+    private ActivityController<CodeLoginActivity> controller;
+
     @After
     public void clearPreferences() {
+        // Destroying the page clears its view model, which stops the code countdown it started.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
 
@@ -31,7 +38,7 @@ public class CodeLoginActivityTest {
         StubServer server = Backend.server();
         String phone = "13800000002";
         String before = server.store.lastCaptchaUuid;
-        CodeLoginActivity page = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        CodeLoginActivity page = (controller = Robolectric.buildActivity(CodeLoginActivity.class).setup()).get();
         ActivityCodeLoginBinding b = Backend.binding(page);
 
         b.etPassword.setText(phone);

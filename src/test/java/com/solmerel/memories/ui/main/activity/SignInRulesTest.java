@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,8 +26,14 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignInRulesTest {
 
+    private ActivityController<CodeLoginActivity> controller;
+
     @After
     public void clearPreferences() {
+        // Destroying the page clears its view model, which stops the code countdown it started.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
 
@@ -35,7 +42,7 @@ public class SignInRulesTest {
         StubServer server = Backend.server();
         String phone = "13800000008";
         String before = server.store.lastCaptchaUuid;
-        CodeLoginActivity page = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        CodeLoginActivity page = (controller = Robolectric.buildActivity(CodeLoginActivity.class).setup()).get();
         ActivityCodeLoginBinding b = Backend.binding(page);
         b.etPassword.setText(phone);
         b.etPhone.setText(Backend.captchaAfter(before));
@@ -55,7 +62,7 @@ public class SignInRulesTest {
     public void emptyPhoneNumberIsCaughtBeforeAnyRequest() {
         StubServer server = Backend.server();
         int sent = server.sms.messages().size();
-        CodeLoginActivity page = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        CodeLoginActivity page = (controller = Robolectric.buildActivity(CodeLoginActivity.class).setup()).get();
 
         ((ActivityCodeLoginBinding) Backend.binding(page)).tvTitle.performClick();
         ShadowLooper.idleMainLooper();
