@@ -235,8 +235,4 @@ public class HorizontalRefreshLayout extends FrameLayout {
         release();
     }
 
-    /** @param leftOrRight LEFT or RIGHT */
-    public void startAutoRefresh(final int leftOrRight) {
-        postDelayed(() -> startRefreshing(leftOrRight), 100);
-    }
 }

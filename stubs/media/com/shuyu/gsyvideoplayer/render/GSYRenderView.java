@@ -35,10 +35,6 @@ public class GSYRenderView {
         textureViewContainer.addView(mShowView, params);
     }
 
-    public View getShowView() {
-        return mShowView;
-    }
-
     public void requestLayout() {
         if (mShowView != null) {
             mShowView.requestLayout();

@@ -84,7 +84,4 @@ public class V2TIMConversation {
         return pinned;
     }
 
-    public List<V2TIMGroupAtInfo> getGroupAtInfoList() {
-        return new ArrayList<>(groupAtInfoList);
-    }
 }

@@ -14,10 +14,6 @@ public class V2TIMConversationResult {
         this.conversationList = conversationList;
     }
 
-    public long getNextSeq() {
-        return nextSeq;
-    }
-
     public boolean isFinished() {
         return finished;
     }

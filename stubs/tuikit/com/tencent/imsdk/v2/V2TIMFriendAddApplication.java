@@ -27,15 +27,8 @@ public class V2TIMFriendAddApplication {
         this.addWording = addWording;
     }
 
-    public String getAddWording() {
-        return addWording;
-    }
-
     public void setAddSource(String addSource) {
         this.addSource = addSource;
     }
 
-    public String getAddSource() {
-        return addSource;
-    }
 }

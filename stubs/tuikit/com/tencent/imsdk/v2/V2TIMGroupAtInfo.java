@@ -12,10 +12,6 @@ public class V2TIMGroupAtInfo implements Serializable {
     private long seq;
     private int atType;
 
-    public long getSeq() {
-        return seq;
-    }
-
     public int getAtType() {
         return atType;
     }

@@ -31,10 +31,6 @@ public class V2TIMGroupInfo {
         this.groupName = groupName;
     }
 
-    public String getOwner() {
-        return owner;
-    }
-
     void setOwner(String owner) {
         this.owner = owner;
     }

@@ -194,10 +194,6 @@ public class V2TIMManager {
         return loginUser;
     }
 
-    public synchronized int getLoginStatus() {
-        return loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
-    }
-
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
         synchronized (this) {
             Account me = self();
@@ -215,19 +211,6 @@ public class V2TIMManager {
         if (callback != null) {
             callback.onSuccess();
         }
-    }
-
-    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
-        List<V2TIMUserFullInfo> result = new ArrayList<>();
-        synchronized (this) {
-            for (String id : userIDList) {
-                Account account = accounts.get(id);
-                if (account != null) {
-                    result.add(account.profile);
-                }
-            }
-        }
-        callback.onSuccess(result);
     }
 
     public void createGroup(String groupType, String groupID, String groupName, V2TIMValueCallback<String> callback) {

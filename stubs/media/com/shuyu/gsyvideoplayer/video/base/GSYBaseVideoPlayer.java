@@ -170,10 +170,6 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         setStateAndUi(mCurrentState);
     }
 
-    public View getThumbImageView() {
-        return mThumbImageView;
-    }
-
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
     }
@@ -186,16 +182,8 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         return mTitleTextView;
     }
 
-    public View getStartButton() {
-        return mStartButton;
-    }
-
     public void setIsTouchWiget(boolean isTouchWiget) {
         mIsTouchWiget = isTouchWiget;
-    }
-
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
     }
 
     /**

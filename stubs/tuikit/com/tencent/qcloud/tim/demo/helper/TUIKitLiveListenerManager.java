@@ -11,10 +11,6 @@ public class TUIKitLiveListenerManager {
         return INSTANCE;
     }
 
-    public void registerCallListener(IBaseLiveListener listener) {
-        this.baseCallListener = listener;
-    }
-
     public IBaseLiveListener getBaseCallListener() {
         return baseCallListener;
     }

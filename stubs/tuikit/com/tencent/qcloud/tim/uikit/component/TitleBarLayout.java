@@ -104,15 +104,7 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         rightIcon.setVisibility(VISIBLE);
     }
 
-    public LinearLayout getLeftGroup() {
-        return leftGroup;
-    }
-
     public LinearLayout getRightGroup() {
         return rightGroup;
-    }
-
-    public TextView getMiddleTitle() {
-        return middleTitle;
     }
 }

@@ -180,10 +180,6 @@ public class ConversationManagerKit {
         }
     }
 
-    public int getUnreadTotal() {
-        return unreadTotal;
-    }
-
     private void updateUnreadTotal(int total) {
         unreadTotal = total;
         for (MessageUnreadWatcher watcher : unreadWatchers) {
@@ -196,10 +192,6 @@ public class ConversationManagerKit {
             unreadWatchers.add(watcher);
             watcher.updateUnread(unreadTotal);
         }
-    }
-
-    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
-        unreadWatchers.remove(watcher);
     }
 
     public interface MessageUnreadWatcher {

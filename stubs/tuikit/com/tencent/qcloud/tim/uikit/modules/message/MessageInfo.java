@@ -91,16 +91,8 @@ public class MessageInfo implements IBaseInfo {
         this.group = group;
     }
 
-    public Uri getDataUri() {
-        return dataUri;
-    }
-
     public void setDataUri(Uri dataUri) {
         this.dataUri = dataUri;
-    }
-
-    public String getDataPath() {
-        return dataPath;
     }
 
     public void setDataPath(String dataPath) {

@@ -77,10 +77,6 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
         setContentView(child, null);
     }
 
-    public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
-        return mOnPagerTitleChangeListener;
-    }
-
     public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener onPagerTitleChangeListener) {
         mOnPagerTitleChangeListener = onPagerTitleChangeListener;
     }

@@ -50,14 +50,6 @@ public class ChatInfo implements Serializable {
         this.groupType = groupType;
     }
 
-    public boolean isTopChat() {
-        return topChat;
-    }
-
-    public void setTopChat(boolean topChat) {
-        this.topChat = topChat;
-    }
-
     public DraftInfo getDraft() {
         return draft;
     }
@@ -70,7 +62,4 @@ public class ChatInfo implements Serializable {
         return atInfoList;
     }
 
-    public void setAtInfoList(List<V2TIMGroupAtInfo> atInfoList) {
-        this.atInfoList = atInfoList == null ? null : new ArrayList<>(atInfoList);
-    }
 }

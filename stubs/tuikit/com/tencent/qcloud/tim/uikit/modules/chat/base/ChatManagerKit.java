@@ -28,10 +28,6 @@ public abstract class ChatManagerKit implements IBaseMessageSender {
         currentChatInfo = info;
     }
 
-    public ChatInfo getCurrentChatInfo() {
-        return currentChatInfo;
-    }
-
     protected abstract boolean isGroup();
 
     protected abstract String getTag();

@@ -15,10 +15,6 @@ public class DraftInfo implements Serializable {
         this.draftText = draftText;
     }
 
-    public long getDraftTime() {
-        return draftTime;
-    }
-
     public void setDraftTime(long draftTime) {
         this.draftTime = draftTime;
     }

@@ -58,10 +58,6 @@ public class ConversationInfo {
         this.title = title;
     }
 
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
     }
@@ -88,11 +84,6 @@ public class ConversationInfo {
 
     public void setLastMessage(MessageInfo lastMessage) {
         this.lastMessage = lastMessage;
-    }
-
-    /** Seconds. */
-    public long getLastMessageTime() {
-        return lastMessageTime;
     }
 
     public void setLastMessageTime(long lastMessageTime) {
