@@ -397,4 +397,20 @@ public class Store {
 
     /** Reports of content and users (ReportApi), oldest first. */
     public final List<ReportApi.Report> reports = new ArrayList<>();
+
+    // ---- payments and app shares (PayApi, ShareApi)
+
+    /** Membership prices, pay orders and blessing records. */
+    public final Payments payments = new Payments();
+
+    /**
+     * Settles an order as paid, as the payment service's notice would, and gives what it bought.
+     * Nothing in the server calls it: only tests do. False if there is no such unpaid order.
+     */
+    public boolean markPaid(String outTradeNo) {
+        return payments.markPaid(this, outTradeNo);
+    }
+
+    /** Share requests by share code (/api/user/share/request). */
+    public final Map<String, ShareApi.Share> shares = new LinkedHashMap<>();
 }

@@ -148,6 +148,8 @@ public class StubServer {
         HomeApi.register(this);
         ArticleApi.register(this);
         WishApi.register(this);
+        PayApi.register(this);
+        ShareApi.register(this);
         ReportApi.register(this);
     }
 
