@@ -188,6 +188,10 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
 
     private void showWishCount(UserInfoBean userInfoBean) {
         binding.actionText.setText(String.valueOf(userInfoBean.wishCount));
+        // The server keeps the balance: the wallet's count and the stored one follow it.
+        blessingCount = userInfoBean.wishCount;
+        binding.emptyText.setText(String.valueOf(blessingCount));
+        PreferencesUtils.putInt2(context, "userBlessingCount", blessingCount);
     }
 
     /**
@@ -418,7 +422,7 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
             }
         });
         PreferencesUtils.getInt2(context, "userBlessingCount", 0);
-        // The result updates tvWishCount through showWishCount.
+        // The result updates both counters through showWishCount.
         viewModel.loadUserInfo(PreferencesUtils.getString2(this, "userid"));
 
         binding.imageBack.setOnClickListener(new View.OnClickListener() {
@@ -566,6 +570,7 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
         viewModel.wxVipPayInfoLiveData.observe(this, wxpayInfo -> startWxPay(wxpayInfo));
         viewModel.userInfoLiveData.observe(this, userInfoBean -> showWishCount(userInfoBean));
         viewModel.loadWalletRecords();
+        viewModel.loadUserInfo(PreferencesUtils.getString2(this, "userid"));
         observeVipPrices();
         observeExchangeResult();
         observePayResult();
