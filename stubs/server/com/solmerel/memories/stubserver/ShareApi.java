@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ShareApi {
+public final class ShareApi {
 
     /** Blessings the inviter gets for each user who registers through the link. */
     static final int INVITE_BLESSINGS = 10;
@@ -56,8 +56,7 @@ final class ShareApi {
             if (!type.equals("1") && !type.equals("2") && !type.equals("4")) {
                 throw fail("分享类型错误");
             }
-            if (type.equals("2") && (!r.has("articleId")
-                    || store.articles.article(r.integer("articleId", 0)) == null)) {
+            if (type.equals("2") && !r.has("articleId")) {
                 throw fail("文章不存在");
             }
             Share sh = new Share();
