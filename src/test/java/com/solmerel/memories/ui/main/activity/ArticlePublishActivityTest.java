@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.blankj.utilcode.util.Utils;
 import com.solmerel.memories.Backend;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
@@ -35,6 +36,9 @@ public class ArticlePublishActivityTest {
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
+        // utilcode keeps the application of an earlier test (ShareCardTest, ShareDialogTest) in a
+        // static; the share sheet starts the publish screen through it.
+        Utils.init(AppApplication.getInstance());
     }
 
     @After
