@@ -397,4 +397,10 @@ public class Store {
 
     /** Reports of content and users (ReportApi), oldest first. */
     public final List<ReportApi.Report> reports = new ArrayList<>();
+
+    /** Calendar reminders of all users (CalendarApi). */
+    public final List<CalendarApi.Reminder> reminders = new ArrayList<>();
+
+    /** Online cemeteries, listing applications and the halls placed in cemeteries (CemeteryApi). */
+    public final CemeteryApi.Data cemeteries = new CemeteryApi.Data();
 }

@@ -149,6 +149,8 @@ public class StubServer {
         ArticleApi.register(this);
         WishApi.register(this);
         ReportApi.register(this);
+        CalendarApi.register(this);
+        CemeteryApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */

@@ -7,7 +7,7 @@ public class CalendarAddAndEditBean {
     private String calendarTime; //时间
     private String alarmTime; //时间单位
     private String content; //内容
-    private int alarmStatus; //是否需要提醒  默认为0 需要提醒
+    private int alarmStatus; //是否需要提醒: 1 提醒, 0 不提醒
     /**
      * calendarId is a String here, while the list item keeps its id as an int.
      */

@@ -15,7 +15,7 @@ public class CalendarListItemBean implements Serializable {
     public String content; //内容
     /**
      * alarmStatus is a boolean here, while CalendarAddAndEditBean carries the same setting as an
-     * int, with 0 meaning remind.
+     * int, with 1 meaning remind.
      */
     public boolean alarmStatus; //true：需要提醒
     public int familyMemberId; //備份id

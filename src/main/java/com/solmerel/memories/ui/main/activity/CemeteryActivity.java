@@ -59,10 +59,10 @@ public class CemeteryActivity extends BaseActivity<ActivityCemeteryBinding, Ceme
         binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction( TextView v,  int actionId,  KeyEvent event) {
-                // A search runs only for IME_NULL or the search action, and only when a KeyEvent
-                // came with it. Returning false keeps the default editor handling.
+                // A search runs for the keyboard's search action (which comes without a KeyEvent)
+                // or an Enter key press. Returning false keeps the default editor handling.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         viewModel.loadCemeteryList(binding.searchInput.getText().toString());
                     }
 

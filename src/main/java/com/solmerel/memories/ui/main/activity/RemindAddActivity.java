@@ -317,6 +317,7 @@ public class RemindAddActivity extends BaseActivity<ActivityRemindAddBinding, Ca
                 break;
             case R.id.llCalendarDsr:
                 updateDayTypeIcons(3);
+                calendarBean.dayType = 0;
                 break;
             case R.id.tvSaveCalendar:
                 //保存

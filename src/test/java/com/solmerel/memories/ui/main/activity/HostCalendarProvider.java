@@ -1,0 +1,89 @@
+package com.solmerel.memories.ui.main.activity;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.CalendarContract;
+
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+/**
+ * The phone's calendar provider (authority com.android.calendar), which Robolectric's host does not
+ * carry: calendars, events and reminders rows in an in-memory SQLite database. As on a phone, only a
+ * sync adapter (caller_is_syncadapter=true) may create a calendar, and deleting an event deletes its
+ * reminders.
+ */
+public class HostCalendarProvider extends ContentProvider {
+
+    private SQLiteDatabase db;
+
+    /** Registers a fresh provider for this test. */
+    public static HostCalendarProvider install() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = CalendarContract.AUTHORITY;
+        return Robolectric.buildContentProvider(HostCalendarProvider.class).create(info).get();
+    }
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        for (String table : new String[]{"calendars", "events", "reminders"}) {
+            db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+        }
+        return true;
+    }
+
+    private static String table(Uri uri) {
+        List<String> path = uri.getPathSegments();
+        String last = path.get(path.size() - 1);
+        return last.matches("\\d+") ? path.get(path.size() - 2) : last;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        String table = table(uri);
+        if (table.equals("calendars") && !"true".equals(uri.getQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER))) {
+            throw new IllegalArgumentException("only a sync adapter may create a calendar");
+        }
+        for (String column : values.keySet()) {
+            try (Cursor c = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
+                if (c.getColumnIndex(column) < 0) {
+                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column);
+                }
+            }
+        }
+        long id = db.insert(table, null, values);
+        return id < 0 ? null : ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), id);
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        return db.query(table(uri), projection, selection, args, null, null, sortOrder);
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        String id = uri.getLastPathSegment();
+        if (table(uri).equals("events") && id.matches("\\d+")) {
+            db.delete("reminders", "event_id = ?", new String[]{id});
+            return db.delete("events", "_id = ?", new String[]{id});
+        }
+        return db.delete(table(uri), selection, args);
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return db.update(table(uri), values, selection, args);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}
