@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Calendar reminders (job 43): the month view and list, adding with a lunar date, toggling, deleting. */
+/** Calendar reminders (job 43): the month view and list, adding with a lunar date, a new time, switching off, deleting. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CalendarActivityTest {
@@ -55,12 +55,23 @@ public class CalendarActivityTest {
     }
 
     @After
-    public void clearPreferences() {
+    public void clearPreferences() throws ReflectiveOperationException {
         PreferencesUtils.clear2(AppApplication.getInstance());
+        // utilcode is left as if never used: later tests' ActivityUtils must not find this test's
+        // application or its activities.
+        java.lang.reflect.Field app = Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        if (app.get(null) != null) {
+            java.lang.reflect.Method unInit = Class.forName("com.blankj.utilcode.util.UtilsBridge")
+                    .getDeclaredMethod("unInit", android.app.Application.class);
+            unInit.setAccessible(true);
+            unInit.invoke(null, app.get(null));
+            app.set(null, null);
+        }
     }
 
     @Test
-    public void aReminderAddedWithALunarDateIsListedWrittenToThePhoneCalendarToggledAndDeleted() throws Exception {
+    public void aReminderAddedWithALunarDateIsListedWrittenToThePhoneCalendarMovedSwitchedOffAndDeleted() throws Exception {
         Store store = Backend.server().store;
         Store.User me = Backend.signIn("13800000431");
         HostCalendarProvider phoneCalendar = HostCalendarProvider.install();
@@ -119,14 +130,24 @@ public class CalendarActivityTest {
 
         Backend.waitUntil("the listed reminder", () -> Backend.shows(screen, "Grandma 43")
                 && Backend.shows(screen, "2024年正月初一 09:30") && Backend.shows(screen, me.userName + "    生日"));
+        // A new time, 18:00 the same day: the phone's event moves with it.
+        ((View) find(screen, "Grandma 43").getParent()).findViewById(R.id.btnCalendarTime).performClick();
+        List<WheelView> timeWheels = new ArrayList<>();
+        collect(screen, WheelView.class, timeWheels);
+        timeWheels.get(3).setCurrentItem(18);
+        timeWheels.get(4).setCurrentItem(0);
+        find(screen, "确定").performClick();
+        long evening = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2024-02-10 18:00:00").getTime();
+        Backend.waitUntil("the moved reminder", () -> Backend.shows(screen, "2024年正月初一 18:00")
+                && startsOfEvents(phoneCalendar).equals(List.of(evening)));
+        synchronized (store) {
+            assertEquals("2024-02-10 18:00:00", saved.calendarTime);
+        }
         // The reminder switched off: the phone's event goes.
         ((View) find(screen, "Grandma 43").getParent()).findViewById(R.id.swCalendarRemind).performClick();
-        Backend.waitUntil("the switched-off reminder", () -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitUntil("the switched-off reminder", () -> startsOfEvents(phoneCalendar).isEmpty());
         synchronized (store) {
             assertFalse(saved.alarmStatus);
-        }
-        try (Cursor events = phoneCalendar.query(Uri.parse("content://com.android.calendar/events"), null, null, null, null)) {
-            assertEquals(0, events.getCount());
         }
 
         ((View) find(screen, "Grandma 43").getParent()).findViewById(R.id.btnCalendarDel).performClick();
@@ -174,7 +195,19 @@ public class CalendarActivityTest {
         tabs.findViewById(R.id.ll_user_tx).performClick();
         Intent open = shadowOf(tabs).getNextStartedActivity();
         assertEquals(CalendarActivity.class.getName(), open.getComponent().getClassName());
+        // Left alive, the tab screen would stay utilcode's top activity for later tests.
+        tabs.finish();
         return Robolectric.buildActivity(CalendarActivity.class, open).setup().get();
+    }
+
+    private static List<Long> startsOfEvents(HostCalendarProvider phoneCalendar) {
+        List<Long> starts = new ArrayList<>();
+        try (Cursor events = phoneCalendar.query(Uri.parse("content://com.android.calendar/events"), null, null, null, null)) {
+            while (events.moveToNext()) {
+                starts.add(events.getLong(events.getColumnIndex("dtstart")));
+            }
+        }
+        return starts;
     }
 
     /** Whether the latest toast (utilcode's draws its text in its own view) shows text. */

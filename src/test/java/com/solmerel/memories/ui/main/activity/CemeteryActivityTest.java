@@ -176,6 +176,8 @@ public class CemeteryActivityTest {
         home.llBottom.performClick();
         Intent open = shadowOf(tabs).getNextStartedActivity();
         assertEquals(CemeteryActivity.class.getName(), open.getComponent().getClassName());
+        // Left alive, the tab screen would stay utilcode's top activity for later tests.
+        tabs.finish();
         return Robolectric.buildActivity(CemeteryActivity.class, open).setup().get();
     }
 

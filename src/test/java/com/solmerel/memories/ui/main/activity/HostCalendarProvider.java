@@ -51,11 +51,15 @@ public class HostCalendarProvider extends ContentProvider {
         if (table.equals("calendars") && !"true".equals(uri.getQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER))) {
             throw new IllegalArgumentException("only a sync adapter may create a calendar");
         }
+        java.util.Set<String> columns = new java.util.HashSet<>();
+        try (Cursor c = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
+            while (c.moveToNext()) {
+                columns.add(c.getString(c.getColumnIndex("name")));
+            }
+        }
         for (String column : values.keySet()) {
-            try (Cursor c = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
-                if (c.getColumnIndex(column) < 0) {
-                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column);
-                }
+            if (!columns.contains(column)) {
+                db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column);
             }
         }
         long id = db.insert(table, null, values);
