@@ -413,4 +413,10 @@ public class Store {
 
     /** Share requests by share code (/api/user/share/request). */
     public final Map<String, ShareApi.Share> shares = new LinkedHashMap<>();
+
+    /** Calendar reminders of all users (CalendarApi). */
+    public final List<CalendarApi.Reminder> reminders = new ArrayList<>();
+
+    /** Online cemeteries, listing applications and the halls placed in cemeteries (CemeteryApi). */
+    public final CemeteryApi.Data cemeteries = new CemeteryApi.Data();
 }

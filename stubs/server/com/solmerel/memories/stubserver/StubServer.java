@@ -151,6 +151,8 @@ public class StubServer {
         PayApi.register(this);
         ShareApi.register(this);
         ReportApi.register(this);
+        CalendarApi.register(this);
+        CemeteryApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */
