@@ -237,7 +237,7 @@ final class ArticleApi {
         List<Articles.Article> found = new ArrayList<>();
         for (int i = store.articles.articles.size() - 1; i >= 0; i--) {
             Articles.Article a = store.articles.articles.get(i);
-            if (readable(store, a, r.user) && filter.test(a)) {
+            if (!a.diary && readable(store, a, r.user) && filter.test(a)) {
                 found.add(a);
             }
         }

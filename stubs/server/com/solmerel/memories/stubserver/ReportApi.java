@@ -11,9 +11,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class ReportApi {
 
@@ -52,28 +50,19 @@ public final class ReportApi {
         }
     }
 
-    final Map<Integer, Upload> uploads = new HashMap<>();
-
     private ReportApi() {
     }
 
     static void register(StubServer s) {
-        ReportApi api = new ReportApi();
         Store store = s.store;
         List<Report> reports = store.reports;
 
         // multipart "file" → UploadFileRespBean{url (without scheme: the app prepends one), urlId}.
         s.route("POST", "/api/oss/upload", r -> {
-            Upload u = filePart(r);
-            int id = store.newId();
-            api.uploads.put(id, u);
-            JsonObject o = new JsonObject();
-            o.addProperty("url", "127.0.0.1:" + s.port() + "/stub/oss?id=" + id);
-            o.addProperty("urlId", id);
-            return o;
+            return saved(s, fileParts(r, "file").get(0));
         });
         s.openRoute("GET", "/stub/oss", r -> {
-            Upload u = api.uploads.get(r.integer("id", 0));
+            Upload u = store.uploads.get(r.integer("id", 0));
             if (u == null) {
                 throw fail("文件不存在");
             }
@@ -215,7 +204,19 @@ public final class ReportApi {
     }
 
     /** The part named "file" of a multipart/form-data body. */
-    private static Upload filePart(StubServer.Request r) throws StubServer.ApiException {
+    /** Keeps an upload and gives its UploadFileRespBean {url (without scheme), urlId}. */
+    static JsonObject saved(StubServer s, Upload u) {
+        int id = s.store.newId();
+        s.store.uploads.put(id, u);
+        JsonObject o = new JsonObject();
+        o.addProperty("url", "127.0.0.1:" + s.port() + "/stub/oss?id=" + id);
+        o.addProperty("urlId", id);
+        return o;
+    }
+
+    /** The multipart parts called name, in order (at least one). */
+    static List<Upload> fileParts(StubServer.Request r, String name) throws StubServer.ApiException {
+        List<Upload> found = new ArrayList<>();
         String ct = r.contentType == null ? "" : r.contentType;
         int b = ct.indexOf("boundary=");
         if (!ct.startsWith("multipart/") || b < 0) {
@@ -235,7 +236,7 @@ public final class ReportApi {
             if (next < 0) {
                 break;
             }
-            if (headers.contains("name=\"file\"")) {
+            if (headers.contains("name=\"" + name + "\"")) {
                 String type = "application/octet-stream";
                 for (String line : headers.split("\r\n")) {
                     if (line.toLowerCase().startsWith("content-type:")) {
@@ -246,11 +247,14 @@ public final class ReportApi {
                 if (bytes.length == 0) {
                     throw fail("文件为空");
                 }
-                return new Upload(type, bytes);
+                found.add(new Upload(type, bytes));
             }
             start = next;
         }
-        throw fail("请选择文件");
+        if (found.isEmpty()) {
+            throw fail("请选择文件");
+        }
+        return found;
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {

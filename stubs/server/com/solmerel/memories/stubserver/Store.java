@@ -397,4 +397,10 @@ public class Store {
 
     /** Reports of content and users (ReportApi), oldest first. */
     public final List<ReportApi.Report> reports = new ArrayList<>();
+
+    /** Uploaded files by urlId (/api/oss/upload, /api/oss/upload_multi), served at /stub/oss?id=. */
+    final Map<Integer, ReportApi.Upload> uploads = new HashMap<>();
+
+    /** Background pictures and music (ResourceApi), with a few seeded. */
+    public final Resources resources = new Resources(this);
 }
