@@ -49,7 +49,7 @@ public class Articles {
         public String shareContent = "";
         transient Integer sharedFrom;
         /** A diary (光阴日记): listed only by /api/article/heirloom/list, never in the community. */
-        transient boolean diary;
+        public transient boolean diary;
         transient final Set<Integer> likers = new HashSet<>();
         /** Collectors, in the order they collected: userId → the collect entry. */
         transient final Map<Integer, Collect> collects = new LinkedHashMap<>();

@@ -318,9 +318,6 @@ public class JournalDetailActivity extends BaseActivity<ActivityJournalDetailBin
         Bundle bundle = new Bundle();
         bundle.putSerializable("type", StartActivityToArticlePiblishingTypeEnum.diaryEdit.getType());
         bundle.putSerializable("articleInfo", article);
-        // A Bundle holds one value per key, so this putInt replaces the "type" set two lines
-        // above, and memoriesEdit is what the publishing screen receives.
-        bundle.putInt("type", StartActivityToArticlePiblishingTypeEnum.memoriesEdit.getType());
         startActivity(ArticlePublishingActivity.class, bundle);
 
     }
