@@ -22,11 +22,13 @@ import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.adapter.ArticlePublishingAdapter2;
 import com.solmerel.memories.binding.ActivityArticleContentInputBinding;
+import com.solmerel.memories.binding.ActivityArticlePreviewBinding;
 import com.solmerel.memories.binding.ActivityArticlePublishingBinding;
 import com.solmerel.memories.binding.ArticlePublishBinding;
 import com.solmerel.memories.binding.FragmentResourceBgPicBinding;
 import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.fragment.ResourceBgPicFragment;
+import com.solmerel.memories.fragment.ResourceTextStyleFragment;
 import com.solmerel.memories.stubserver.Articles;
 import com.solmerel.memories.stubserver.Resources;
 import com.solmerel.memories.stubserver.Store;
@@ -81,6 +83,15 @@ public class ArticlePublishingActivityTest {
         return media;
     }
 
+    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity page, Class<T> type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
     /** Row i of a list once it is laid out. */
     static View row(RecyclerView list, int i) {
         Backend.waitUntil("row " + i, () -> list.findViewHolderForAdapterPosition(i) != null);
@@ -130,6 +141,12 @@ public class ArticlePublishingActivityTest {
                 && pics.findViewHolderForAdapterPosition(1) != null);
         pics.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
+        // A font from the third tab.
+        ((ActivityArticlePreviewBinding) Backend.binding(preview)).viewPager.setCurrentItem(2, false);
+        Backend.waitUntil("the fonts", () -> fragment(preview, ResourceTextStyleFragment.class) != null
+                && fragment(preview, ResourceTextStyleFragment.class).getView() != null);
+        row(SelMusicActivityTest.firstList(fragment(preview, ResourceTextStyleFragment.class).getView()), 1).performClick();
+        ShadowLooper.idleMainLooper();
         Backend.waitUntil("the next button", () -> Backend.shows(previewScreen, "下一步"));
         preview.findViewById(R.id.toolbarRightTv).performClick();
 
@@ -157,6 +174,7 @@ public class ArticlePublishingActivityTest {
                 }
             }
             assertEquals(first.id, a.articleContent.bgImgResId);
+            assertEquals("FZFangSong-Z02S", a.articleContent.bgFont);
         }
     }
 
