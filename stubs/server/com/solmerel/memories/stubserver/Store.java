@@ -419,4 +419,10 @@ public class Store {
 
     /** Online cemeteries, listing applications and the halls placed in cemeteries (CemeteryApi). */
     public final CemeteryApi.Data cemeteries = new CemeteryApi.Data();
+
+    /** Uploaded files by urlId (/api/oss/upload, /api/oss/upload_multi), served at /stub/oss?id=. */
+    final Map<Integer, ReportApi.Upload> uploads = new HashMap<>();
+
+    /** Background pictures and music (ResourceApi), with a few seeded. */
+    public final Resources resources = new Resources(this);
 }

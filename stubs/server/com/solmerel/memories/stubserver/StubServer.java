@@ -153,6 +153,8 @@ public class StubServer {
         ReportApi.register(this);
         CalendarApi.register(this);
         CemeteryApi.register(this);
+        ResourceApi.register(this);
+        WritingApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */
