@@ -69,8 +69,9 @@ final class ArticleApi {
             Articles.Article a = readableArticle(store, r);
             if (!Boolean.parseBoolean(r.str("collectStatus"))) {
                 a.collects.remove(r.user.userId);
-            } else {
+            } else if (!a.collects.containsKey(r.user.userId)) {
                 data.collect(store, a, r.user);
+                MessageApi.send(store, a.userId, r.user, MessageApi.COLLECT, MessageApi.OBJECT_ARTICLE, a.id, 0, null, null);
             }
             return true;
         });
@@ -127,6 +128,8 @@ final class ArticleApi {
             c.content = r.required("content", "请输入评论内容");
             c.createTime = store.timestamp();
             data.comments.add(c);
+            MessageApi.send(store, a.userId, r.user, MessageApi.COMMENT, MessageApi.OBJECT_ARTICLE, a.id, 0,
+                    MessageApi.snapshot(c.id, a.id, c.content), null);
             return null;
         });
         // The comment's author or the article's author may delete it; its replies go with it.
@@ -175,6 +178,10 @@ final class ArticleApi {
             x.content = r.required("content", "请输入回复内容");
             x.createTime = store.timestamp();
             data.replies.add(x);
+            Articles.Reply target = x.targetReplyId == null ? null : data.reply(x.targetReplyId);
+            MessageApi.send(store, target != null ? target.userId : c.userId, r.user, MessageApi.REPLY,
+                    MessageApi.OBJECT_ARTICLE, c.articleId, 0, MessageApi.snapshot(c.id, c.articleId, c.content),
+                    MessageApi.snapshot(x.id, c.articleId, x.content));
             return null;
         });
         s.route("POST", "/api/reply/remove", r -> {

@@ -60,7 +60,7 @@ final class HomeApi {
             for (int i = store.messages.size() - 1; i >= 0; i--) {
                 Store.Message m = store.messages.get(i);
                 if (m.userId == r.user.userId && (site == 0 || m.site == site)) {
-                    items.add(StubServer.GSON.toJsonTree(m));
+                    items.add(MessageApi.info(store, m, r.user));
                 }
             }
             return page(items, r.integer("page", 1), r.integer("limit", 10));

@@ -116,6 +116,13 @@ public class Store {
         public String sourceUserHead = "";
         transient int userId;
         transient boolean readStatus;
+        /** Who caused it and what it is about (0 = nothing): looked up when listed (MessageApi). */
+        transient int sourceUserId;
+        transient int articleId;
+        transient int desireId;
+        /** The comment / reply it is about, as they stood when it was sent. */
+        transient com.google.gson.JsonObject comment;
+        transient com.google.gson.JsonObject reply;
     }
 
     /** One direction of a friendship (each friendship is stored twice). */
@@ -397,4 +404,10 @@ public class Store {
 
     /** Reports of content and users (ReportApi), oldest first. */
     public final List<ReportApi.Report> reports = new ArrayList<>();
+
+    // ---- the app's newest release (/api/app/version, SystemApi)
+
+    public String androidVersion = "3.1.0";
+    public String androidMinVersion = "3.0.0";
+    public String androidUpdateContent = "修复已知问题\n优化消息中心";
 }

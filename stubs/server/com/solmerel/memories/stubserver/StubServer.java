@@ -149,6 +149,9 @@ public class StubServer {
         ArticleApi.register(this);
         WishApi.register(this);
         ReportApi.register(this);
+        MessageApi.register(this);
+        UserApi.register(this);
+        SystemApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */

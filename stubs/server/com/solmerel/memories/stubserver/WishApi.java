@@ -163,6 +163,8 @@ final class WishApi {
             c.createTime = store.timestamp();
             api.comments.add(c);
             w.commentCount++;
+            MessageApi.send(store, w.userId, r.user, MessageApi.COMMENT, MessageApi.OBJECT_WISH, 0, w.id,
+                    MessageApi.snapshot(c.id, 0, c.content), null);
             return null;
         });
         // {commentId, likeStatus}.

@@ -1,5 +1,11 @@
 package com.solmerel.memories.ui.dialog;
 
+import android.Manifest;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -58,8 +64,16 @@ public class UpdateDialog {
         this.apkUrl = apkUrl;
         this.activity = activity;
         LiveEventBus.get("down_load_premission_apk_after_bus", Boolean.class).observe((LifecycleOwner) activity, aBoolean -> {
-            startDownloadProgress(activity, apkUrl, aBoolean);
+            if (aBoolean) {
+                startDownloadProgress(activity, apkUrl, aBoolean);
+            } else {
+                ToastUtils2.showShort("下载更新需要存储权限");
+            }
         });
+        // The confirm button asks for storage access; the answer starts (or refuses) the download.
+        LiveEventBus.get(AppConstants.DOWNLOAD_APK_PERMISSION_BUS, Boolean.class).observe((LifecycleOwner) activity, ask ->
+                new RxPermissions((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(granted -> LiveEventBus.get(AppConstants.DOWNLOAD_APK_PERMISSION_AFTER_BUS).post(granted)));
     }
 
 
@@ -85,7 +99,14 @@ public class UpdateDialog {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri contentUri = FileProvider.getUriForFile(mContext, "com.solmerel.memories.fileprovider", new File(apkPath));
+            Uri contentUri;
+            try {
+                contentUri = FileProvider.getUriForFile(mContext, "com.solmerel.memories.fileprovider", new File(apkPath));
+            } catch (IllegalArgumentException e) {
+                // No FileProvider declared for this authority: the package stays where it was saved.
+                ToastUtils2.showLong("安装包已下载到 " + apkPath);
+                return;
+            }
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");

@@ -195,9 +195,13 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initParam() {
+        super.initParam();
         unreadCountBean = (MessageUnReadCountBean) getIntent().getSerializableExtra("unreadCount");
+        // Read before initView builds the tabs; counts not loaded yet on the home screen show no badge.
+        if (unreadCountBean == null) {
+            unreadCountBean = new MessageUnReadCountBean();
+        }
     }
 
     @Override
