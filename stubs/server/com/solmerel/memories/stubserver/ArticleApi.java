@@ -59,7 +59,9 @@ final class ArticleApi {
         s.route("POST", "/api/article/like", r -> {
             Articles.Article a = readableArticle(store, r);
             if (Boolean.parseBoolean(r.str("likeStatus"))) {
-                a.likers.add(r.user.userId);
+                if (a.likers.add(r.user.userId)) {
+                    MessageApi.send(store, a.userId, r.user, MessageApi.LIKE, MessageApi.OBJECT_ARTICLE, a.id, 0, null, null);
+                }
             } else {
                 a.likers.remove(r.user.userId);
             }

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server, which can't be had: the message centre (messages sent when
-// others comment on, reply to or collect one's articles or comment on one's wishes; marking a
+// others comment on, reply to, like or collect one's articles or comment on one's wishes; marking a
 // tab read) and the two notification switches.
 package com.solmerel.memories.stubserver;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 
 final class MessageApi {
 
-    /** site 1 (community) operateType: 1 comment, 2 reply, 3 collect, 4 like (not sent). objectType 7 is a wish. */
+    /** site 1 (community) operateType: 1 comment, 2 reply, 3 collect, 4 like. objectType 7 is a wish. */
     static final int COMMENT = 1, REPLY = 2, COLLECT = 3, LIKE = 4;
     static final int OBJECT_ARTICLE = 1, OBJECT_WISH = 7;
 

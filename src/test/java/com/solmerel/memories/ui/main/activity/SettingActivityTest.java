@@ -95,8 +95,9 @@ public class SettingActivityTest {
         pages.guideImage.performClick();
         assertTrue(guide.isFinishing());
         help.findViewById(R.id.mHelpQuestion).performClick();
-        assertEquals(QuestionAnswerActivity.class.getName(),
-                shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+        QuestionAnswerActivity answers = Robolectric.buildActivity(QuestionAnswerActivity.class,
+                shadowOf(help).getNextStartedActivity()).setup().get();
+        assertTrue(Backend.shows(answers.getWindow().getDecorView(), "签到"));
     }
 
     @Test
