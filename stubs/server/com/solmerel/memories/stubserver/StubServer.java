@@ -155,6 +155,9 @@ public class StubServer {
         CemeteryApi.register(this);
         ResourceApi.register(this);
         WritingApi.register(this);
+        MessageApi.register(this);
+        UserApi.register(this);
+        SystemApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */

@@ -1,5 +1,11 @@
 package com.solmerel.memories.ui.dialog;
 
+import android.Manifest;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,6 +66,10 @@ public class UpdateDialog {
         LiveEventBus.get("down_load_premission_apk_after_bus", Boolean.class).observe((LifecycleOwner) activity, aBoolean -> {
             startDownloadProgress(activity, apkUrl, aBoolean);
         });
+        // The confirm button asks for storage access; the answer starts (or refuses) the download.
+        LiveEventBus.get(AppConstants.DOWNLOAD_APK_PERMISSION_BUS, Boolean.class).observe((LifecycleOwner) activity, ask ->
+                new RxPermissions((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(granted -> LiveEventBus.get(AppConstants.DOWNLOAD_APK_PERMISSION_AFTER_BUS).post(granted)));
     }
 
 

@@ -14,8 +14,16 @@ public class GeneralConfig {
         this.showRead = showRead;
     }
 
+    public String getUserFaceUrl() {
+        return userFaceUrl;
+    }
+
     public void setUserFaceUrl(String userFaceUrl) {
         this.userFaceUrl = userFaceUrl;
+    }
+
+    public String getUserNickname() {
+        return userNickname;
     }
 
     public void setUserNickname(String userNickname) {
