@@ -397,4 +397,10 @@ public class Store {
 
     /** Reports of content and users (ReportApi), oldest first. */
     public final List<ReportApi.Report> reports = new ArrayList<>();
+
+    /** Memorial halls (MemorialApi). */
+    public final Halls halls = new Halls();
+
+    /** Families and their members (FamilyApi). */
+    public final Families families = new Families();
 }

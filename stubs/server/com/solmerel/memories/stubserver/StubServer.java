@@ -149,6 +149,8 @@ public class StubServer {
         ArticleApi.register(this);
         WishApi.register(this);
         ReportApi.register(this);
+        MemorialApi.register(this);
+        FamilyApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */

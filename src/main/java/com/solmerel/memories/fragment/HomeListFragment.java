@@ -67,9 +67,13 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
 
     /**
      * pageNum is reset first so the response is treated as a first page and clears the old rows
-     * instead of being appended.
+     * instead of being appended. Before the fragment is created (a sticky "memorialRefresh" reaches
+     * CommunityActivity first) there is nothing to reload: the first page loads on creation.
      */
     public void reloadData() {
+        if (viewModel == null) {
+            return;
+        }
         viewModel.pageNum = 1;
         viewModel.loadHomeArticles(status);
     }

@@ -86,7 +86,7 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
         startActivity(MemorialActivity.class, bundle);
     }
     private void showDeleteDialog(int itemId) {
-        MMAlertDialog.showDialog(getContext(), "", "", "", "", false, new DialogInterface.OnClickListener() {
+        MMAlertDialog.showDialog(getContext(), "取消关注", "确定不再关注该纪念馆吗？", "取消", "确定", false, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
@@ -115,10 +115,10 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
 
     private void showAdminExitDialog(int itemId) {
         ComonAskOkDialog dialog = new ComonAskOkDialog(getContext());
-        dialog.setMessage("")
-                .setTitle("")
-                .setNegativeText("")
-                .setPositiveText("")
+        dialog.setMessage("确定退出该纪念馆的管理吗？")
+                .setTitle("退出管理")
+                .setNegativeText("取消")
+                .setPositiveText("确定")
                 .setSingleButton(false)
                 .setListener(new ComonAskOkDialog.AskOkListener() {
                     @Override
@@ -262,7 +262,7 @@ public class MemorialHallFragment extends BaseFragment<MemoriesHallPersonBinding
         loadData();
     }
     private void onDismissLoading(Boolean loading) {
-        ToastUtils2.showShort("");
+        ToastUtils2.showShort("已退出管理");
         viewModel.memorialId = 1;
         loadData();
     }

@@ -153,6 +153,8 @@ public class MissSeniorityFragment extends BaseFragment<FragmentMissSeniorityBin
     private void observeViewModel() {
         viewModel.familyHallData.observe(this, data -> onMemorialListRefreshed(data));
         viewModel.familyHallGroupData.observe(this, data -> onMemorialListLoaded(data));
+        // The search (status 2) answers through familyHallRecordData.
+        viewModel.familyHallRecordData.observe(this, data -> onMemorialListLoaded(data));
 
     }
     private void openMemorial(int id) {
@@ -177,6 +179,10 @@ public class MissSeniorityFragment extends BaseFragment<FragmentMissSeniorityBin
     // 搜索
     public void onSearch(String key) {
         searchKey = key;
+        // A page not created yet searches for searchKey when it loads.
+        if (viewModel == null) {
+            return;
+        }
         viewModel.memorialId = 1;
         loadData();
     }

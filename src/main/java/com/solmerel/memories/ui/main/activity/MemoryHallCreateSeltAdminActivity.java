@@ -79,6 +79,7 @@ public class MemoryHallCreateSeltAdminActivity extends BaseActivity<ActivityMemo
         binding.textViewI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                onNavigationBack();
             }
         });
     }

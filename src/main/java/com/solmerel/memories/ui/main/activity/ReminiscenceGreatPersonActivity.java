@@ -180,6 +180,8 @@ public class ReminiscenceGreatPersonActivity extends BaseActivity<ReminiscenceGr
     private void observeViewModel() {
         viewModel.familyHallData.observe(this, respBean -> onListLoaded(respBean));
         viewModel.familyHallGroupData.observe(this, respBean ->onSearchResult(respBean));
+        // The search (type 1) answers through familyHallRecordData.
+        viewModel.familyHallRecordData.observe(this, respBean -> onSearchResult(respBean));
     }
 
     //根据不同类型加载名人列表
