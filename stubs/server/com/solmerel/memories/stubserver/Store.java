@@ -438,4 +438,10 @@ public class Store {
     public String androidVersion = "3.1.0";
     public String androidMinVersion = "3.0.0";
     public String androidUpdateContent = "修复已知问题\n优化消息中心";
+
+    /** Memorial halls (MemorialApi). */
+    public final Halls halls = new Halls();
+
+    /** Families and their members (FamilyApi). */
+    public final Families families = new Families();
 }

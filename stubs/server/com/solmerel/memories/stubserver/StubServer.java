@@ -158,6 +158,8 @@ public class StubServer {
         MessageApi.register(this);
         UserApi.register(this);
         SystemApi.register(this);
+        MemorialApi.register(this);
+        FamilyApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */
