@@ -38,19 +38,6 @@ public final class CemeteryApi {
         public String objectUrl = "";
     }
 
-    /** A hall placed in a cemetery, as FamilyMemorialHallItemBean reads it. */
-    public static class Hall {
-        public int id;
-        public int userId;
-        public int cemeteryId;
-        public int type = 1;
-        public String memorialName = "";
-        public String primaryUserName = "";
-        public String primaryUserHead = "";
-        public int primaryUserSex = 1;
-        public int readRight = 1;
-    }
-
     /** An application to list a cemetery. */
     public static class Application {
         public int id;
@@ -62,11 +49,10 @@ public final class CemeteryApi {
         public String createTime;
     }
 
-    /** The cemeteries, applications and (until halls are joined in) the halls this API knows. */
+    /** The cemeteries and applications this API knows (halls are in store.halls, by cemeteryId). */
     public static class Data {
         public final List<Cemetery> cemeteries = new ArrayList<>();
         public final List<Application> applications = new ArrayList<>();
-        public final List<Hall> halls = new ArrayList<>();
 
         public Cemetery add(Store store, String companyName, String addr, String contactNumber) {
             Cemetery c = new Cemetery();
@@ -82,11 +68,11 @@ public final class CemeteryApi {
             return cemeteries.stream().filter(c -> c.id == id).findFirst().orElse(null);
         }
 
-        /** The halls placed in a cemetery, oldest first. */
-        List<Hall> hallsOf(int cemeteryId) {
-            List<Hall> found = new ArrayList<>();
-            for (Hall h : halls) {
-                if (h.cemeteryId == cemeteryId) {
+        /** The halls placed in a cemetery that userId may see, oldest first. */
+        static List<Halls.Hall> hallsOf(Store store, int cemeteryId, int userId) {
+            List<Halls.Hall> found = new ArrayList<>();
+            for (Halls.Hall h : store.halls.all) {
+                if (h.cemeteryId == cemeteryId && Halls.visible(store, h, userId)) {
                     found.add(h);
                 }
             }
@@ -113,7 +99,7 @@ public final class CemeteryApi {
                     o.addProperty("companyName", c.companyName);
                     o.addProperty("addr", c.addr);
                     o.addProperty("head", c.head);
-                    o.addProperty("memorialCount", data.hallsOf(c.id).size());
+                    o.addProperty("memorialCount", Data.hallsOf(store, c.id, r.user == null ? 0 : r.user.userId).size());
                     items.add(o);
                 }
             }
@@ -133,7 +119,7 @@ public final class CemeteryApi {
                 throw fail("陵园不存在");
             }
             List<JsonElement> items = new ArrayList<>();
-            for (Hall h : data.hallsOf(id)) {
+            for (Halls.Hall h : Data.hallsOf(store, id, r.user == null ? 0 : r.user.userId)) {
                 JsonObject o = StubServer.GSON.toJsonTree(h).getAsJsonObject();
                 o.addProperty("cemeteryName", c.companyName);
                 o.addProperty("cemeteryAddr", c.addr);

@@ -163,12 +163,13 @@ public final class ReportApi {
                 }
                 break;
             }
-            case HALL:
-                // Halls are not kept by this server yet: a hall report is against no user.
-                if (objectId > 0) {
-                    return 0;
+            case HALL: {
+                Halls.Hall h = store.halls.get(objectId);
+                if (h != null) {
+                    return h.userId;
                 }
                 break;
+            }
             case USER:
                 if (store.user(objectId) != null) {
                     return objectId;

@@ -53,7 +53,7 @@ public class CemeteryActivityTest {
     @Test
     public void aCemeteryFoundFromHomeShowsItsDetailsAndHallsCallsAndOpensItsCompanyPage() {
         Store store = Backend.server().store;
-        Backend.signIn("13800000581");
+        int me = Backend.signIn("13800000581").userId;
         CemeteryApi.Cemetery green;
         synchronized (store) {
             green = store.cemeteries.add(store, "Green Hill Cemetery 58", "1 Hill Road 58", "02088880058");
@@ -64,11 +64,7 @@ public class CemeteryActivityTest {
             page.objectUrl = "https://www.greenhill.example/about";
             green.imgUrlList.add(page);
             store.cemeteries.add(store, "Blue Lake Cemetery 58", "2 Lake Road 58", "02088881058");
-            CemeteryApi.Hall hall = new CemeteryApi.Hall();
-            hall.id = store.newId();
-            hall.cemeteryId = green.id;
-            hall.primaryUserName = "Zhang 58";
-            store.cemeteries.halls.add(hall);
+            store.halls.add(store, store.user(me), "Zhang 58").cemeteryId = green.id;
         }
 
         CemeteryActivity list = openFromHome();
