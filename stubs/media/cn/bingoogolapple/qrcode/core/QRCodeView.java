@@ -3,7 +3,9 @@
 // preview frames to the subclass's processData until a code is found; a square marks the scan area.
 package cn.bingoogolapple.qrcode.core;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -13,6 +15,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
 
 public abstract class QRCodeView extends RelativeLayout implements Camera.PreviewCallback {
 
@@ -82,8 +86,14 @@ public abstract class QRCodeView extends RelativeLayout implements Camera.Previe
             if (cameraId < 0) {
                 throw new IllegalStateException("no camera");
             }
+            // The system refuses the camera to an app without the permission.
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("no camera permission");
+            }
             mCamera = Camera.open(cameraId);
             mCameraPreview.setCamera(mCamera);
+            // Spotting asked for before the camera could open (permission granted late) starts now.
+            requestFrame();
         } catch (Exception e) {
             mCamera = null;
             if (mDelegate != null) {

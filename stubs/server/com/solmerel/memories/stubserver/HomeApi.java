@@ -114,11 +114,12 @@ final class HomeApi {
             }
             return list;
         });
-        // FriendUnReadCountBean: friend requests to me not yet seen.
+        // FriendUnReadCountBean: requests to me not yet seen, and answers to my requests not yet seen.
         s.route("GET", "/api/friend/unread_count", r -> {
             int count = 0;
             for (Store.FriendApply a : store.friendApplies) {
-                if (a.targetUserId == r.user.userId && !a.readStatus) {
+                boolean waiting = a.applyStatus == FriendApi.WAITING;
+                if (!a.readStatus && (waiting ? a.targetUserId : a.sourceUserId) == r.user.userId) {
                     count++;
                 }
             }

@@ -127,7 +127,7 @@ public class Store {
         public String createTime;
     }
 
-    /** A friend request; applyStatus 0 open, 1 agreed, 2 refused. */
+    /** A friend request; applyStatus 1 waiting, 2 agreed, 3 refused, 4 agreed but deleted since (FriendApi). */
     public static class FriendApply {
         public int id;
         public int sourceUserId;

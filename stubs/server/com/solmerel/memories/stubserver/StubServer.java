@@ -151,6 +151,7 @@ public class StubServer {
         PayApi.register(this);
         ShareApi.register(this);
         ReportApi.register(this);
+        FriendApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */

@@ -30,7 +30,7 @@ public class ContactBeanDao extends AbstractDao<ContactBean, Long> {
         public final static Property friendUserName = new Property(4, String.class, "friendUserName", false, "FRIEND_USER_NAME");
         public final static Property friendUserNameNote = new Property(5, String.class, "friendUserNameNote", false, "FRIEND_USER_NAME_NOTE");
         public final static Property friendUserNum = new Property(6, String.class, "friendUserNum", false, "FRIEND_USER_NUM");
-        public final static Property primaryKey = new Property(7, long.class, "", true, "");
+        public final static Property primaryKey = new Property(7, long.class, "id", true, "_id");
         public final static Property userId = new Property(8, int.class, "userId", false, "USER_ID");
         public final static Property isSelect = new Property(9, boolean.class, "isSelect", false, "IS_SELECT");
     };

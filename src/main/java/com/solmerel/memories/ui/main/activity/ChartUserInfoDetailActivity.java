@@ -838,7 +838,8 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
     @Override
     public void initView() {
         super.initView();
-        viewModel.updateRemarkResult.observe(this, loginRespBaseResponse -> {
+        // The server took the friend request (addFriend; updateRemarkResult answers marking a request read).
+        viewModel.addFriendResult.observe(this, loginRespBaseResponse -> {
             ToastUtils2.showShort("\u5df2\u53d1\u9001\u597d\u53cb\u8bf7\u6c42,\u8bf7\u8010\u5fc3\u7b49\u5f85");
         });
         viewModel.acceptResult.observe(this, value -> onRemarkChanged(value));

@@ -70,8 +70,8 @@ public class ChatUserSearchActivity extends BaseActivity<ActivityChatUserSearchB
 
         contacts = getIntent().getParcelableArrayListExtra("contactsList");
         contactDao = AppApplication.getInstance().getDaoSession().getContactBeanDao();
-        // insertOrReplaceInTx replaces rows with the same key, so reopening the screen does not
-        // duplicate contacts.
+        // The table mirrors the current list: friends deleted since, or another account's, are gone.
+        contactDao.deleteAll();
         contactDao.insertOrReplaceInTx(contacts);
 
         initPageViews();
@@ -98,6 +98,9 @@ public class ChatUserSearchActivity extends BaseActivity<ActivityChatUserSearchB
         binding.setAdapter(adapter);
 
         adapter.setOnItemClickListener((it, view, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("userId", String.valueOf(adapter.getItem(position).getFriendUserId()));
+            startActivity(ChartUserInfoDetailActivity.class, bundle);
         });
     }
 
