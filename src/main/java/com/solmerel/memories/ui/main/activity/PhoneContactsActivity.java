@@ -1,5 +1,6 @@
 package com.solmerel.memories.ui.main.activity;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
@@ -32,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists contacts with a letter side bar for jumping between groups. The contacts list is created
- * empty in initView.
+ * Lists the device's contacts with a letter side bar for jumping between groups. The contacts list
+ * is created empty in initView and filled once the contacts permission is granted.
  */
 public class PhoneContactsActivity extends BaseActivity<PhoneContactsBinding, FriendViewModel> {
     private RecyclerView recyclerView;
@@ -169,7 +170,8 @@ public class PhoneContactsActivity extends BaseActivity<PhoneContactsBinding, Fr
             }
         }
         if (granted) {
-            loadContacts();
+            contacts.addAll(loadContacts());
+            initContactList();
             Toast.makeText(this, "同意授权", Toast.LENGTH_SHORT).show();
         } else {
             // Only the first requested permission is checked for a rationale.
@@ -186,6 +188,8 @@ public class PhoneContactsActivity extends BaseActivity<PhoneContactsBinding, Fr
         binding.letterHint.setOnClickListener(v -> {
 
         });
+        // The device's contacts are read here only (never uploaded), once the user allows it.
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
     }
 
     @Override

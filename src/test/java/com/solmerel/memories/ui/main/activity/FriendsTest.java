@@ -9,6 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -121,6 +127,283 @@ public class FriendsTest {
         Intent profile = shadowOf(searchScreen).getNextStartedActivity();
         assertEquals(ChartUserInfoDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(String.valueOf(bob.userId), profile.getStringExtra("userId"));
+    }
+
+    @Test
+    public void aUserFoundByPhoneFromTheAddScreenGetsMyFriendRequest() {
+        Store.User me = Backend.signIn("13800000160");
+        Store.User lin = user("13800000161", "Lin");
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        tab(tabs, 2).performClick();
+        Backend.waitUntil("the contacts tab", () -> contactsView(tabs) != null);
+        contactsView(tabs).findViewById(R.id.toolbarRightIcon).performClick();
+        AddFriendsActivity add = start(tabs, AddFriendsActivity.class);
+        Backend.waitUntil("my number", () -> Backend.shows(add.getWindow().getDecorView(), me.userNum));
+        add.findViewById(R.id.tvSearchFriendsByPhone).performClick();
+        PhoneSearchFriendsActivity search = start(add, PhoneSearchFriendsActivity.class);
+        PhoneSearchFriendsBinding searchBinding = Backend.binding(search);
+        searchBinding.searchInput.setText(lin.number);
+        Backend.waitUntil("the found user", () -> Backend.shows(search.getWindow().getDecorView(), "Lin"));
+        searchBinding.friendList.getChildAt(0).performClick();
+        ChartUserInfoDetailActivity profile = start(search, ChartUserInfoDetailActivity.class);
+        View screen = profile.getWindow().getDecorView();
+        Backend.waitUntil("the stranger's profile", () -> Backend.shows(screen, "Lin")
+                && profile.findViewById(R.id.llAddFriends).isShown());
+        assertTrue(!profile.findViewById(R.id.mDeleteFrient).isShown());
+
+        profile.findViewById(R.id.llAddFriends).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etCreateFamilyName)).setText("I am your cousin");
+        dialog.findViewById(R.id.tvCreateQuery).performClick();
+        Backend.waitUntil("the request sent", () -> "已发送好友请求,请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
+        Store store = Backend.server().store;
+        synchronized (store) {
+            Store.FriendApply sent = store.friendApplies.get(store.friendApplies.size() - 1);
+            assertEquals(me.userId, sent.sourceUserId);
+            assertEquals(lin.userId, sent.targetUserId);
+            assertEquals("I am your cousin", sent.content);
+            assertEquals(1, sent.applyStatus);
+        }
+    }
+
+    @Test
+    public void thePhoneContactsScreenListsTheDevicesContactsOnceAllowed() {
+        Backend.signIn("13800000165");
+        Robolectric.buildContentProvider(DeviceContacts.class).create(ContactsContract.AUTHORITY);
+        AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+        add.findViewById(R.id.llPhoneContacts).performClick();
+        PhoneContactsActivity phone = start(add, PhoneContactsActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(phone).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_CONTACTS), List.of(asked.requestedPermissions));
+        shadowOf(AppApplication.getInstance()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        phone.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        View screen = phone.getWindow().getDecorView();
+        Backend.waitUntil("the contacts", () -> Backend.shows(screen, "李雷") && Backend.shows(screen, "Wang Fang"));
+        RecyclerView list = phone.findViewById(R.id.rl_recycle_view);
+        assertEquals("李雷", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The device's contact store, with two people. */
+    public static class DeviceContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
+                MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
+                c.addRow(new Object[]{1, "Wang Fang"});
+                c.addRow(new Object[]{2, "李雷"});
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Data._ID, ContactsContract.CommonDataKinds.Phone.DATA1});
+            if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) {
+                c.addRow(new Object[]{1, selection.endsWith("=1") ? "139-0000 0001" : "139 0000 0002"});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void newFriendsAcceptsOneRequestRefusesAnotherAndMarksThemRead() {
+        Store.User me = Backend.signIn("13800000170");
+        Store.User ada = user("13800000171", "Ada");
+        Store.User ben = user("13800000172", "Ben");
+        Store.FriendApply fromAda = apply(ada, me, "Hi from Ada");
+        Store.FriendApply fromBen = apply(ben, me, "Hi from Ben");
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        tab(tabs, 2).performClick();
+        Backend.waitUntil("two new requests", () -> contactsView(tabs) != null
+                && contactsView(tabs).findViewById(R.id.tvFriendsAddNum) != null
+                && "2".contentEquals(((TextView) contactsView(tabs).findViewById(R.id.tvFriendsAddNum)).getText()));
+
+        contactsView(tabs).findViewById(R.id.rlFriendsAdd).performClick();
+        NewFriendsActivity requests = start(tabs, NewFriendsActivity.class);
+        View screen = requests.getWindow().getDecorView();
+        Backend.waitUntil("both requests, seen", () -> Backend.shows(screen, "Hi from Ada") && Backend.shows(screen, "Hi from Ben")
+                && fromAda.readStatus && fromBen.readStatus);
+        RecyclerView list = ((ActivityNewFriendsBinding) Backend.binding(requests)).recyclerView;
+        // Newest first: Ben, then Ada.
+        list.getChildAt(1).findViewById(R.id.tvAgreeBtn).performClick();
+        Backend.waitUntil("Ada added", () -> "添加好友成功".equals(ShadowToast.getTextOfLatestToast())
+                && Backend.shows(list.getChildAt(1), "已添加"));
+        list.getChildAt(0).findViewById(R.id.tvJuJueBtn).performClick();
+        Backend.waitUntil("Ben refused", () -> "已拒绝对方好友申请".equals(ShadowToast.getTextOfLatestToast())
+                && Backend.shows(list.getChildAt(0), "已拒绝"));
+        Store store = Backend.server().store;
+        synchronized (store) {
+            assertNotNull(store.friendship(me.userId, ada.userId));
+            assertNotNull(store.friendship(ada.userId, me.userId));
+            assertNull(store.friendship(me.userId, ben.userId));
+        }
+        // The contacts tab hears of it: Ada is listed, the badge is gone.
+        View tabScreen = tabs.getWindow().getDecorView();
+        Backend.waitUntil("Ada in the contacts", () -> Backend.shows(tabScreen, "Ada")
+                && !contactsView(tabs).findViewById(R.id.tvFriendsAddNum).isShown());
+    }
+
+    @Test
+    public void aFriendsProfileShowsTheirPostsAndWishesAndTakesARemarkBlessingsAChatAndADelete() {
+        Store.User me = Backend.signIn("13800000180");
+        Store.User mei = user("13800000181", "Mei");
+        befriend(me, mei);
+        Store store = Backend.server().store;
+        synchronized (store) {
+            me.wishCount = 50;
+            Store.Wish wish = new Store.Wish();
+            wish.id = store.newId();
+            wish.userId = mei.userId;
+            wish.content = "Mei's wish";
+            wish.createTime = store.timestamp();
+            store.wishes.add(wish);
+            store.articles.add(store, mei, "Mei's garden", "roses");
+        }
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
+        tab(tabs, 2).performClick();
+        View tabScreen = tabs.getWindow().getDecorView();
+        Backend.waitUntil("Mei in the contacts", () -> Backend.shows(tabScreen, "Mei"));
+        RecyclerView contacts = contactsView(tabs).findViewById(R.id.rl_recycle_view);
+        contacts.getChildAt(1).findViewById(R.id.mFriend).performClick();
+        ChartUserInfoDetailActivity profile = start(tabs, ChartUserInfoDetailActivity.class);
+        View screen = profile.getWindow().getDecorView();
+        Backend.waitUntil("Mei's profile with her post and wish", () -> Backend.shows(screen, "创忆号:" + mei.userNum)
+                && Backend.shows(screen, "个人寄语(1)") && Backend.shows(screen, "个人文章(1)") && Backend.shows(screen, "Mei's garden"));
+        profile.findViewById(R.id.rlFriendsSheQu).performClick();
+        CommunityFriendActivity posts = start(profile, CommunityFriendActivity.class);
+        Backend.waitUntil("her posts", () -> Backend.shows(posts.getWindow().getDecorView(), "Mei's garden"));
+
+        profile.findViewById(R.id.tvChangeDes).performClick();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.etRemark)).setText("Auntie Mei");
+        remark.findViewById(R.id.tvOk).performClick();
+        Backend.waitUntil("the remark shown", () -> Backend.shows(screen, "备注:Auntie Mei"));
+        synchronized (store) {
+            assertEquals("Auntie Mei", store.friendship(me.userId, mei.userId).friendUserNameNote);
+        }
+
+        profile.findViewById(R.id.llSongWish).performClick();
+        Dialog bless = ShadowDialog.getLatestDialog();
+        ((EditText) bless.findViewById(R.id.etBlessNum)).setText("20");
+        bless.findViewById(R.id.tvOk).performClick();
+        Backend.waitUntil("the blessings given", () -> "送祝福成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store) {
+            assertEquals(30, me.wishCount);
+            assertEquals(20, mei.wishCount);
+        }
+
+        profile.findViewById(R.id.llSendMsg).performClick();
+        Intent chat = shadowOf(profile).getNextStartedActivity();
+        assertEquals(mei.userNum, ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        assertEquals("Auntie Mei", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getChatName());
+
+        profile.findViewById(R.id.mDeleteFrient).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        Backend.waitUntil("the friend deleted", () -> profile.isFinishing());
+        synchronized (store) {
+            assertNull(store.friendship(me.userId, mei.userId));
+            assertNull(store.friendship(mei.userId, me.userId));
+        }
+        Backend.waitUntil("Mei gone from the contacts", () -> !Backend.shows(tabScreen, "Mei"));
+    }
+
+    @Test
+    public void scanningMyCardOpensMyProfileForTheScanner() throws Exception {
+        Store.User me = Backend.signIn("13800000190");
+        AddFriendsActivity mine = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+        Backend.waitUntil("my number", () -> Backend.shows(mine.getWindow().getDecorView(), me.userNum));
+        mine.findViewById(R.id.mChuangYiInfo).performClick();
+        MemorialQrCodeActivity card = start(mine, MemorialQrCodeActivity.class);
+        ActivityMemorialQrCodeBinding cardBinding = Backend.binding(card);
+        Backend.waitUntil("my QR code", () -> cardBinding.shareButton.getDrawable() instanceof BitmapDrawable);
+        Bitmap code = ((BitmapDrawable) cardBinding.shareButton.getDrawable()).getBitmap();
+        PreferencesUtils.clear2(AppApplication.getInstance());
+
+        Backend.signIn("13800000191");
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(AppApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+        add.findViewById(R.id.llScanQr).performClick();
+        ScanQrCodeActivity scan = start(add, ScanQrCodeActivity.class);
+        Camera camera = cameraOf(((ActivityScanQrCodeBinding) Backend.binding(scan)).scannerView);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame(code, size.width, size.height));
+        Backend.waitUntil("the profile opened", () -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(scan).getNextStartedActivity();
+        assertEquals(ChartUserInfoDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(String.valueOf(me.userId), profile.getStringExtra("userId"));
+    }
+
+    @Test
+    public void withoutTheCameraPermissionTheScannerDoesNotOpen() {
+        Backend.signIn("13800000192");
+        AddFriendsActivity add = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+        add.findViewById(R.id.llScanQr).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.CAMERA), List.of(asked.requestedPermissions));
+        add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        Backend.waitUntil("the refusal", () -> "扫一扫需要此权限".equals(ShadowToast.getTextOfLatestToast()));
+        for (Intent started = shadowOf(add).getNextStartedActivity(); started != null; started = shadowOf(add).getNextStartedActivity()) {
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started.getAction());
+        }
+    }
+
+    @Test
+    public void theServerRefusesBlessingsBeyondTheBalanceAndARequestToAFriend() {
+        Store.User me = Backend.signIn("13800000193");
+        Store.User kim = user("13800000194", "Kim");
+        befriend(me, kim);
+        synchronized (Backend.server().store) {
+            me.wishCount = 10;
+        }
+        ChartUserInfoDetailActivity profile = profile(kim);
+        profile.findViewById(R.id.llSongWish).performClick();
+        Dialog bless = ShadowDialog.getLatestDialog();
+        bless.findViewById(R.id.tvOk).performClick();
+        assertEquals("请输入赠送数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) bless.findViewById(R.id.etBlessNum)).setText("11");
+        bless.findViewById(R.id.tvOk).performClick();
+        Backend.waitUntil("the refusal", () -> "祝福不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (Backend.server().store) {
+            assertEquals(10, me.wishCount);
+            assertEquals(0, kim.wishCount);
+        }
+
+        // A request to someone who became a friend since the page opened is refused.
+        synchronized (Backend.server().store) {
+            Backend.server().store.friends.removeIf(f -> f.userId == me.userId || f.friendUserId == me.userId);
+        }
+        ChartUserInfoDetailActivity stale = profile(kim);
+        befriend(me, kim);
+        stale.findViewById(R.id.llAddFriends).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCreateQuery).performClick();
+        Backend.waitUntil("the refusal", () -> "对方已是你的好友".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- screens, the other users and small steps ----
