@@ -58,11 +58,11 @@ public final class Backend {
     }
 
     /**
-     * Runs the main looper until the condition holds, for at most ten seconds, moving its clock on
+     * Runs the main looper until the condition holds, for at most thirty seconds (the whole suite on a busy machine), moving its clock on
      * by a frame each round (so that, with the Choreographer paused, each round draws one frame).
      */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);

@@ -117,7 +117,7 @@ public class SelMusicActivityTest {
         // Back on the tag's tab (reloaded with its new heart), the chosen song goes back to the editor.
         Backend.waitUntil("the reloaded tag", () -> ((MusicListAdapter) songs.getAdapter()).getData().get(0).collectStatus);
         ArticlePublishingActivityTest.row(songs, 0).performClick();
-        page.findViewById(R.id.btnSelQuery).performClick();
+        ((View) songs.getParent().getParent()).findViewById(R.id.btnSelQuery).performClick();
         Intent result = shadowOf(page).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals(String.valueOf(first.id), result.getStringExtra("musicId"));
