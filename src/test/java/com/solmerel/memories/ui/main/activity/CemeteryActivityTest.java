@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +20,10 @@ import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityCemeteryBinding;
 import com.solmerel.memories.binding.ActivitySqCemeteryBinding;
 import com.solmerel.memories.binding.ActivityXsCemeteryBinding;
+import com.solmerel.memories.binding.CreateMemorialHallBinding;
 import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.stubserver.CemeteryApi;
+import com.solmerel.memories.stubserver.Halls;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.utils.PreferencesUtils;
 
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Online cemeteries (job 58) and applying to list one (job 59). */
@@ -163,6 +167,45 @@ public class CemeteryActivityTest {
         ActivitySqCemeteryBinding status = Backend.binding(again);
         Backend.waitUntil("the refusal", () -> "审核失败".equals(status.titleText.getText().toString())
                 && imageOf(status.addImage) == R.mipmap.ic_sq_cemetery_tab3_err);
+        again.finish();
+    }
+
+    @Test
+    public void aHallCreatedInACemeteryIsListedThereAndOpensFromIt() {
+        Store store = Backend.server().store;
+        Backend.signIn("13800000582");
+        CemeteryApi.Cemetery pine;
+        synchronized (store) {
+            pine = store.cemeteries.add(store, "Pine Cemetery 58", "3 Pine Road 58", "02088882058");
+        }
+        Intent open = new Intent(AppApplication.getInstance(), XSCemeteryActivity.class).putExtra("id", pine.id);
+        XSCemeteryActivity detail = Robolectric.buildActivity(XSCemeteryActivity.class, open).setup().get();
+        Backend.waitUntil("the cemetery", () -> Backend.shows(detail.getWindow().getDecorView(), "3 Pine Road 58"));
+        ((ActivityXsCemeteryBinding) Backend.binding(detail)).leftImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCreateMemorialHall).performClick();
+        Intent create = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CreateAndEditMemorialHallActivity.class.getName(), create.getComponent().getClassName());
+        CreateAndEditMemorialHallActivity editor = Robolectric.buildActivity(CreateAndEditMemorialHallActivity.class, create).setup().get();
+        CreateMemorialHallBinding b = Backend.binding(editor);
+        ((EditText) b.hallItemOne.findViewById(R.id.etDeathUserName)).setText("周八");
+        b.textView.performClick();
+        Backend.waitUntil("the hall saved", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        Halls.Hall hall;
+        synchronized (store) {
+            hall = store.halls.all.get(store.halls.all.size() - 1);
+            assertEquals(pine.id, hall.cemeteryId);
+        }
+        detail.finish();
+
+        XSCemeteryActivity again = Robolectric.buildActivity(XSCemeteryActivity.class, open).setup().get();
+        View screen = again.getWindow().getDecorView();
+        Backend.waitUntil("the new hall", () -> Backend.shows(screen, "周八"));
+        RecyclerView halls = ((ActivityXsCemeteryBinding) Backend.binding(again)).recyclerView;
+        halls.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.waitUntil("the hall opened", () -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent visit = shadowOf(again).getNextStartedActivity();
+        assertEquals(MemorialActivity.class.getName(), visit.getComponent().getClassName());
+        assertEquals(hall.id, visit.getExtras().getInt("memorialId"));
         again.finish();
     }
 
