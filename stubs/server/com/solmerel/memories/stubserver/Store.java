@@ -419,4 +419,7 @@ public class Store {
 
     /** Online cemeteries, listing applications and the halls placed in cemeteries (CemeteryApi). */
     public final CemeteryApi.Data cemeteries = new CemeteryApi.Data();
+
+    /** Time albums and their contents, and dynamic albums (GalleryApi). */
+    public final GalleryApi.Data galleries = new GalleryApi.Data();
 }

@@ -153,6 +153,7 @@ public class StubServer {
         ReportApi.register(this);
         CalendarApi.register(this);
         CemeteryApi.register(this);
+        GalleryApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */
