@@ -45,6 +45,8 @@ public final class ReportApi {
     static class Upload {
         final String contentType;
         final byte[] bytes;
+        /** The file's name as sent (its extension tells a video from a picture, as in a real OSS URL). */
+        String name = "";
 
         Upload(String contentType, byte[] bytes) {
             this.contentType = contentType;
@@ -68,7 +70,8 @@ public final class ReportApi {
             int id = store.newId();
             api.uploads.put(id, u);
             JsonObject o = new JsonObject();
-            o.addProperty("url", "127.0.0.1:" + s.port() + "/stub/oss?id=" + id);
+            o.addProperty("url", "127.0.0.1:" + s.port() + "/stub/oss?id=" + id
+                    + (u.name.isEmpty() ? "" : "&name=" + java.net.URLEncoder.encode(u.name, StandardCharsets.UTF_8)));
             o.addProperty("urlId", id);
             return o;
         });
@@ -246,7 +249,12 @@ public final class ReportApi {
                 if (bytes.length == 0) {
                     throw fail("文件为空");
                 }
-                return new Upload(type, bytes);
+                Upload u = new Upload(type, bytes);
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                if (m.find()) {
+                    u.name = m.group(1);
+                }
+                return u;
             }
             start = next;
         }

@@ -113,7 +113,7 @@ public class AlbumListFragmentTest {
             assertEquals(1, mine(store, me).size());
             assertEquals("Grandma 1960s", g.title);
             assertTrue(g.imgUrlId > 0);
-            assertTrue(g.imgUrl.endsWith("id=" + g.imgUrlId));
+            assertTrue(g.imgUrl.endsWith("id=" + g.imgUrlId + "&name=cover1.png"));
         }
 
         // Edit mode: rename, then a new cover.
@@ -182,12 +182,12 @@ public class AlbumListFragmentTest {
     }
 
     /** A frame: the list is laid out again after a change, so its rows have their positions. */
-    static void frame() {
+    public static void frame() {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
     /** The picker ignores a second opening within 800 ms (PictureSelector's DoubleUtils, by the wall clock). */
-    static void pickerPause() {
+    public static void pickerPause() {
         try {
             Thread.sleep(850);
         } catch (InterruptedException e) {
@@ -206,7 +206,7 @@ public class AlbumListFragmentTest {
     }
 
     /** Delivers a pick to the app's open PictureSelector request, as the picker screen does. */
-    static void pick(File... files) {
+    public static void pick(File... files) {
         List<LocalMedia> result = new ArrayList<>();
         for (File f : files) {
             LocalMedia m = new LocalMedia();
@@ -219,7 +219,7 @@ public class AlbumListFragmentTest {
     }
 
     /** A small picture file on the device. */
-    static File image(String name) throws IOException {
+    public static File image(String name) throws IOException {
         File f = new File(AppApplication.getInstance().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(PNG);
@@ -227,15 +227,15 @@ public class AlbumListFragmentTest {
         return f;
     }
 
-    static FragmentAlbumListBinding binding(FragmentWrapperActivity page) {
+    public static FragmentAlbumListBinding binding(FragmentWrapperActivity page) {
         return DataBindingUtil.findBinding(page.findViewById(R.id.tvAlbumListEdit));
     }
 
-    static View row(FragmentAlbumListBinding b, int i) {
+    public static View row(FragmentAlbumListBinding b, int i) {
         return b.recyclerView.getChildAt(i);
     }
 
-    static String rowTitle(FragmentAlbumListBinding b, int i) {
+    public static String rowTitle(FragmentAlbumListBinding b, int i) {
         View row = b.recyclerView.getChildAt(i);
         return row == null ? null : ((EditText) row.findViewById(R.id.etEditAlbumName)).getText().toString();
     }

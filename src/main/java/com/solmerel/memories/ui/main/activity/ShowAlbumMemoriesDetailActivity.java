@@ -350,8 +350,7 @@ public class ShowAlbumMemoriesDetailActivity extends BaseActivity<ActivityShowAl
 
         viewModel.uploadResult.observe(this, this::onUploadFileResult);
 
-        viewModel.addContentResult.observe(this, response -> {
-        });
+        viewModel.addContentResult.observe(this, this::onAddOrDeleteResult);
 
         viewModel.operationResult.observe(this, this::onAddOrDeleteResult);
 
@@ -367,9 +366,10 @@ public class ShowAlbumMemoriesDetailActivity extends BaseActivity<ActivityShowAl
         binding.textIntro.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                // Banner page n shows list item n - 1 here: page 1 is item 0, matching
-                // setCurrentItem(i + 1) in onItemClick.
-                int position = binding.banner.getCurrentItem() - 1;
+                // The looping banner adds a page at each end only when it has two items or
+                // more (page 1 is item 0, matching setCurrentItem(i + 1) in onItemClick); the
+                // adapter maps the page to the item either way.
+                int position = albumAdapter.getRealPosition(binding.banner.getCurrentItem());
                 GalleryContentListItemRespBean data = albumAdapter.getData(position);
                 // The download dialog opens only if storage write permission is granted; if it is
                 // denied, nothing happens.

@@ -176,7 +176,9 @@ public class GalleryViewModel extends BaseViewModel {
                 .subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
 
                     @Override public void onSuccess(BaseResponse<NoneResponse> response) {
-                        addContentResult.postValue(response.getResult());
+                        // Set, not posted (main thread): each added file reaches the observer,
+                        // whose reload then follows the last save.
+                        addContentResult.setValue(response.getResult());
                     }
 
                 });
@@ -365,11 +367,12 @@ public class GalleryViewModel extends BaseViewModel {
                         // The flag picks the LiveData, so two screens can upload through one view
                         // model without reacting to each other's results. uploadSingleFile also
                         // posts to uploadResult, so those observers cannot tell the two calls
-                        // apart.
+                        // apart. Set, not posted (this runs on the main thread): several files
+                        // uploaded at once each reach the observer, where posts would merge.
                         if (isInitiativeCall) {
-                            uploadResultAlt.postValue(response.getResult());
+                            uploadResultAlt.setValue(response.getResult());
                         } else {
-                            uploadResult.postValue(response.getResult());
+                            uploadResult.setValue(response.getResult());
                         }
                     }
 
