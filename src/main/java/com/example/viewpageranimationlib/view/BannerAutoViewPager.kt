@@ -54,6 +54,11 @@ class  BannerAutoViewPager   @JvmOverloads constructor(
     lateinit var iv_right : ImageView
 
     lateinit var ll_shade : LinearLayout
+
+    // Builds the banner when the view is made (after the fields above have their values).
+    init {
+        init()
+    }
     private fun initView(){
         view = inflate(context,R.layout.layout_banner,this)
         iv_left = view.findViewById<ImageView>(R.id.iv_left)!!

@@ -23,9 +23,9 @@ public class DynamicVideoAlbumAdapter extends BaseQuickAdapter<DynamicGalleryLis
         // contain a space; with none, indexOf gives -1 and substring throws.
         holder.setText(R.id.tvDynamicVideoTime, createTime.substring(0, createTime.indexOf(" ")));
         if (dynamicGalleryListItemBean.type == 3) {
-            GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.ivDynamicVideoFm), "https://" + dynamicGalleryListItemBean.bgImgUrl, 4);
+            GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.ivDynamicVideoFm), "https://" + dynamicGalleryListItemBean.bgImgUrl, R.drawable.bg_white, 4);
         } else {
-            GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.ivDynamicVideoFm), "https://" + dynamicGalleryListItemBean.ppt.imgList.get(0).imgUrl, 4);
+            GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.ivDynamicVideoFm), "https://" + dynamicGalleryListItemBean.ppt.imgList.get(0).imgUrl, R.drawable.bg_white, 4);
         }
     }
 }
