@@ -444,4 +444,7 @@ public class Store {
 
     /** Families and their members (FamilyApi). */
     public final Families families = new Families();
+
+    /** Time albums and their contents, and dynamic albums (GalleryApi). */
+    public final GalleryApi.Data galleries = new GalleryApi.Data();
 }

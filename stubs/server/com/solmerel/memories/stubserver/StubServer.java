@@ -161,6 +161,7 @@ public class StubServer {
         MemorialApi.register(this);
         FamilyApi.register(this);
         FriendApi.register(this);
+        GalleryApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */
