@@ -272,6 +272,11 @@ final class FamilyApi {
         m.hobby = text(r, "hobby", m.hobby);
         m.addr = text(r, "addr", m.addr);
         m.number = text(r, "number", m.number);
+        for (String day : new String[] {m.birthDay, m.deathDay}) {
+            if (!day.isEmpty() && !day.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}:\\d{2})?")) {
+                throw fail("日期格式错误");
+            }
+        }
         m.userHead = r.str("userHead") != null ? UserApi.withoutScheme(r.str("userHead").trim()) : m.userHead;
         if (!m.birthDay.isEmpty() && !m.deathDay.isEmpty()
                 && m.deathDay.substring(0, Math.min(10, m.deathDay.length()))

@@ -1,5 +1,7 @@
 package com.solmerel.memories.binding;
 
+import com.solmerel.memories.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -120,8 +122,11 @@ public class ActivityFamilyUserAddAndEditBinding extends FamilyUserAddAndEditBin
     @Override
     public void setClick(@Nullable View.OnClickListener click) {
         this.click = click;
-        // Stored for the screen to read back; no view of this layout is bound to it.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -137,6 +142,19 @@ public class ActivityFamilyUserAddAndEditBinding extends FamilyUserAddAndEditBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Nothing in this layout is bound to an expression; the pass only clears the flags.
+        // The rows the screen's onClick switches on (found by id) and the two reminder switches
+        // get the click listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (int id : CLICKABLE) {
+                View v = getRoot().findViewById(id);
+                if (v != null) {
+                    v.setOnClickListener(click);
+                }
+            }
+        }
     }
+
+    private static final int[] CLICKABLE = {R.id.tvAddFamilySex, R.id.tvAddFamilyBothDay, R.id.tvAddFamilyIsDie,
+            R.id.tvAddFamilySsSj, R.id.tvAddFamilyJzd, R.id.tvAddFamilyPersonSave, R.id.user_avatar,
+            R.id.nightMsgRemindSwitchBtn, R.id.deathRemindSwitchBtn};
 }

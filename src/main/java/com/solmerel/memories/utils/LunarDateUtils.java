@@ -76,12 +76,13 @@ public class LunarDateUtils {
         if (date == null || date.trim().isEmpty()) {
             return "";
         }
-        long millis = DateUtils.toMillis(date);
-        if (millis <= 0) {
+        // Dates before 1970 have negative millis, so an unreadable text is told by parse's null.
+        java.util.Date parsed = DateUtils.parse(date);
+        if (parsed == null) {
             return date;
         }
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(millis);
+        c.setTime(parsed);
         return solarToLunar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 }

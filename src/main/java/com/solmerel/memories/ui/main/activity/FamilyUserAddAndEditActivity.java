@@ -186,9 +186,9 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
         } else {
             binding.textLabelOne.setText(editMember.birthDay);
         }
-        // Seeds birthDate from the stored value so that saving without reopening the picker keeps
-        // it.
-        birthDate = editMember.birthDay;
+        // Seeds birthDate from the stored value (its date part: saveMember appends the time) so that
+        // saving without reopening the picker keeps it.
+        birthDate = TextUtils.isEmpty(editMember.birthDay) ? "" : editMember.birthDay.split(" ")[0];
         binding.switchSecond.setChecked(editMember.birthDayRemind);
         // Death status 1 shows the death date fields. Otherwise the address is filled and the
         // death date is left unset.
@@ -201,7 +201,7 @@ public class FamilyUserAddAndEditActivity extends BaseActivity<FamilyUserAddAndE
             } else {
                 binding.textLabelSix.setText(editMember.deathDay);
             }
-            deathDate = editMember.deathDay;
+            deathDate = TextUtils.isEmpty(editMember.deathDay) ? "" : editMember.deathDay.split(" ")[0];
             binding.switchFirst.setChecked(editMember.deathDayRemind);
         } else {
             hideDeathFields();

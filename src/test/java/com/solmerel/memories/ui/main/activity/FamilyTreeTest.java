@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.solmerel.memories.Backend;
@@ -15,10 +17,15 @@ import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityFamilyTreeHomeBinding;
 import com.solmerel.memories.binding.ActivityHalidomBinding;
+import com.solmerel.memories.binding.FamilyUserAddAndEditBinding;
 import com.solmerel.memories.stubserver.Families;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.ui.halidom.HalidomActivity;
+import com.solmerel.memories.utils.LunarDateUtils;
 import com.solmerel.memories.utils.PreferencesUtils;
+import com.contrarywind.view.WheelView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -156,6 +163,128 @@ public class FamilyTreeTest {
         synchronized (store) {
             assertEquals(1, store.families.of(me.userId).size());
         }
+    }
+
+    @Test
+    public void membersAreAddedWithLunarDatesEditedAndDeleted() {
+        Store store = Backend.server().store;
+        Store.User me = Backend.signIn("13800001305");
+        synchronized (store) {
+            store.families.add(store, me, "周家");
+        }
+        FamilyActivity page = openMyFamily("周家");
+        RecyclerView rows = page.findViewById(R.id.rcyFamilyUser);
+        Backend.waitUntil("the add tile", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        FamilyUserAddAndEditActivity add = Robolectric.buildActivity(FamilyUserAddAndEditActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        FamilyUserAddAndEditBinding form = Backend.binding(add);
+        View screen = add.getWindow().getDecorView();
+        add.findViewById(R.id.tvAddFamilyPersonSave).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        form.editName.setText("周奶奶");
+        form.editRelation.setText("奶奶");
+        add.findViewById(R.id.tvAddFamilySex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSexWoman).performClick();
+        // Born 1950-03-04, shown as a lunar date.
+        add.findViewById(R.id.tvAddFamilyBothDay).performClick();
+        pickDate(screen, 1950, 3, 4, true);
+        assertEquals(LunarDateUtils.solarToLunar(1950, 3, 4), form.textLabelOne.getText().toString());
+        add.findViewById(R.id.nightMsgRemindSwitchBtn).performClick();
+        // Where she lives: the first province, city and area of the assets' list.
+        Backend.waitUntil("the province list", () -> {
+            add.findViewById(R.id.tvAddFamilyJzd).performClick();
+            CalendarActivityTest.find(screen, "确定").performClick();
+            return form.textLabelThree.getText().length() > 0;
+        });
+        String home = form.textLabelThree.getText().toString();
+        add.findViewById(R.id.tvAddFamilyPersonSave).performClick();
+        Backend.waitUntil("the member saved", add::isFinishing);
+        Families.Member m;
+        synchronized (store) {
+            m = store.families.of(me.userId).get(0).memberList.get(0);
+            assertEquals("周奶奶", m.userName);
+            assertEquals("奶奶", m.relation);
+            assertEquals(2, m.sex);
+            assertEquals("1950-03-04 00:00:00", m.birthDay);
+            assertTrue(m.showBirthLunarStatus && m.birthDayRemind);
+            assertFalse(m.deathStatus);
+            assertEquals(home, m.addr);
+        }
+        Backend.waitUntil("the member's card", () -> Backend.shows(rows, "周奶奶"));
+
+        // Her card, then edited: she has died, on 2010-05-06.
+        rows.getChildAt(0).performClick();
+        FamilyUserInfoActivity info = Robolectric.buildActivity(FamilyUserInfoActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("女  |  农历  " + LunarDateUtils.solarToLunar(1950, 3, 4),
+                ((android.widget.TextView) info.findViewById(R.id.tvUserBothDay)).getText().toString());
+        info.findViewById(R.id.tvEditInfo).performClick();
+        FamilyUserAddAndEditActivity edit = Robolectric.buildActivity(FamilyUserAddAndEditActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("周奶奶", Backend.<FamilyUserAddAndEditBinding>binding(edit).editName.getText().toString());
+        edit.findViewById(R.id.tvAddFamilyIsDie).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDeathNo).performClick();
+        edit.findViewById(R.id.tvAddFamilySsSj).performClick();
+        pickDate(edit.getWindow().getDecorView(), 2010, 5, 6, false);
+        // Leaving the editor saves it.
+        edit.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Backend.waitUntil("the edit saved", () -> edit.isFinishing() && info.isFinishing());
+        synchronized (store) {
+            assertTrue(m.deathStatus);
+            assertEquals("2010-05-06 00:00:00", m.deathDay);
+            assertEquals("1950-03-04 00:00:00", m.birthDay);
+        }
+
+        // Deleted from the family page in edit mode.
+        page.findViewById(R.id.tvEditFamily).performClick();
+        Backend.waitUntil("the delete mark", () -> rows.getChildAt(0).findViewById(R.id.ivDelMember).isShown());
+        rows.getChildAt(0).findViewById(R.id.ivDelMember).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        Backend.waitUntil("the member deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store) {
+            assertTrue(store.families.of(me.userId).get(0).memberList.isEmpty());
+        }
+    }
+
+    @Test
+    public void datesMayNotLieAheadNorDeathBeforeBirth() {
+        Backend.signIn("13800001306");
+        Intent open = new Intent(AppApplication.getInstance(), FamilyUserAddAndEditActivity.class).putExtra("familyId", 1);
+        FamilyUserAddAndEditActivity add = Robolectric.buildActivity(FamilyUserAddAndEditActivity.class, open).setup().get();
+        FamilyUserAddAndEditBinding form = Backend.binding(add);
+        View screen = add.getWindow().getDecorView();
+        add.findViewById(R.id.tvAddFamilyBothDay).performClick();
+        pickDate(screen, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 1, 1, false);
+        assertEquals("不能选择将来日期", ShadowToast.getTextOfLatestToast());
+        assertEquals("", form.textLabelOne.getText().toString());
+        add.findViewById(R.id.tvAddFamilyBothDay).performClick();
+        pickDate(screen, 1950, 3, 4, false);
+        add.findViewById(R.id.tvAddFamilyIsDie).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDeathNo).performClick();
+        add.findViewById(R.id.tvAddFamilySsSj).performClick();
+        pickDate(screen, 1940, 1, 1, false);
+        assertEquals("逝世日期不能小于出生日期", ShadowToast.getTextOfLatestToast());
+        assertEquals("", form.textLabelSix.getText().toString());
+    }
+
+    private static FamilyActivity openMyFamily(String name) {
+        FamilyTreeHomeActivity tree = Robolectric.buildActivity(FamilyTreeHomeActivity.class).setup().get();
+        ActivityFamilyTreeHomeBinding b = Backend.binding(tree);
+        Backend.waitUntil("my family", () -> Backend.shows(b.child8Item, name));
+        tree.findViewById(R.id.fTMyHouse).performClick();
+        return Robolectric.buildActivity(FamilyActivity.class, shadowOf(tree).getNextStartedActivity()).setup().get();
+    }
+
+    /** Turns the open date picker's wheels to the date (optionally shown as lunar) and confirms. */
+    private static void pickDate(View screen, int year, int month, int day, boolean lunar) {
+        ((WheelView) screen.findViewById(R.id.year)).setCurrentItem(year - 1900);
+        ((WheelView) screen.findViewById(R.id.month)).setCurrentItem(month - 1);
+        ((WheelView) screen.findViewById(R.id.day)).setCurrentItem(day - 1);
+        if (lunar) {
+            ((CheckBox) screen.findViewById(R.id.cb_lunar)).performClick();
+        }
+        screen.findViewById(R.id.tv_finish).performClick();
     }
 
     private static void create(FamilyTreeHomeActivity tree, String name) {
