@@ -166,29 +166,31 @@ final class FamilyApi {
             return shares(store, x -> x.sourceUserId == r.user.userId
                     && x.familySharePrebuild.targetUserIdList.contains(target));
         });
-        // FamilyImportReqBean{familyList[{familyName, memberList[...]}]}: copies into one's own tree,
-        // each as a new family.
+        // FamilyImportReqBean{familyList[{familyName, myFamilyStatus, memberList[...]}]}: copies into
+        // one's own tree, each as a new family, or (myFamilyStatus) its members into one's own family.
         s.route("POST", "/api/family/share/save", r -> {
             JsonArray families = r.body.has("familyList") && r.body.get("familyList").isJsonArray()
                     ? r.body.getAsJsonArray("familyList") : new JsonArray();
             if (families.size() == 0) {
                 throw fail("请选择要导入的家庭");
             }
-            int mine = store.families.of(r.user.userId).size();
-            if (mine + families.size() > Families.MAX_FAMILIES) {
+            List<Families.Family> mineList = store.families.of(r.user.userId);
+            Families.Family own = mineList.isEmpty() || !mineList.get(0).myFamilyStatus ? null : mineList.get(0);
+            int added = 0;
+            for (JsonElement e : families) {
+                if (!merges(own, e.getAsJsonObject())) {
+                    added++;
+                    if (nameOf(e.getAsJsonObject()).isEmpty()) {
+                        throw fail("请输入家庭名称");
+                    }
+                }
+            }
+            if (mineList.size() + added > Families.MAX_FAMILIES) {
                 throw fail("最多创建" + Families.MAX_FAMILIES + "个家庭");
             }
-            List<Families.Family> made = new ArrayList<>();
             for (JsonElement e : families) {
                 JsonObject o = e.getAsJsonObject();
-                String name = o.has("familyName") && !o.get("familyName").isJsonNull()
-                        ? o.get("familyName").getAsString().trim() : "";
-                if (name.isEmpty()) {
-                    store.families.all.removeAll(made);
-                    throw fail("请输入家庭名称");
-                }
-                Families.Family f = store.families.add(store, r.user, name);
-                made.add(f);
+                Families.Family f = merges(own, o) ? own : store.families.add(store, r.user, nameOf(o));
                 if (o.has("memberList") && o.get("memberList").isJsonArray()) {
                     for (JsonElement me : o.getAsJsonArray("memberList")) {
                         Families.Member m = StubServer.GSON.fromJson(me, Families.Member.class);
@@ -207,6 +209,15 @@ final class FamilyApi {
             }
             return null;
         });
+    }
+
+    /** Whether an imported family's members join one's own family (ticked, and one has an own family). */
+    private static boolean merges(Families.Family own, JsonObject o) {
+        return own != null && o.has("myFamilyStatus") && o.get("myFamilyStatus").getAsBoolean();
+    }
+
+    private static String nameOf(JsonObject o) {
+        return o.has("familyName") && !o.get("familyName").isJsonNull() ? o.get("familyName").getAsString().trim() : "";
     }
 
     /** userId, if the caller may see that user's families (the owner's familyReadRight: 1 all, 2 friends, 3 self). */
