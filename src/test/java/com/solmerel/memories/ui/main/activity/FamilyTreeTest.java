@@ -117,6 +117,12 @@ public class FamilyTreeTest {
             other.familyReadRight = 2;
             store.families.add(store, other, "赵家");
         }
+        // Their profile keeps the tree closed to someone who is not their friend.
+        ChartUserInfoDetailActivity profile = Robolectric.buildActivity(ChartUserInfoDetailActivity.class,
+                new Intent().putExtra("userId", other.userId + "")).setup().get();
+        Backend.waitUntil("the profile", () -> Backend.shows(profile.getWindow().getDecorView(), other.userNum));
+        profile.findViewById(R.id.rlFriendsFamilyTree).performClick();
+        Backend.waitUntil("the profile's refusal", () -> "你还不是他的好友".equals(ShadowToast.getTextOfLatestToast()));
         Intent open = new Intent(AppApplication.getInstance(), FamilyTreeHomeActivity.class)
                 .putExtra("userId", other.userId + "").putExtra("jumpToHome", false);
         FamilyTreeHomeActivity tree = Robolectric.buildActivity(FamilyTreeHomeActivity.class, open).setup().get();
@@ -126,6 +132,10 @@ public class FamilyTreeTest {
         synchronized (store) {
             CreateMemorialHallTest.befriend(store, me, other);
         }
+        profile.findViewById(R.id.rlFriendsFamilyTree).performClick();
+        Backend.waitUntil("the tree opened", () -> shadowOf(profile).peekNextStartedActivity() != null);
+        open = shadowOf(profile).getNextStartedActivity();
+        assertEquals(FamilyTreeHomeActivity.class.getName(), open.getComponent().getClassName());
         tree = Robolectric.buildActivity(FamilyTreeHomeActivity.class, open).setup().get();
         ActivityFamilyTreeHomeBinding b = Backend.binding(tree);
         Backend.waitUntil("their family", () -> Backend.shows(b.child8Item, "赵家"));
