@@ -75,6 +75,9 @@ public class Halls {
         public String urlId = "";
         public String bgImgUrl = "";
         public String title = "";
+        public String bgImgUrlId = "";
+        /** A life film's slides {musicUrl, imgList[{imgUrl,text,type}]} (type 4), else null. */
+        public com.google.gson.JsonElement ppt;
         public String createTime;
     }
 

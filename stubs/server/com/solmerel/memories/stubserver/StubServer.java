@@ -160,6 +160,7 @@ public class StubServer {
         SystemApi.register(this);
         MemorialApi.register(this);
         FamilyApi.register(this);
+        HallMediaApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */

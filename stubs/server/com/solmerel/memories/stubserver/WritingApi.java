@@ -81,7 +81,7 @@ final class WritingApi {
         });
     }
 
-    private static Articles.Article create(StubServer s, StubServer.Request r) throws StubServer.ApiException {
+    static Articles.Article create(StubServer s, StubServer.Request r) throws StubServer.ApiException {
         Store store = s.store;
         Articles.Article a = new Articles.Article();
         a.id = store.newId();

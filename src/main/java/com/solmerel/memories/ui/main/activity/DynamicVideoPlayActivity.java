@@ -183,6 +183,8 @@ public class DynamicVideoPlayActivity extends BaseActivity<ActivityDynamicVideoP
 
         // onUploadSuccess is bound to deleteResult, not to uploadResult.
         viewModel.deleteResult.observe(this, this::onUploadSuccess);
+        // A hall's film is saved by addGalleryContent, which reports through contentResult.
+        viewModel.contentResult.observe(this, saved -> onUploadSuccess(null));
         viewModel.uploadResult.observe(this, this::onFileUploaded);
     }
 

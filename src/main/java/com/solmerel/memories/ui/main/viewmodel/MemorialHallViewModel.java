@@ -499,10 +499,10 @@ public class MemorialHallViewModel extends BaseViewModel {
     }
 
     /**
-     * 添加相册
+     * 添加纪念馆的照片、视频或影片 (/api/memorial/gallery/save)
      */
     public void addGalleryContent(GalleryContentAddBean bean) {
-        galleryModel.addGalleryContent(bean)
+        galleryModel.updateGalleryContent(bean)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
