@@ -162,6 +162,7 @@ public class StubServer {
         FamilyApi.register(this);
         FriendApi.register(this);
         GalleryApi.register(this);
+        HallMediaApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */
