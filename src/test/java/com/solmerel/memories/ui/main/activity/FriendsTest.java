@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.Manifest;
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -17,7 +18,6 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 
@@ -52,8 +52,11 @@ import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.bean.ContactBean;
 import com.solmerel.memories.binding.ActivityChatUserSearchBinding;
 import com.solmerel.memories.binding.ActivityTabBarBinding;
+import com.solmerel.memories.stubserver.Halls;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.utils.PreferencesUtils;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -343,6 +346,26 @@ public class FriendsTest {
         PreferencesUtils.clear2(AppApplication.getInstance());
 
         Backend.signIn("13800000191");
+        Intent profile = scan(code);
+        assertEquals(ChartUserInfoDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(String.valueOf(me.userId), profile.getStringExtra("userId"));
+    }
+
+    @Test
+    public void scanningAHallsCardOpensTheHall() throws Exception {
+        Store store = Backend.server().store;
+        Store.User me = Backend.signIn("13800000195");
+        Halls.Hall hall;
+        synchronized (store) {
+            hall = store.halls.add(store, me, "王六");
+        }
+        Intent opened = scan(QRCodeEncoder.syncEncodeQRCode("{\"type\":1,\"JNG_ID\":" + hall.id + "}", 300, Color.BLACK));
+        assertEquals(MemorialActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(hall.id, opened.getIntExtra("memorialId", 0));
+    }
+
+    /** Add friends → 扫一扫 with the camera allowed, the camera pointed at the code: what the scan opened. */
+    private static Intent scan(Bitmap code) throws Exception {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -353,10 +376,8 @@ public class FriendsTest {
         Camera camera = cameraOf(((ActivityScanQrCodeBinding) Backend.binding(scan)).scannerView);
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(frame(code, size.width, size.height));
-        Backend.waitUntil("the profile opened", () -> shadowOf(scan).peekNextStartedActivity() != null);
-        Intent profile = shadowOf(scan).getNextStartedActivity();
-        assertEquals(ChartUserInfoDetailActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(String.valueOf(me.userId), profile.getStringExtra("userId"));
+        Backend.waitUntil("what the code opens", () -> shadowOf(scan).peekNextStartedActivity() != null);
+        return shadowOf(scan).getNextStartedActivity();
     }
 
     @Test
