@@ -46,7 +46,10 @@ public final class MemorialApi {
             return null;
         });
         // MemorialDetailInfoRespBean.
-        s.route("GET", "/api/memorial/info", r -> detail(store, visibleHall(store, r), r.user));
+        s.route("GET", "/api/memorial/info", r -> {
+            Halls.Hall h = visibleHall(store, r);
+            return OfferingApi.scene(s, h, detail(store, h, r.user));
+        });
 
         s.route("POST", "/api/memorial/collect", r -> {
             Halls.Hall h = visibleHall(store, r);

@@ -108,7 +108,7 @@ final class PayApi {
     }
 
     /** PayInfoBean: the order string the Alipay SDK would be given. */
-    private static JsonObject alipay(Payments.Order o) {
+    static JsonObject alipay(Payments.Order o) {
         JsonObject j = new JsonObject();
         j.addProperty("outTradeNo", o.outTradeNo);
         j.addProperty("orderString", "out_trade_no=" + o.outTradeNo + "&total_amount=" + o.amount / 100.0
@@ -117,7 +117,7 @@ final class PayApi {
     }
 
     /** WXPayInfoBean: the fields of a WeChat PayReq (package under the bean's name packageX). */
-    private static JsonObject wechat(Store store, Payments.Order o) {
+    static JsonObject wechat(Store store, Payments.Order o) {
         JsonObject j = new JsonObject();
         j.addProperty("appid", "YOUR_WECHAT_APP_ID");
         j.addProperty("partnerid", "0");

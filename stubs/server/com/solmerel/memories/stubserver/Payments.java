@@ -50,6 +50,10 @@ public class Payments {
         public int topupCount;
         public int userMemberPriceId;
         public int grade;
+        /** For goods orders (the eternal lamp): what and for which hall. */
+        public int goodsId;
+        public int goodsPriceId;
+        public int memorialId;
         public int payStatus;
         public String description = "";
         public String createTime;

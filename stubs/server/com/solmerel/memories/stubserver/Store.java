@@ -444,4 +444,7 @@ public class Store {
 
     /** Families and their members (FamilyApi). */
     public final Families families = new Families();
+
+    /** Goods, scenes, offerings, lamps, messages and visitor records of the halls (OfferingApi, HallMessageApi). */
+    public final Offerings offerings = new Offerings(this);
 }

@@ -160,6 +160,8 @@ public class StubServer {
         SystemApi.register(this);
         MemorialApi.register(this);
         FamilyApi.register(this);
+        OfferingApi.register(this);
+        HallMessageApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */

@@ -153,9 +153,9 @@ public class CemeteryDieTangHomeActivity extends BaseActivity<ActivityCemeteryHo
 			// Preload both images; only the outside one gates opening the next page
 			ImageLoaderKt.preloadImage(this, memorialDetail.outsideImgUrl,
 					(result1) -> {
-						// The callback's result decides whether the buttons may proceed. Returning
-						// null satisfies the Kotlin function type that returns Unit.
-						outsideImgLoaded = result1;
+						// Once the preload has finished (loaded or failed) the buttons may proceed.
+						// Returning null satisfies the Kotlin function type that returns Unit.
+						outsideImgLoaded = true;
 						return null;
 					});
 			ImageLoaderKt.preloadImage(this, memorialDetail.insideImgUrl,
@@ -206,7 +206,7 @@ public class CemeteryDieTangHomeActivity extends BaseActivity<ActivityCemeteryHo
 
 
 	/**
-	 * Needs both the loaded detail and a loaded outside image. Either gap shows the same toast,
+	 * Needs both the loaded detail and a finished outside image preload. Either gap shows the same toast,
 	 * and the user simply taps again.
 	 */
 	private void openMemorialPage() {

@@ -417,8 +417,9 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                 if (memorialDetail == null) {
                     return;
                 }
-                // Opens only after the memorial image preload in showMemorialDetail has reported
-                // success. Until then the user gets a wait message.
+                // Opens only after the memorial image preload in showMemorialDetail has finished
+                // (loaded or failed: a picture that can't be had doesn't lock the tomb). Until then
+                // the user gets a wait message.
                 if (isMemorialImageLoaded) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("memorialId", memorialId);
@@ -565,7 +566,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
         ImageLoaderKt.preloadImage(this, TextUtils.isEmpty(memorialDetail.memorialImgUrl) ? "res.memorial-cdn.example/config/20210528/0749ce66d9354b4c94b31cb5df5e2092.gif" : memorialDetail.memorialImgUrl, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean isLoaded) {
-                isMemorialImageLoaded = isLoaded;
+                isMemorialImageLoaded = true;
                 return null;
             }
         });
