@@ -126,7 +126,7 @@ public class SacrificeActivityTest {
     }
 
     @Test
-    public void aVisitorWithoutFreeOfferingsOrBlessingsIsOfferedARecharge() {
+    public void aVisitorWithoutFreeOfferingsOrBlessingsIsOfferedARechargeThatStaysUnpaid() {
         Store store = Backend.server().store;
         Store.User me = Backend.signIn("13800000904");
         Halls.Hall h;
@@ -154,6 +154,26 @@ public class SacrificeActivityTest {
         Backend.waitUntil("the recharge dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(3, given(store, h));
+
+        // Recharging 100 blessings with Alipay from the hall (job 27): the stand-in cancels, the
+        // top-up order stays unpaid and the balance is unchanged.
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.rbRecharge100).performClick();
+        pay.findViewById(R.id.rbPayByAlipay).performClick();
+        pay.findViewById(R.id.tvBtnPay).performClick();
+        Backend.waitUntil("the top-up order", () -> {
+            synchronized (store) {
+                return store.payments.lastOrder(me.userId) != null;
+            }
+        });
+        Backend.waitUntil("the cancel", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store) {
+            com.solmerel.memories.stubserver.Payments.Order o = store.payments.lastOrder(me.userId);
+            assertEquals(com.solmerel.memories.stubserver.Payments.TYPE_TOPUP, o.type);
+            assertEquals(100, o.topupCount);
+            assertEquals(0, o.payStatus);
+            assertEquals(0, me.wishCount);
+        }
     }
 
     /** The first price of a goods on the shelves. */
