@@ -447,4 +447,7 @@ public class Store {
 
     /** Time albums and their contents, and dynamic albums (GalleryApi). */
     public final GalleryApi.Data galleries = new GalleryApi.Data();
+
+    /** Goods, scenes, offerings, lamps, messages and visitor records of the halls (OfferingApi, HallMessageApi). */
+    public final Offerings offerings = new Offerings(this);
 }

@@ -163,6 +163,8 @@ public class StubServer {
         FriendApi.register(this);
         GalleryApi.register(this);
         HallMediaApi.register(this);
+        OfferingApi.register(this);
+        HallMessageApi.register(this);
     }
 
     /** The comment or reply that a request names is not one of this handler's. */
