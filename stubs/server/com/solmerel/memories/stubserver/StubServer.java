@@ -197,7 +197,9 @@ public class StubServer {
     /** Starts on 127.0.0.1; port 0 takes a free port. Returns the bound port. */
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        executor = Executors.newFixedThreadPool(4);
+        // A thread per open exchange: a client that never finishes its request (an https:// media URL,
+        // which the app prefixes, sends a TLS hello this plain-HTTP server waits on) must not hold up the rest.
+        executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::serve);
         server.start();

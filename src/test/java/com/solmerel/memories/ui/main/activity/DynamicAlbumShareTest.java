@@ -19,6 +19,7 @@ import com.solmerel.memories.binding.ActivityTabBarBinding;
 import com.solmerel.memories.binding.DynamicShareToAlbumBinding;
 import com.solmerel.memories.fragment.AlbumListFragmentTest;
 import com.solmerel.memories.stubserver.GalleryApi;
+import com.solmerel.memories.stubserver.Halls;
 import com.solmerel.memories.stubserver.ShareApi;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.ui.community.CommunityActivityTest;
@@ -126,6 +127,33 @@ public class DynamicAlbumShareTest {
             assertEquals("Reunion 2026", in.get(0).title);
             assertEquals("https://127.0.0.1/music.mp3", in.get(0).ppt.getAsJsonObject().get("musicUrl").getAsString());
             assertEquals(2, in.get(0).ppt.getAsJsonObject().getAsJsonArray("imgList").size());
+        }
+    }
+
+    @Test
+    public void aSlideShowSharedIntoAHallBecomesOneOfItsFilms() {
+        Store store = Backend.server().store;
+        Store.User me = Backend.signIn("13800000397");
+        DynamicPhotoAlbumActivityTest.slideShow(store, me, "Spring 2026");
+        Halls.Hall hall;
+        synchronized (store) {
+            hall = store.halls.add(store, me, "陈一");
+        }
+        DynamicPhotoAlbumActivity page = open(DynamicPhotoAlbumActivity.class, null);
+        shareSheet(page, "Spring 2026");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDynamicAlbumShareJng).performClick();
+        DynamicShareToAlbumMemoriesActivity share = open(DynamicShareToAlbumMemoriesActivity.class, shadowOf(page).getNextStartedActivity());
+        Backend.waitUntil("my halls", () -> Backend.shows(share.getWindow().getDecorView(), "陈一"));
+        DynamicShareToAlbumBinding b = Backend.binding(share);
+        AlbumListFragmentTest.frame();
+        b.albumRecycler.getChildAt(0).findViewById(R.id.mContent).performClick();
+        AlbumListFragmentTest.frame();
+        b.subtitleText.performClick();
+        Backend.waitUntil("the share saved", share::isFinishing);
+        synchronized (store) {
+            assertEquals(1, hall.gallery.size());
+            assertEquals(4, hall.gallery.get(0).type);
+            assertEquals("Spring 2026", hall.gallery.get(0).title);
         }
     }
 
