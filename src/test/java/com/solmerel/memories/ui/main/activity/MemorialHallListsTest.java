@@ -104,12 +104,10 @@ public class MemorialHallListsTest {
     }
 
     /** The list row on screen (not on a pager's page beside it) whose name is name. */
+    /** The row showing name, once its list has laid out its latest data (a click on an outdated row is dropped). */
     static View row(android.app.Activity page, String name) {
-        View found = find(page.getWindow().getDecorView(), name);
-        if (found == null) {
-            throw new AssertionError("no row " + name);
-        }
-        return found;
+        Backend.waitUntil("the row " + name, () -> find(page.getWindow().getDecorView(), name) != null);
+        return find(page.getWindow().getDecorView(), name);
     }
 
     private static View find(View v, String name) {
@@ -117,7 +115,8 @@ public class MemorialHallListsTest {
             RecyclerView list = (RecyclerView) v;
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView t = list.getChildAt(i).findViewById(R.id.tvMemorialItemName);
-                if (t != null && t.getText().toString().equals(name)
+                if (t != null && t.getText().toString().equals(name) && !list.hasPendingAdapterUpdates()
+                        && list.getChildViewHolder(list.getChildAt(i)).getAdapterPosition() != RecyclerView.NO_POSITION
                         && list.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect())) {
                     return list.getChildAt(i);
                 }

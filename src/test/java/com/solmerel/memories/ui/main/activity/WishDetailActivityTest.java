@@ -109,7 +109,9 @@ public class WishDetailActivityTest {
         page.submitButton.performClick();
         Backend.waitUntil("the comment listed", () -> Backend.shows(page.commentList, "Said too soon"));
 
-        page.commentList.getChildAt(0).findViewById(R.id.m_delete).performClick();
+        // Clicked once the list has laid out its latest data (a click on an outdated row is dropped).
+        Backend.waitUntil("the comment's row", () -> page.commentList.findViewHolderForAdapterPosition(0) != null);
+        page.commentList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_delete).performClick();
         Backend.waitUntil("the comment gone", () -> !Backend.shows(page.commentList, "Said too soon"));
         assertEquals("0", page.likeText.getText().toString());
         synchronized (store) {
