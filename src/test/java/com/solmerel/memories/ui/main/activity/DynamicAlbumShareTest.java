@@ -158,6 +158,32 @@ public class DynamicAlbumShareTest {
     }
 
     @Test
+    public void aSlideShowSharedToTheCommunityIsPublishedAsAnArticle() {
+        Store store = Backend.server().store;
+        Store.User me = Backend.signIn("13800000398");
+        DynamicPhotoAlbumActivityTest.slideShow(store, me, "Summer 2026");
+        DynamicPhotoAlbumActivity page = open(DynamicPhotoAlbumActivity.class, null);
+        shareSheet(page, "Summer 2026");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDynamicAlbumShareSq).performClick();
+        ArticlePublishingActivity editor = open(ArticlePublishingActivity.class, shadowOf(page).getNextStartedActivity());
+        Backend.waitUntil("the editor rows", () -> editor.findViewById(R.id.etArticleTitle) != null);
+        ((android.widget.EditText) editor.findViewById(R.id.etArticleTitle)).setText("Our summer");
+        editor.findViewById(R.id.toolbarRightTv).performClick();
+        ArticlePreviewActivity preview = open(ArticlePreviewActivity.class, shadowOf(editor).getNextStartedActivity());
+        Backend.waitUntil("the next button", () -> Backend.shows(preview.getWindow().getDecorView(), "下一步"));
+        preview.findViewById(R.id.toolbarRightTv).performClick();
+        ArticlePublishActivity publish = open(ArticlePublishActivity.class, shadowOf(preview).getNextStartedActivity());
+        publish.findViewById(R.id.toolbarRightTv).performClick();
+        Backend.waitUntil("the publish", () -> "发布成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        synchronized (store) {
+            com.solmerel.memories.stubserver.Articles.Article a = store.articles.articles.get(store.articles.articles.size() - 1);
+            assertEquals(me.userId, a.userId);
+            assertEquals("Our summer", a.articleContent.title);
+            assertTrue(a.articleContent.content, a.articleContent.content.contains("First spring"));
+        }
+    }
+
+    @Test
     public void aSlideShowSharedToAFriendArrivesAsACardThatPlaysIt() {
         Store store = Backend.server().store;
         Store.User me = Backend.signIn("13800000392");
