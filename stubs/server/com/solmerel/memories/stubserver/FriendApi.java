@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-final class FriendApi {
+public final class FriendApi {
 
     /** FriendApply.applyStatus as the app reads it. */
     static final int WAITING = 1;
@@ -184,7 +184,8 @@ final class FriendApi {
         return null;
     }
 
-    private static void befriend(Store store, int userId, int friendUserId) {
+    /** userId lists friendUserId as a friend (one side of a friendship). */
+    public static void befriend(Store store, int userId, int friendUserId) {
         if (store.friendship(userId, friendUserId) == null) {
             Store.Friend f = new Store.Friend();
             f.id = store.newId();

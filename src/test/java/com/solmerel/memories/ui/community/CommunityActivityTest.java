@@ -11,6 +11,7 @@ import com.solmerel.memories.binding.CommunityBinding;
 import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.fragment.HomeFragment;
 import com.solmerel.memories.stubserver.Articles;
+import com.solmerel.memories.stubserver.FriendApi;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.ui.main.activity.TabBarActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
@@ -96,13 +97,7 @@ public class CommunityActivityTest {
     }
 
     public static void befriend(Store store, Store.User a, Store.User b) {
-        for (Store.User[] pair : new Store.User[][]{{a, b}, {b, a}}) {
-            Store.Friend f = new Store.Friend();
-            f.id = store.newId();
-            f.userId = pair[0].userId;
-            f.friendUserId = pair[1].userId;
-            f.createTime = store.timestamp();
-            store.friends.add(f);
-        }
+        FriendApi.befriend(store, a.userId, b.userId);
+        FriendApi.befriend(store, b.userId, a.userId);
     }
 }

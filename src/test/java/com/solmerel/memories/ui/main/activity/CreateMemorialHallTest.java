@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.ui.community.CommunityActivityTest;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.CreateMemorialHallBinding;
@@ -61,7 +62,7 @@ public class CreateMemorialHallTest {
         synchronized (store) {
             friend = store.userByPhone("13800000802", true);
             friend.userName = "Admin friend";
-            befriend(store, me, friend);
+            CommunityActivityTest.befriend(store, me, friend);
         }
         TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
         FragmentTabHomeBinding home = DataBindingUtil.findBinding(tabs.getWindow().getDecorView().findViewById(R.id.refreshLayout));
@@ -154,17 +155,6 @@ public class CreateMemorialHallTest {
             assertEquals("1930-01-02", h.primaryUserBirthDay);
             assertEquals("2010-03-04", h.primaryUserDeathDay);
             assertEquals("老师", h.primaryUserIntroduce);
-        }
-    }
-
-    static void befriend(Store store, Store.User a, Store.User b) {
-        for (Store.User[] pair : new Store.User[][]{{a, b}, {b, a}}) {
-            Store.Friend f = new Store.Friend();
-            f.id = store.newId();
-            f.userId = pair[0].userId;
-            f.friendUserId = pair[1].userId;
-            f.createTime = store.timestamp();
-            store.friends.add(f);
         }
     }
 

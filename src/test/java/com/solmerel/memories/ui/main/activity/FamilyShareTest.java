@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.ui.community.CommunityActivityTest;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityFamilyTreeHomeBinding;
@@ -82,7 +83,7 @@ public class FamilyShareTest {
         synchronized (store) {
             friend = store.userByPhone("13800001312", true);
             friend.userName = "Family friend";
-            CreateMemorialHallTest.befriend(store, me, friend);
+            CommunityActivityTest.befriend(store, me, friend);
             Families.Family f = store.families.add(store, me, "吴家");
             store.families.addMember(store, f, "吴爷爷", true).relation = "爷爷";
             store.families.addMember(store, f, "吴奶奶", false).relation = "奶奶";
@@ -161,7 +162,7 @@ public class FamilyShareTest {
             sharer = store.userByPhone("13800001313", true);
             friend = store.userByPhone("13800001314", true);
             store.userByPhone("13800001315", true);
-            CreateMemorialHallTest.befriend(store, sharer, friend);
+            CommunityActivityTest.befriend(store, sharer, friend);
             store.families.add(store, friend, "郑家");
             Families.Family f = store.families.add(store, sharer, "冯家");
             Families.Share share = new Families.Share();

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.ui.community.CommunityActivityTest;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityFamilyTreeHomeBinding;
@@ -130,7 +131,7 @@ public class FamilyTreeTest {
         assertFalse(Backend.<ActivityFamilyTreeHomeBinding>binding(tree).child8Item.isShown());
 
         synchronized (store) {
-            CreateMemorialHallTest.befriend(store, me, other);
+            CommunityActivityTest.befriend(store, me, other);
         }
         profile.findViewById(R.id.rlFriendsFamilyTree).performClick();
         Backend.waitUntil("the tree opened", () -> shadowOf(profile).peekNextStartedActivity() != null);

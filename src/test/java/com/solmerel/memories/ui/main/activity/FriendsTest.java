@@ -46,6 +46,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.ui.community.CommunityActivityTest;
 import com.solmerel.memories.R;
 import com.solmerel.memories.adapter.ContactAdapter;
 import com.solmerel.memories.app.AppApplication;
@@ -495,14 +496,7 @@ public class FriendsTest {
     static void befriend(Store.User a, Store.User b) {
         Store store = Backend.server().store;
         synchronized (store) {
-            for (Store.User[] pair : new Store.User[][]{{a, b}, {b, a}}) {
-                Store.Friend f = new Store.Friend();
-                f.id = store.newId();
-                f.userId = pair[0].userId;
-                f.friendUserId = pair[1].userId;
-                f.createTime = store.timestamp();
-                store.friends.add(f);
-            }
+            CommunityActivityTest.befriend(store, a, b);
         }
     }
 
