@@ -153,6 +153,8 @@ public class SacrificeActivityTest {
         View left = b.leftSacrificeView;
         RecyclerView goods = left.findViewById(R.id.rcyRightRes);
         Backend.waitUntil("the free count", () -> Backend.shows(altar.getWindow().getDecorView(), "×0"));
+        android.widget.TextView balance = left.findViewById(R.id.tvWishCount);
+        Backend.waitUntil("the balance", () -> "0".contentEquals(balance.getText()));
         b.leftImage.performClick();
         Backend.waitUntil("the shelf", () -> goods.getChildCount() > 0);
         goods.getChildAt(0).performClick();
