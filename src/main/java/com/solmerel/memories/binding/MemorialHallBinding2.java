@@ -17,8 +17,8 @@ import com.solmerel.memories.utils.binding.CustomBindAdapter;
 import com.solmerel.memories.utils.binding.ShapeBindingAdapter;
 
 /**
- * Binds MemorialHallViewModel to two lists: messageList into rvTop and itemList into rvBottom.
- * Dirty bits: 0x1 means itemList contents changed, 0x2 messageList contents, 0x4 the view model
+ * Binds MemorialHallViewModel to two lists: the messages (itemList) into rvTop and the visitors into rvBottom.
+ * Dirty bits: 0x1 means the visitor list changed, 0x2 the message list, 0x4 the view model
  * was replaced, 0x8 a full invalidation.
  */
 public class MemorialHallBinding2 extends TestLayoutTestBinding {
@@ -46,7 +46,7 @@ public class MemorialHallBinding2 extends TestLayoutTestBinding {
     }
 
     private MemorialHallBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots: 0 watches itemList and 1 watches messageList, matching the cases
+        // Two observable slots: 0 watches the visitors and 1 the messages, matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 2
                 , (FrameLayout) bindings[0]
@@ -120,7 +120,7 @@ public class MemorialHallBinding2 extends TestLayoutTestBinding {
     }
 
     private boolean onListChanged(ObservableArrayList<Item> viewModelItemList, int fieldId) {
-        // Only fieldId 0 marks itemList dirty; any other id is reported as unhandled.
+        // Only fieldId 0 marks the visitors dirty; any other id is reported as unhandled.
         if (fieldId != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public class MemorialHallBinding2 extends TestLayoutTestBinding {
 
 
     private boolean onSecondListChanged(ObservableArrayList viewModelMessageList, int fieldId) {
-        // Same rule as onListChanged, but it sets 0x2 for messageList.
+        // Same rule as onListChanged, but it sets 0x2 for the messages.
         if (fieldId != 0) {
             return false;
         }
@@ -159,25 +159,25 @@ public class MemorialHallBinding2 extends TestLayoutTestBinding {
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xe = 0x2|0x4|0x8: message list contents, a new view model or a full invalidation.
-            // An itemList change alone (0x1) skips this block.
+            // A visitor list change alone (0x1) skips this block.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.messageItemBinding
                     viewModelMessageItemBinding = viewModel.messageItemBinding;
-                    // read viewModel.messageList
-                    viewModelMessageList = viewModel.messageList;
+                    // read viewModel.itemList, the message board the hall screens fill
+                    viewModelMessageList = viewModel.itemList;
                 }
-                // Moves slot 1 onto the current messageList. With a null view model this registers
+                // Moves slot 1 onto the current message list. With a null view model this registers
                 // null, which drops the listener on the previous list.
                 updateRegistration(1, viewModelMessageList);
             }
-            // 0xd = 0x1|0x4|0x8, the same pattern for itemList and slot 0.
+            // 0xd = 0x1|0x4|0x8, the same pattern for the visitors and slot 0.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.itemList
-                    viewModelItemList = viewModel.itemList;
+                    // read viewModel.visitorItemBinding
+                    viewModelItemBinding = viewModel.visitorItemBinding;
+                    // read viewModel.visitors
+                    viewModelItemList = viewModel.visitors;
                 }
                 updateRegistration(0, viewModelItemList);
             }

@@ -130,14 +130,6 @@ public class MemorialHallViewModel extends BaseViewModel {
         }
     };
     public ObservableArrayList<Item> visitors = new ObservableArrayList<>();
-    /**
-     * What the hall layout's bottom list binds: the same visitor rows as visitorItemBinding.
-     */
-    public final OnItemBind<Item> itemBinding = visitorItemBinding;
-    /**
-     * The message board the hall layout's top list binds; loadMemorialMessages fills it.
-     */
-    public ObservableArrayList<MemorialMessageItemBean> messageList = new ObservableArrayList<>();
 
     // 物品清单相关
     public final OnItemBind<Goods> goodsItemBinding = new OnItemBind<Goods>() {
@@ -1196,10 +1188,6 @@ public class MemorialHallViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(BaseResponse<MemorialMessageRespBean> response) {
                         memorialMessageData.postValue(response.getResult());
-                        messageList.clear();
-                        if (response.getResult() != null && response.getResult().list != null) {
-                            messageList.addAll(response.getResult().list);
-                        }
                     }
                 });
     }

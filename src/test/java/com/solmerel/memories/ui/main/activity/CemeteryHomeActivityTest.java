@@ -93,6 +93,41 @@ public class CemeteryHomeActivityTest {
         Backend.waitUntil("the history", () -> Backend.shows(list, "祈福心灯：平安灯") && Backend.shows(list, "永久点亮"));
     }
 
+    @Test
+    public void theKeeperChangesTheOutsideSceneAndOpensThePortrait() {
+        Store store = Backend.server().store;
+        Store.User me = Backend.signIn("13800000913");
+        Halls.Hall h;
+        synchronized (store) {
+            h = store.halls.add(store, me, "周六");
+        }
+        CemeteryHomeActivity scene = (CemeteryHomeActivity) pages.enter(h, false);
+        CemeteryHomeBinding b = Backend.binding(scene);
+        Backend.waitUntil("the decorate button", () -> b.toolbarBinding.textViewW.isShown());
+        b.toolbarBinding.textViewW.performClick();
+        RecyclerView themes = b.themeView.findViewById(R.id.rcyThemes);
+        Backend.waitUntil("the scenes", () -> themes.getChildCount() == 3 && !themes.hasPendingAdapterUpdates());
+        // The second scene needs a middle-grade hall; the first one is open to it.
+        themes.getChildAt(1).performClick();
+        b.themeView.findViewById(R.id.tvBtnUseTheme).performClick();
+        assertEquals("点亮长明灯可解锁所有场景", ShadowToast.getTextOfLatestToast());
+        Backend.waitUntil("the list redrawn", () -> !themes.hasPendingAdapterUpdates() && !themes.isLayoutRequested());
+        themes.getChildAt(0).performClick();
+        b.themeView.findViewById(R.id.tvBtnUseTheme).performClick();
+        Backend.waitUntil("saved", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store) {
+            // Three inside scenes come first, then the three outside ones.
+            assertEquals(store.offerings.themes.get(3).id, h.outsideThemeId);
+        }
+
+        // The hall's name row opens its portrait.
+        b.infoRow.performClick();
+        Dialog portrait = ShadowDialog.getLatestDialog();
+        assertTrue(portrait.isShowing());
+        portrait.findViewById(R.id.pic1).performClick();
+        assertTrue(!portrait.isShowing());
+    }
+
     /** Lights the chosen lamp with Alipay; returns the order the server made. */
     private static Payments.Order light(CemeteryHomeBinding b, Store store, Store.User me) {
         Payments.Order before;

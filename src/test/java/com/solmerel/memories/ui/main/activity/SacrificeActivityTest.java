@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,8 @@ import com.solmerel.memories.stubserver.Halls;
 import com.solmerel.memories.stubserver.Offerings;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.utils.PreferencesUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,7 +157,7 @@ public class SacrificeActivityTest {
         View left = b.leftSacrificeView;
         RecyclerView goods = left.findViewById(R.id.rcyRightRes);
         Backend.waitUntil("the free count", () -> Backend.shows(altar.getWindow().getDecorView(), "×0"));
-        android.widget.TextView balance = left.findViewById(R.id.tvWishCount);
+        TextView balance = left.findViewById(R.id.tvWishCount);
         Backend.waitUntil("the balance", () -> "0".contentEquals(balance.getText()));
         b.leftImage.performClick();
         Backend.waitUntil("the shelf", () -> goods.getChildCount() > 0);
@@ -181,6 +185,62 @@ public class SacrificeActivityTest {
             assertEquals(100, o.topupCount);
             assertEquals(0, o.payStatus);
             assertEquals(0, me.wishCount);
+        }
+    }
+
+    @Test
+    public void theKeeperThanksAVisitorFromTheMessagePanel() {
+        Store store = Backend.server().store;
+        Store.User me = Backend.signIn("13800000906");
+        Store.User visitor;
+        Halls.Hall h;
+        Offerings.Visit visit;
+        synchronized (store) {
+            visitor = store.userByPhone("13800000907", true);
+            h = store.halls.add(store, me, "孙八");
+            store.offerings.offer(store, h, visitor, priceOf(store, "檀香炉"), Offerings.INSIDE);
+            visit = store.offerings.visits.get(store.offerings.visits.size() - 1);
+        }
+        TUIKit.login(me.userNum, me.userSig, null);
+        SacrificeActivity altar = enterInside(h);
+        SacrificeBinding b = Backend.binding(altar);
+        View panel = b.themeInclude.getRoot();
+        assertEquals(View.GONE, panel.getVisibility());
+        Backend.waitUntil("the offerings running by", () -> b.marqueeView.isShown());
+        b.marqueeView.performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        RecyclerView visitors = (RecyclerView) ((ViewGroup) ((ViewGroup) panel).getChildAt(0)).getChildAt(3);
+        // The scene asks for its visitors twice (on opening and once the offerings are in): both answers are awaited.
+        Backend.waitUntil("the visitor", () -> callsInFlight() == 0 && visitors.getChildCount() == 1
+                && !visitors.hasPendingAdapterUpdates());
+        assertEquals("答谢", thanksText(visitors));
+
+        thanksButton(visitors).performClick();
+        Backend.waitUntil("the thanks sent", () -> "您的谢意已发送给对方".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store) {
+            assertEquals(true, visit.thanksStatus);
+        }
+        Backend.waitUntil("the row marked", () -> visitors.getChildCount() == 1 && "已谢".equals(thanksText(visitors)));
+        V2TIMManager.getInstance().logout(null);
+    }
+
+    /** The 答谢 button of the first visitor row (item_visitor_record), and the text beside it. */
+    static View thanksButton(RecyclerView visitors) {
+        return ((ViewGroup) ((ViewGroup) visitors.getChildAt(0)).getChildAt(0)).getChildAt(5);
+    }
+
+    static String thanksText(RecyclerView visitors) {
+        return ((TextView) ((ViewGroup) ((ViewGroup) visitors.getChildAt(0)).getChildAt(0)).getChildAt(6)).getText().toString();
+    }
+
+    /** Requests the app's HTTP client has not answered yet. */
+    static int callsInFlight() {
+        try {
+            java.lang.reflect.Field client = com.solmerel.memories.utils.RetrofitClient.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            return ((okhttp3.OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
