@@ -38,9 +38,13 @@ public final class Backend {
             try {
                 server = new StubServer();
                 server.start(0);
+                // The device trusts the certificate of the stand-in's file server (the app fetches files over https).
+                System.setProperty("javax.net.ssl.trustStore", StubServer.keyStore().getAbsolutePath());
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
             System.setProperty("memories.baseUrl", server.baseUrl());
         }
         return server;

@@ -197,9 +197,10 @@ public final class GalleryApi {
             }
             return HomeApi.page(items, r.integer("page", 1), r.integer("limit", 10));
         });
-        // DynamicGalleryAddBean {type 4 + ppt{musicUrl, imgList[{imgUrl,text,type}]} | 3 + videoUrl, title, bgImgUrl}.
+        // DynamicGalleryAddBean {type 4 + ppt{musicUrl, imgList[{imgUrl,text,type}]} | 3 + videoUrl, title, bgImgUrl};
+        // a film made from photos comes without a type (0) and is kept as a video.
         s.route("POST", "/api/diy_gallery/save", r -> {
-            int type = r.integer("type", 0);
+            int type = r.integer("type", 0) == 0 && r.has("videoUrl") ? VIDEO : r.integer("type", 0);
             JsonElement ppt = r.body.get("ppt");
             if (type == PPT) {
                 if (!hasImages(ppt)) {

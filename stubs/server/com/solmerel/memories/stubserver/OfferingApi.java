@@ -385,7 +385,7 @@ final class OfferingApi {
     }
 
     static String url(StubServer s, String path) {
-        return "127.0.0.1:" + s.port() + "/" + path;
+        return "127.0.0.1:" + s.filePort() + "/" + path;
     }
 
     static String format(long millis) {

@@ -212,7 +212,7 @@ public final class ReportApi {
         int id = s.store.newId();
         s.store.uploads.put(id, u);
         JsonObject o = new JsonObject();
-        o.addProperty("url", "127.0.0.1:" + s.port() + "/stub/oss?id=" + id
+        o.addProperty("url", "127.0.0.1:" + s.filePort() + "/stub/oss?id=" + id
                 + (u.name.isEmpty() ? "" : "&name=" + java.net.URLEncoder.encode(u.name, StandardCharsets.UTF_8)));
         o.addProperty("urlId", id);
         return o;

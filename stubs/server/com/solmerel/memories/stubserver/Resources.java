@@ -65,7 +65,7 @@ public class Resources {
 
     /** Where a resource is served (without scheme, like uploads). */
     static String url(StubServer s, Resource r) {
-        return "127.0.0.1:" + s.port() + "/stub/res?id=" + r.id;
+        return "127.0.0.1:" + s.filePort() + "/stub/res?id=" + r.id;
     }
 
     private Resource add(Store store, String title, int type, int tagsId, String tagsTitle) {

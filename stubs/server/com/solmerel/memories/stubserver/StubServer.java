@@ -10,19 +10,28 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Routes "METHOD /path" to a handler. Paths are mounted under both roots the app uses: relative
@@ -132,8 +141,12 @@ public class StubServer {
     public final WechatGateway wechat;
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
+    private HttpsServer files;
     private ExecutorService executor;
     private int port;
+    /** The self-signed certificate of 127.0.0.1 the file server shows, made once per JVM. */
+    private static File keyStore;
+    private static final char[] STORE_PASSWORD = "stubserver".toCharArray();
 
     public StubServer() {
         this(new Store(), new SmsGateway(), new CarrierGateway(), new WechatGateway());
@@ -197,18 +210,72 @@ public class StubServer {
     /** Starts on 127.0.0.1; port 0 takes a free port. Returns the bound port. */
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        // A thread per open exchange: a client that never finishes its request (an https:// media URL,
-        // which the app prefixes, sends a TLS hello this plain-HTTP server waits on) must not hold up the rest.
+        // A thread per open exchange: a client that never finishes its request must not hold up the rest.
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::serve);
         server.start();
         this.port = server.getAddress().getPort();
+        // The app fetches stored files (uploads, pictures, music) as "https://" + url, so they are
+        // also served over TLS, on a port of their own that the file URLs name.
+        try {
+            files = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            files.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        files.setExecutor(executor);
+        files.createContext("/", this::serve);
+        files.start();
         return this.port;
     }
 
     public int port() {
         return port;
+    }
+
+    /** The HTTPS port of the stored files; their URLs read "127.0.0.1:" + filePort() + "/stub/...". */
+    public int filePort() {
+        return files.getAddress().getPort();
+    }
+
+    /**
+     * The key store (PKCS12, password "stubserver") holding the file server's certificate, which
+     * a device that is to fetch the files must trust.
+     */
+    public static synchronized File keyStore() throws IOException {
+        if (keyStore == null) {
+            File f = File.createTempFile("stubserver", ".p12");
+            f.delete();
+            f.deleteOnExit();
+            String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+            Process p = new ProcessBuilder(keytool, "-genkeypair", "-keyalg", "RSA", "-keysize", "2048",
+                    "-alias", "stubserver", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1",
+                    "-validity", "3650", "-storetype", "PKCS12", "-keystore", f.getAbsolutePath(),
+                    "-storepass", new String(STORE_PASSWORD)).redirectErrorStream(true).start();
+            readAll(p.getInputStream());
+            try {
+                if (p.waitFor() != 0) {
+                    throw new IOException("keytool failed");
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            keyStore = f;
+        }
+        return keyStore;
+    }
+
+    private static SSLContext sslContext() throws IOException, GeneralSecurityException {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore())) {
+            ks.load(in, STORE_PASSWORD);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, STORE_PASSWORD);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
     }
 
     /** The base URL the app should use, ending in "/" like RetrofitClient.DEFAULT_BASE_URL. */
@@ -219,6 +286,7 @@ public class StubServer {
     public void stop() {
         if (server != null) {
             server.stop(0);
+            files.stop(0);
             executor.shutdownNow();
             server = null;
         }
@@ -368,5 +436,6 @@ public class StubServer {
         server.start(port);
         System.out.println("Stub server running at " + server.baseUrl());
         System.out.println("Sent SMS: GET " + server.baseUrl() + "stub/sms");
+        System.out.println("Files over https on port " + server.filePort() + ", certificate in " + keyStore());
     }
 }

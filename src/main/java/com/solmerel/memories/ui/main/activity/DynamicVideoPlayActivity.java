@@ -183,8 +183,10 @@ public class DynamicVideoPlayActivity extends BaseActivity<ActivityDynamicVideoP
 
         // onUploadSuccess is bound to deleteResult, not to uploadResult.
         viewModel.deleteResult.observe(this, this::onUploadSuccess);
-        // A hall's film is saved by addGalleryContent, which reports through contentResult.
+        // A hall's film is saved by addGalleryContent, which reports through contentResult, and
+        // any other film by addDynamic, which reports through addResult.
         viewModel.contentResult.observe(this, saved -> onUploadSuccess(null));
+        viewModel.addResult.observe(this, saved -> onUploadSuccess(null));
         viewModel.uploadResult.observe(this, this::onFileUploaded);
     }
 

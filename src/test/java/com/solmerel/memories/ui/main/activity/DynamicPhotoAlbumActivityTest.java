@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
@@ -181,6 +182,30 @@ public class DynamicPhotoAlbumActivityTest {
             assertTrue(d.ppt.getAsJsonObject().getAsJsonArray("imgList").size() >= 1);
         }
         Backend.waitUntil("the list again", () -> Backend.shows(page.getWindow().getDecorView(), "Our wedding"));
+    }
+
+    /** A film made from photos (its render step is the device's) is uploaded into my dynamic albums as a video. */
+    @Test
+    public void aFilmMadeFromPhotosIsSavedAsAVideoAlbum() throws IOException {
+        Store store = Backend.server().store;
+        Store.User me = Backend.signIn("13800000384");
+        java.io.File film = new java.io.File(AppApplication.getInstance().getFilesDir(), "compCreateVideo.mp4");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(film)) {
+            out.write(new byte[4096]);
+        }
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(film.getAbsolutePath(), 0, frame);
+        ShadowMediaMetadataRetriever.addFrame(film.getAbsolutePath(), 1, frame);
+        DynamicVideoPlayActivity play = open(DynamicVideoPlayActivity.class, new Intent()
+                .putExtra("videoPath", film.getAbsolutePath()).putExtra("title", "Our trip"));
+        play.findViewById(R.id.toolbarRightTv).performClick();
+        Backend.waitUntil("the saved film", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && play.isFinishing());
+        synchronized (store) {
+            GalleryApi.Diy d = store.galleries.diys.stream().filter(x -> x.userId == me.userId).findFirst().get();
+            assertEquals("Our trip", d.title);
+            assertEquals(3, d.type);
+            assertTrue(d.videoUrl.contains("name=compCreateVideo.mp4"));
+        }
     }
 
 }

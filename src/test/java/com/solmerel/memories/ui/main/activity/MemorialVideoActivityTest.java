@@ -121,7 +121,7 @@ public class MemorialVideoActivityTest {
         synchronized (store) {
             uploadId = store.newId() + 1;
         }
-        ShadowMediaMetadataRetriever.addFrame("https://127.0.0.1:" + Backend.server().port() + "/stub/oss?id=" + uploadId + "&name=life.mp4",
+        ShadowMediaMetadataRetriever.addFrame("https://127.0.0.1:" + Backend.server().filePort() + "/stub/oss?id=" + uploadId + "&name=life.mp4",
                 new HashMap<>(), 0, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
         b.tvTitle.performClick();
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));

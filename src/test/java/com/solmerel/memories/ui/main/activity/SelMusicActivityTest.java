@@ -106,7 +106,7 @@ public class SelMusicActivityTest {
         // A tap plays the song through the app's player.
         ArticlePublishingActivityTest.row(songs, 0).performClick();
         Backend.waitUntil("the preview", 
-                () -> played.contains(DataSource.toDataSource("https://127.0.0.1:" + Backend.server().port() + "/stub/res?id=" + first.id)));
+                () -> played.contains(DataSource.toDataSource("https://127.0.0.1:" + Backend.server().filePort() + "/stub/res?id=" + first.id)));
         // Its heart collects it, and the collect tab lists it.
         ArticlePublishingActivityTest.row(songs, 0).findViewById(R.id.llMusicCollectView).performClick();
         Backend.waitUntil("the collect", () -> "已收藏".equals(ShadowToast.getTextOfLatestToast()) || collected(store, first, me));

@@ -137,6 +137,9 @@ public class ShowAlbumMemoriesDetailActivityTest {
         save.findViewById(R.id.tv_video_save).performClick();
         assertEquals("图片下载中", ShadowToast.getTextOfLatestToast());
         assertTrue(!save.isShowing());
+        Backend.waitUntil("the photo saved", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存到 "));
+        File saved = new File(ShadowToast.getTextOfLatestToast().substring("已保存到 ".length()));
+        assertEquals(AlbumListFragmentTest.image("beach.png").length(), saved.length());
     }
 
     static List<GalleryApi.Content> contents(Store store, GalleryApi.Gallery g) {
