@@ -41,9 +41,21 @@ public class DetailActivityTest {
         ShadowChoreographer.setPaused(true);
     }
 
+    /** The screens opened, closed after each test so that no answer arriving late redraws them signed out. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> pages = new java.util.ArrayList<>();
+
     @After
     public void clearPreferences() {
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            pages.get(i).pause().stop().destroy();
+        }
         PreferencesUtils.clear2(AppApplication.getInstance());
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        pages.add(c);
+        return c.get();
     }
 
     @Test
@@ -69,7 +81,7 @@ public class DetailActivityTest {
             c.createTime = store.timestamp();
             store.articles.comments.add(c);
         }
-        CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+        CommunityActivity community = open(CommunityActivity.class, null);
         Backend.waitUntil("the article card", () -> {
             View v = community.getFragments().get(0).getView();
             return v != null && Backend.shows(v, "Detail article 12");
@@ -78,7 +90,7 @@ public class DetailActivityTest {
         page.recyclerView.getChildAt(0).performClick();
 
         Intent opened = shadowOf(community).getNextStartedActivity();
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().get();
+        DetailActivity detail = open(DetailActivity.class, opened);
         View screen = detail.getWindow().getDecorView();
         Backend.waitUntil("the article and its comment", () -> Backend.shows(screen, "Detail article 12")
                 && Backend.shows(screen, "First page text") && Backend.shows(screen, author)
@@ -89,13 +101,13 @@ public class DetailActivityTest {
         Intent picture = shadowOf(detail).getNextStartedActivity();
         assertEquals(PicPreviewActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals("img.example/p1.jpg", picture.getStringExtra("clickUrl"));
-        Robolectric.buildActivity(PicPreviewActivity.class, picture).setup();
+        open(PicPreviewActivity.class, picture);
 
         find(b.recyclerOne.getChildAt(2), R.id.flVideoThumbLayout).performClick();
         Intent video = shadowOf(detail).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("vid.example/v.mp4", video.getStringExtra("VIDEO_URL"));
-        Robolectric.buildActivity(PlayVideoActivity.class, video).setup();
+        open(PlayVideoActivity.class, video);
     }
 
     /** The first shown view with this id under root. */

@@ -24,6 +24,9 @@ import com.solmerel.memories.utils.PreferencesUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +72,7 @@ public class SacrificeActivityTest {
         }
         opened.clear();
         PreferencesUtils.clear2(AppApplication.getInstance());
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -202,6 +206,9 @@ public class SacrificeActivityTest {
             visit = store.offerings.visits.get(store.offerings.visits.size() - 1);
         }
         TUIKit.login(me.userNum, me.userSig, null);
+        // Requests are made on the thread that asks, so they are answered in the order the scene asks: it loads
+        // the visitors twice (on opening, and once the offerings are in), and a late answer would undo the mark.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         SacrificeActivity altar = enterInside(h);
         SacrificeBinding b = Backend.binding(altar);
         View panel = b.themeInclude.getRoot();
@@ -210,9 +217,7 @@ public class SacrificeActivityTest {
         b.marqueeView.performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
         RecyclerView visitors = (RecyclerView) ((ViewGroup) ((ViewGroup) panel).getChildAt(0)).getChildAt(3);
-        // The scene asks for its visitors twice (on opening and once the offerings are in): both answers are awaited.
-        Backend.waitUntil("the visitor", () -> callsInFlight() == 0 && visitors.getChildCount() == 1
-                && !visitors.hasPendingAdapterUpdates());
+        Backend.waitUntil("the visitor", () -> visitors.getChildCount() == 1 && !visitors.hasPendingAdapterUpdates());
         assertEquals("答谢", thanksText(visitors));
 
         thanksButton(visitors).performClick();
@@ -231,17 +236,6 @@ public class SacrificeActivityTest {
 
     static String thanksText(RecyclerView visitors) {
         return ((TextView) ((ViewGroup) ((ViewGroup) visitors.getChildAt(0)).getChildAt(0)).getChildAt(6)).getText().toString();
-    }
-
-    /** Requests the app's HTTP client has not answered yet. */
-    static int callsInFlight() {
-        try {
-            java.lang.reflect.Field client = com.solmerel.memories.utils.RetrofitClient.class.getDeclaredField("httpClient");
-            client.setAccessible(true);
-            return ((okhttp3.OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The first price of a goods on the shelves. */

@@ -52,7 +52,7 @@ public class SignInRulesTest {
 
         b.etCode.setText(right.startsWith("1") ? "000000" : "111111");
         b.tvLogin.performClick();
-        Backend.waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitUntil("the refusal", () -> ShadowToast.showedToast("验证码错误"));
 
         assertNull(shadowOf(page).getNextStartedActivity());
         assertNull(PreferencesUtils.getString2(page, "token"));

@@ -19,6 +19,9 @@ import com.solmerel.memories.fragment.HomeWishActionsTest;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.utils.PreferencesUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +46,7 @@ public class WishDetailActivityTest {
     @After
     public void clearPreferences() {
         PreferencesUtils.clear2(AppApplication.getInstance());
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -98,6 +102,9 @@ public class WishDetailActivityTest {
         }
         com.solmerel.memories.bean.WishInfo info = new com.solmerel.memories.bean.WishInfo();
         info.id = w.id;
+        // Requests are made on the thread that asks, so the comments loaded on opening cannot come back after
+        // those loaded once the comment is sent.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         WishDetailActivity detail = Robolectric.buildActivity(WishDetailActivity.class,
                 new Intent().putExtra("wishInfo", info)).setup().get();
         WishDetailBinding page = Backend.binding(detail);
