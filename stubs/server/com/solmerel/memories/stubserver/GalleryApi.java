@@ -200,7 +200,10 @@ public final class GalleryApi {
         // DynamicGalleryAddBean {type 4 + ppt{musicUrl, imgList[{imgUrl,text,type}]} | 3 + videoUrl, title, bgImgUrl};
         // a film made from photos comes without a type (0) and is kept as a video.
         s.route("POST", "/api/diy_gallery/save", r -> {
-            int type = r.integer("type", 0) == 0 && r.has("videoUrl") ? VIDEO : r.integer("type", 0);
+            int type = r.integer("type", 0);
+            if (type == 0 && r.has("videoUrl")) {
+                type = VIDEO;
+            }
             JsonElement ppt = r.body.get("ppt");
             if (type == PPT) {
                 if (!hasImages(ppt)) {

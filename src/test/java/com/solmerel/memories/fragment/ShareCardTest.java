@@ -3,13 +3,13 @@ package com.solmerel.memories.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.Utils;
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityDetailBinding;
@@ -27,16 +27,11 @@ import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -48,13 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h6000dp")
 public class ShareCardTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
+    private final Pages pages = new Pages();
 
     @Before
     public void startServices() {
@@ -69,9 +58,7 @@ public class ShareCardTest {
     @After
     public void clearPreferences() {
         // Destroyed so that utilcode's activity list is left empty for the tests after this one.
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        pages.closeAll();
         V2TIMManager.getInstance().logout(null);
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
@@ -89,7 +76,7 @@ public class ShareCardTest {
             a = store.articles.add(store, me, "Shared card article", "t");
         }
         TUIKit.login(me.userNum, me.userSig, null);
-        DetailActivity detail = open(DetailActivity.class,
+        DetailActivity detail = pages.open(DetailActivity.class,
                 new Intent().putExtra("articleId", String.valueOf(a.id)));
         Backend.waitUntil("the article", () -> Backend.shows(detail.getWindow().getDecorView(), "Shared card article"));
         ((ActivityDetailBinding) Backend.binding(detail)).tabLayoutOne.performClick();
@@ -97,7 +84,7 @@ public class ShareCardTest {
 
         Intent pick = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
         assertEquals(ShareFriendActivity.class.getName(), pick.getComponent().getClassName());
-        ShareFriendActivity share = open(ShareFriendActivity.class, pick);
+        ShareFriendActivity share = pages.open(ShareFriendActivity.class, pick);
         Backend.waitUntil("my friend and the send button", () -> Backend.shows(share.getWindow().getDecorView(), "Card reader")
                 && Backend.shows(share.getWindow().getDecorView(), "发送"));
         ActivityShareFriendBinding b = Backend.binding(share);
@@ -107,14 +94,14 @@ public class ShareCardTest {
 
         // The friend: the card is previewed in the list, drawn with the title in the chat, and opens the article.
         Backend.signIn("13800000050");
-        TabBarActivity tabs = open(TabBarActivity.class, null);
+        TabBarActivity tabs = pages.open(TabBarActivity.class, null);
         View screen = tabs.getWindow().getDecorView();
         Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
         ((ViewGroup) ((ActivityTabBarBinding) Backend.binding(tabs)).tabLayout.getChildAt(0)).getChildAt(1).performClick();
         Backend.waitUntil("the card in the list", () -> Backend.shows(screen, me.userNum + " (1)")
                 && Backend.shows(screen, "分享消息"));
         ChatTabFragmentTest.find(screen, ConversationListLayout.class).getChildAt(1).performClick();
-        ChatActivity chat = open(ChatActivity.class, shadowOf(tabs).getNextStartedActivity());
+        ChatActivity chat = pages.open(ChatActivity.class, shadowOf(tabs).getNextStartedActivity());
         View chatScreen = chat.getWindow().getDecorView();
         Backend.waitUntil("the card", () -> Backend.shows(chatScreen, "Shared card article")
                 && Backend.shows(chatScreen, "社区文章分享"));

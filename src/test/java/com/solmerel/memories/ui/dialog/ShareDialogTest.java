@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityDetailBinding;
@@ -24,16 +24,11 @@ import com.solmerel.memories.ui.main.activity.ShareAppNowActivity;
 import com.solmerel.memories.ui.main.activity.ShareFriendActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -46,13 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h6000dp")
 public class ShareDialogTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
+    private final Pages pages = new Pages();
 
     @Before
     public void pauseFrames() {
@@ -62,9 +51,7 @@ public class ShareDialogTest {
 
     @After
     public void clearPreferences() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        pages.closeAll();
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
 
@@ -76,7 +63,7 @@ public class ShareDialogTest {
         synchronized (store) {
             a = store.articles.add(store, me, "WeChat shared article", "t");
         }
-        DetailActivity detail = open(DetailActivity.class, new Intent().putExtra("articleId", String.valueOf(a.id)));
+        DetailActivity detail = pages.open(DetailActivity.class, new Intent().putExtra("articleId", String.valueOf(a.id)));
         Backend.waitUntil("the article", () -> Backend.shows(detail.getWindow().getDecorView(), "WeChat shared article"));
         ((ActivityDetailBinding) Backend.binding(detail)).tabLayoutOne.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -96,7 +83,7 @@ public class ShareDialogTest {
     @Test
     public void theImageShareSheetSaysWeChatIsMissingAndSendsTheImageToFriendsInTheApp() {
         Backend.signIn("13800001762");
-        ShareAppNowActivity host = open(ShareAppNowActivity.class, null);
+        ShareAppNowActivity host = pages.open(ShareAppNowActivity.class, null);
         ShareWYDialog sheet = new ShareWYDialog(host);
         sheet.setImagePath("/sdcard/DCIM/qr.png");
         sheet.show();

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityDetailBinding;
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -41,21 +41,12 @@ public class DetailActivityTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** The screens opened, closed after each test so that no answer arriving late redraws them signed out. */
-    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> pages = new java.util.ArrayList<>();
+    private final Pages pages = new Pages();
 
     @After
     public void clearPreferences() {
-        for (int i = pages.size() - 1; i >= 0; i--) {
-            pages.get(i).pause().stop().destroy();
-        }
+        pages.closeAll();
         PreferencesUtils.clear2(AppApplication.getInstance());
-    }
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        pages.add(c);
-        return c.get();
     }
 
     @Test
@@ -81,7 +72,7 @@ public class DetailActivityTest {
             c.createTime = store.timestamp();
             store.articles.comments.add(c);
         }
-        CommunityActivity community = open(CommunityActivity.class, null);
+        CommunityActivity community = pages.open(CommunityActivity.class, null);
         Backend.waitUntil("the article card", () -> {
             View v = community.getFragments().get(0).getView();
             return v != null && Backend.shows(v, "Detail article 12");
@@ -90,7 +81,7 @@ public class DetailActivityTest {
         page.recyclerView.getChildAt(0).performClick();
 
         Intent opened = shadowOf(community).getNextStartedActivity();
-        DetailActivity detail = open(DetailActivity.class, opened);
+        DetailActivity detail = pages.open(DetailActivity.class, opened);
         View screen = detail.getWindow().getDecorView();
         Backend.waitUntil("the article and its comment", () -> Backend.shows(screen, "Detail article 12")
                 && Backend.shows(screen, "First page text") && Backend.shows(screen, author)
@@ -101,13 +92,13 @@ public class DetailActivityTest {
         Intent picture = shadowOf(detail).getNextStartedActivity();
         assertEquals(PicPreviewActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals("img.example/p1.jpg", picture.getStringExtra("clickUrl"));
-        open(PicPreviewActivity.class, picture);
+        pages.open(PicPreviewActivity.class, picture);
 
         find(b.recyclerOne.getChildAt(2), R.id.flVideoThumbLayout).performClick();
         Intent video = shadowOf(detail).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("vid.example/v.mp4", video.getStringExtra("VIDEO_URL"));
-        open(PlayVideoActivity.class, video);
+        pages.open(PlayVideoActivity.class, video);
     }
 
     /** The first shown view with this id under root. */

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.Utils;
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityPhotoAlbumBinding;
@@ -34,9 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -54,7 +52,7 @@ import java.util.List;
 @Config(qualifiers = "h6000dp")
 public class DynamicAlbumShareTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Pages pages = new Pages();
 
     @Before
     public void startServices() {
@@ -68,17 +66,9 @@ public class DynamicAlbumShareTest {
 
     @After
     public void clearPreferences() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        pages.closeAll();
         V2TIMManager.getInstance().logout(null);
         PreferencesUtils.clear2(AppApplication.getInstance());
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
     }
 
     /** My dynamic albums, loaded, with the share sheet of the first one open. */
@@ -104,12 +94,12 @@ public class DynamicAlbumShareTest {
             g.createTime = store.timestamp();
             store.galleries.galleries.add(g);
         }
-        DynamicPhotoAlbumActivity page = open(DynamicPhotoAlbumActivity.class, null);
+        DynamicPhotoAlbumActivity page = pages.open(DynamicPhotoAlbumActivity.class, null);
         shareSheet(page, "Reunion 2026");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDynamicAlbumShareCjb).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(DynamicShareToAlbumMemoriesActivity.class.getName(), next.getComponent().getClassName());
-        DynamicShareToAlbumMemoriesActivity share = open(DynamicShareToAlbumMemoriesActivity.class, next);
+        DynamicShareToAlbumMemoriesActivity share = pages.open(DynamicShareToAlbumMemoriesActivity.class, next);
         View screen = share.getWindow().getDecorView();
         Backend.waitUntil("my time albums", () -> Backend.shows(screen, "Family"));
         DynamicShareToAlbumBinding b = Backend.binding(share);
@@ -139,10 +129,10 @@ public class DynamicAlbumShareTest {
         synchronized (store) {
             hall = store.halls.add(store, me, "陈一");
         }
-        DynamicPhotoAlbumActivity page = open(DynamicPhotoAlbumActivity.class, null);
+        DynamicPhotoAlbumActivity page = pages.open(DynamicPhotoAlbumActivity.class, null);
         shareSheet(page, "Spring 2026");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDynamicAlbumShareJng).performClick();
-        DynamicShareToAlbumMemoriesActivity share = open(DynamicShareToAlbumMemoriesActivity.class, shadowOf(page).getNextStartedActivity());
+        DynamicShareToAlbumMemoriesActivity share = pages.open(DynamicShareToAlbumMemoriesActivity.class, shadowOf(page).getNextStartedActivity());
         Backend.waitUntil("my halls", () -> Backend.shows(share.getWindow().getDecorView(), "陈一"));
         DynamicShareToAlbumBinding b = Backend.binding(share);
         AlbumListFragmentTest.frame();
@@ -162,17 +152,17 @@ public class DynamicAlbumShareTest {
         Store store = Backend.server().store;
         Store.User me = Backend.signIn("13800000398");
         DynamicPhotoAlbumActivityTest.slideShow(store, me, "Summer 2026");
-        DynamicPhotoAlbumActivity page = open(DynamicPhotoAlbumActivity.class, null);
+        DynamicPhotoAlbumActivity page = pages.open(DynamicPhotoAlbumActivity.class, null);
         shareSheet(page, "Summer 2026");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDynamicAlbumShareSq).performClick();
-        ArticlePublishingActivity editor = open(ArticlePublishingActivity.class, shadowOf(page).getNextStartedActivity());
+        ArticlePublishingActivity editor = pages.open(ArticlePublishingActivity.class, shadowOf(page).getNextStartedActivity());
         Backend.waitUntil("the editor rows", () -> editor.findViewById(R.id.etArticleTitle) != null);
         ((android.widget.EditText) editor.findViewById(R.id.etArticleTitle)).setText("Our summer");
         editor.findViewById(R.id.toolbarRightTv).performClick();
-        ArticlePreviewActivity preview = open(ArticlePreviewActivity.class, shadowOf(editor).getNextStartedActivity());
+        ArticlePreviewActivity preview = pages.open(ArticlePreviewActivity.class, shadowOf(editor).getNextStartedActivity());
         Backend.waitUntil("the next button", () -> Backend.shows(preview.getWindow().getDecorView(), "下一步"));
         preview.findViewById(R.id.toolbarRightTv).performClick();
-        ArticlePublishActivity publish = open(ArticlePublishActivity.class, shadowOf(preview).getNextStartedActivity());
+        ArticlePublishActivity publish = pages.open(ArticlePublishActivity.class, shadowOf(preview).getNextStartedActivity());
         publish.findViewById(R.id.toolbarRightTv).performClick();
         Backend.waitUntil("the publish", () -> "发布成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         synchronized (store) {
@@ -195,7 +185,7 @@ public class DynamicAlbumShareTest {
         }
         GalleryApi.Diy d = DynamicPhotoAlbumActivityTest.slideShow(store, me, "Garden days");
         TUIKit.login(me.userNum, me.userSig, null);
-        DynamicPhotoAlbumActivity page = open(DynamicPhotoAlbumActivity.class, null);
+        DynamicPhotoAlbumActivity page = pages.open(DynamicPhotoAlbumActivity.class, null);
         shareSheet(page, "Garden days");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDynamicAlbumShareQy).performClick();
         Backend.waitUntil("the friend picker", () -> shadowOf(page).peekNextStartedActivity() != null);
@@ -208,7 +198,7 @@ public class DynamicAlbumShareTest {
             assertEquals(String.valueOf(d.id), sh.galleryContentId);
             assertEquals(me.userId, sh.userId);
         }
-        ShareFriendActivity send = open(ShareFriendActivity.class, pick);
+        ShareFriendActivity send = pages.open(ShareFriendActivity.class, pick);
         Backend.waitUntil("my friend", () -> Backend.shows(send.getWindow().getDecorView(), "Album friend"));
         ActivityShareFriendBinding sb = Backend.binding(send);
         ((ViewGroup) sb.friendList.getChildAt(0)).findViewById(R.id.mContent).performClick();
@@ -217,20 +207,20 @@ public class DynamicAlbumShareTest {
 
         // The friend: the card in the chat opens the slide show, loaded with the share's code.
         Backend.signIn("13800000393");
-        TabBarActivity tabs = open(TabBarActivity.class, null);
+        TabBarActivity tabs = pages.open(TabBarActivity.class, null);
         View screen = tabs.getWindow().getDecorView();
         Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
         ((ViewGroup) ((ActivityTabBarBinding) Backend.binding(tabs)).tabLayout.getChildAt(0)).getChildAt(1).performClick();
         Backend.waitUntil("the card in the list", () -> Backend.shows(screen, me.userNum + " (1)"));
         find(screen, ConversationListLayout.class).getChildAt(1).performClick();
-        ChatActivity chat = open(ChatActivity.class, shadowOf(tabs).getNextStartedActivity());
+        ChatActivity chat = pages.open(ChatActivity.class, shadowOf(tabs).getNextStartedActivity());
         View chatScreen = chat.getWindow().getDecorView();
         Backend.waitUntil("the card", () -> Backend.shows(chatScreen, "动感相册分享：Garden days")
                 && Backend.shows(chatScreen, "动感相册分享"));
         ((View) chat.findViewById(R.id.article_content).getParent()).performClick();
         Intent album = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
         assertEquals(DynamicPhonePPTImageActivity.class.getName(), album.getComponent().getClassName());
-        DynamicPhonePPTImageActivity show = open(DynamicPhonePPTImageActivity.class, album);
+        DynamicPhonePPTImageActivity show = pages.open(DynamicPhonePPTImageActivity.class, album);
         Backend.waitUntil("the slides", () -> Backend.shows(show.getWindow().getDecorView(), "First spring"));
     }
 
@@ -240,7 +230,7 @@ public class DynamicAlbumShareTest {
         Store.User me = Backend.signIn("13800000396");
         GalleryApi.Diy d = DynamicPhotoAlbumActivityTest.slideShow(store, me, "For WeChat");
         int before = store.shares.size();
-        DynamicPhotoAlbumActivity page = open(DynamicPhotoAlbumActivity.class, null);
+        DynamicPhotoAlbumActivity page = pages.open(DynamicPhotoAlbumActivity.class, null);
         shareSheet(page, "For WeChat");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDynamicAlbumShareWx).performClick();
         Backend.waitUntil("the share code", () -> store.shares.size() == before + 1);
@@ -262,7 +252,7 @@ public class DynamicAlbumShareTest {
         Backend.signIn("13800000395");
         Intent intent = new Intent().putExtra("source_type", 3).putExtra("id", String.valueOf(d.id))
                 .putExtra("code", "nosuchcode");
-        DynamicPhonePPTImageActivity show = open(DynamicPhonePPTImageActivity.class, intent);
+        DynamicPhonePPTImageActivity show = pages.open(DynamicPhonePPTImageActivity.class, intent);
         Backend.waitUntil("the refusal", () -> "分享已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!Backend.shows(show.getWindow().getDecorView(), "First spring"));
     }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.example.viewpageranimationlib.bean.BannerItemBean;
 import com.google.gson.JsonParser;
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityHalidomBinding;
@@ -31,9 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,14 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 /** Dynamic albums (job 38): made from picked photos with a title and music, listed, played and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DynamicPhotoAlbumActivityTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Pages pages = new Pages();
 
     @Before
     public void pauseFrames() {
@@ -67,16 +65,8 @@ public class DynamicPhotoAlbumActivityTest {
 
     @After
     public void clearPreferences() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        pages.closeAll();
         PreferencesUtils.clear2(AppApplication.getInstance());
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
     }
 
     /** A slide show of two pictures by user, as the server keeps it. */
@@ -97,13 +87,11 @@ public class DynamicPhotoAlbumActivityTest {
         }
     }
 
-    static DynamicPhotoAlbumActivity list(HalidomActivity halidom, List<ActivityController<?>> opened) {
+    static DynamicPhotoAlbumActivity list(HalidomActivity halidom, Pages pages) {
         ((ActivityHalidomBinding) Backend.binding(halidom)).frameSecond.performClick();
         Intent next = shadowOf(halidom).getNextStartedActivity();
         assertEquals(DynamicPhotoAlbumActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<DynamicPhotoAlbumActivity> c = Robolectric.buildActivity(DynamicPhotoAlbumActivity.class, next).setup();
-        opened.add(c);
-        return c.get();
+        return pages.open(DynamicPhotoAlbumActivity.class, next);
     }
 
     @Test
@@ -112,7 +100,7 @@ public class DynamicPhotoAlbumActivityTest {
         Store.User me = Backend.signIn("13800000381");
         GalleryApi.Diy d = slideShow(store, me, "Grandpa's garden");
         slideShow(store, store.userByPhone("13800000382", true), "Someone else's");
-        DynamicPhotoAlbumActivity page = list(open(HalidomActivity.class, null), opened);
+        DynamicPhotoAlbumActivity page = list(pages.open(HalidomActivity.class, null), pages);
         View screen = page.getWindow().getDecorView();
         Backend.waitUntil("my album", () -> Backend.shows(screen, "动感相册") && Backend.shows(screen, "Grandpa's garden"));
         ActivityPhotoAlbumBinding b = Backend.binding(page);
@@ -128,7 +116,7 @@ public class DynamicPhotoAlbumActivityTest {
         assertEquals(2, slides.size());
         assertEquals("Last summer", slides.get(1).getTitle());
         assertEquals("https://127.0.0.1/music.mp3", play.getStringExtra("musicUrl"));
-        open(AlbumPPTPreviewActivity.class, play);
+        pages.open(AlbumPPTPreviewActivity.class, play);
 
         // Delete, after confirming (once the pull-down header has closed, so the list can reload).
         Backend.waitUntil("the header closed", () -> b.refreshLayout.getState() == RefreshState.None);
@@ -148,13 +136,13 @@ public class DynamicPhotoAlbumActivityTest {
         AlbumListFragmentTest.pickerPause();
         Store store = Backend.server().store;
         Store.User me = Backend.signIn("13800000383");
-        DynamicPhotoAlbumActivity page = list(open(HalidomActivity.class, null), opened);
+        DynamicPhotoAlbumActivity page = list(pages.open(HalidomActivity.class, null), pages);
         ActivityPhotoAlbumBinding b = Backend.binding(page);
         b.imageView.performClick();
         AlbumListFragmentTest.pick(AlbumListFragmentTest.image("p1.png"), AlbumListFragmentTest.image("p2.png"));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(DynamicAlbumCreateActivity.class.getName(), next.getComponent().getClassName());
-        DynamicAlbumCreateActivity create = open(DynamicAlbumCreateActivity.class, next);
+        DynamicAlbumCreateActivity create = pages.open(DynamicAlbumCreateActivity.class, next);
         DynamicAlbumCreateBinding cb = Backend.binding(create);
         AlbumListFragmentTest.frame();
         ((EditText) cb.recyclerView.getChildAt(0).findViewById(R.id.etArticleTitle)).setText("Our wedding");
@@ -167,7 +155,7 @@ public class DynamicPhotoAlbumActivityTest {
         create.findViewById(R.id.toolbarRightTv).performClick();
         Intent preview = shadowOf(create).getNextStartedActivity();
         assertEquals(AlbumPPTPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        AlbumPPTPreviewActivity pre = open(AlbumPPTPreviewActivity.class, preview);
+        AlbumPPTPreviewActivity pre = pages.open(AlbumPPTPreviewActivity.class, preview);
         pre.findViewById(R.id.toolbarRightTv).performClick();
         Backend.waitUntil("the album saved", () -> {
             synchronized (store) {
@@ -196,7 +184,7 @@ public class DynamicPhotoAlbumActivityTest {
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888);
         ShadowMediaMetadataRetriever.addFrame(film.getAbsolutePath(), 0, frame);
         ShadowMediaMetadataRetriever.addFrame(film.getAbsolutePath(), 1, frame);
-        DynamicVideoPlayActivity play = open(DynamicVideoPlayActivity.class, new Intent()
+        DynamicVideoPlayActivity play = pages.open(DynamicVideoPlayActivity.class, new Intent()
                 .putExtra("videoPath", film.getAbsolutePath()).putExtra("title", "Our trip"));
         play.findViewById(R.id.toolbarRightTv).performClick();
         Backend.waitUntil("the saved film", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && play.isFinishing());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.ui.community.CommunityActivityTest;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
@@ -33,9 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -50,13 +48,7 @@ import java.util.List;
 @Config(qualifiers = "h6000dp")
 public class FamilyShareTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
+    private final Pages pages = new Pages();
 
     @Before
     public void startServices() {
@@ -68,9 +60,7 @@ public class FamilyShareTest {
 
     @After
     public void clearPreferences() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        pages.closeAll();
         V2TIMManager.getInstance().logout(null);
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
@@ -89,9 +79,9 @@ public class FamilyShareTest {
             store.families.addMember(store, f, "吴奶奶", false).relation = "奶奶";
         }
         TUIKit.login(me.userNum, me.userSig, null);
-        FamilyTreeHomeActivity tree = open(FamilyTreeHomeActivity.class, null);
+        FamilyTreeHomeActivity tree = pages.open(FamilyTreeHomeActivity.class, null);
         tree.findViewById(R.id.mShare).performClick();
-        ShareMyFamilyActivity choose = open(ShareMyFamilyActivity.class, shadowOf(tree).getNextStartedActivity());
+        ShareMyFamilyActivity choose = pages.open(ShareMyFamilyActivity.class, shadowOf(tree).getNextStartedActivity());
         View chooseScreen = choose.getWindow().getDecorView();
         Backend.waitUntil("my family's members", () -> Backend.shows(chooseScreen, "吴爷爷"));
         find(chooseScreen, "选择好友").performClick();
@@ -101,7 +91,7 @@ public class FamilyShareTest {
         checkRow(rows, "吴爷爷");
         find(chooseScreen, "选择好友").performClick();
 
-        ShareFriendActivity share = open(ShareFriendActivity.class, shadowOf(choose).getNextStartedActivity());
+        ShareFriendActivity share = pages.open(ShareFriendActivity.class, shadowOf(choose).getNextStartedActivity());
         Backend.waitUntil("my friend", () -> Backend.shows(share.getWindow().getDecorView(), "Family friend"));
         ActivityShareFriendBinding b = Backend.binding(share);
         ((ViewGroup) b.friendList.getChildAt(0)).findViewById(R.id.mContent).performClick();
@@ -118,23 +108,23 @@ public class FamilyShareTest {
 
         // The friend gets a family card in chat; it opens my shared family, which they import.
         Backend.signIn("13800001312");
-        TabBarActivity tabs = open(TabBarActivity.class, null);
+        TabBarActivity tabs = pages.open(TabBarActivity.class, null);
         View screen = tabs.getWindow().getDecorView();
         Backend.waitUntil("the chat sign-in", () -> PreferencesUtils.getBoolean2(tabs, "TX_LOGIN_SUC", false));
         ((ViewGroup) ((ActivityTabBarBinding) Backend.binding(tabs)).tabLayout.getChildAt(0)).getChildAt(1).performClick();
         Backend.waitUntil("the card in the list", () -> Backend.shows(screen, me.userNum + " (1)"));
         find(screen, ConversationListLayout.class).getChildAt(1).performClick();
-        ChatActivity chat = open(ChatActivity.class, shadowOf(tabs).getNextStartedActivity());
+        ChatActivity chat = pages.open(ChatActivity.class, shadowOf(tabs).getNextStartedActivity());
         View chatScreen = chat.getWindow().getDecorView();
         Backend.waitUntil("the card", () -> Backend.shows(chatScreen, "家族分享"));
         ((View) chat.findViewById(R.id.article_content).getParent()).performClick();
         Intent card = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
-        FamilyTreeHomeActivity shared = open(FamilyTreeHomeActivity.class, card);
+        FamilyTreeHomeActivity shared = pages.open(FamilyTreeHomeActivity.class, card);
         ActivityFamilyTreeHomeBinding t = Backend.binding(shared);
         Backend.waitUntil("the shared family", () -> Backend.shows(t.child8Item, "吴家"));
         assertTrue(t.llFamilyShareToolbar.isShown());
         shared.findViewById(R.id.mImport).performClick();
-        FamilyImportActivity importing = open(FamilyImportActivity.class, shadowOf(shared).getNextStartedActivity());
+        FamilyImportActivity importing = pages.open(FamilyImportActivity.class, shadowOf(shared).getNextStartedActivity());
         View importScreen = importing.getWindow().getDecorView();
         Backend.waitUntil("the shared member", () -> Backend.shows(importScreen, "吴爷爷"));
         importing.findViewById(R.id.mOk).performClick();
@@ -186,15 +176,15 @@ public class FamilyShareTest {
 
         // Someone it was not shared with sees no family.
         Backend.signIn("13800001315");
-        FamilyTreeHomeActivity other = open(FamilyTreeHomeActivity.class, card);
+        FamilyTreeHomeActivity other = pages.open(FamilyTreeHomeActivity.class, card);
         Backend.waitUntil("the share toolbar", () -> Backend.<ActivityFamilyTreeHomeBinding>binding(other).llFamilyShareToolbar.isShown());
         assertFalse(Backend.<ActivityFamilyTreeHomeBinding>binding(other).child8Item.isShown());
 
         Backend.signIn("13800001314");
-        FamilyTreeHomeActivity shared = open(FamilyTreeHomeActivity.class, card);
+        FamilyTreeHomeActivity shared = pages.open(FamilyTreeHomeActivity.class, card);
         Backend.waitUntil("the shared family", () -> Backend.shows(Backend.<ActivityFamilyTreeHomeBinding>binding(shared).child8Item, "冯家"));
         shared.findViewById(R.id.mImport).performClick();
-        FamilyImportActivity importing = open(FamilyImportActivity.class, shadowOf(shared).getNextStartedActivity());
+        FamilyImportActivity importing = pages.open(FamilyImportActivity.class, shadowOf(shared).getNextStartedActivity());
         View importScreen = importing.getWindow().getDecorView();
         Backend.waitUntil("the shared member", () -> Backend.shows(importScreen, "冯叔叔"));
         RecyclerView rows = find(importScreen, RecyclerView.class);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityShowAlbumMemoriesDetailBinding;
@@ -20,9 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -31,8 +30,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Collections;
 
 /** A hall's photo album (job 30): the owner adds a photo from the hall's page and deletes it again. */
@@ -53,20 +50,12 @@ public class HallAlbumTest {
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
 
-    private final List<ActivityController<?>> pages = new ArrayList<>();
+    private final Pages pages = new Pages();
 
     /** The pages are closed, so that their music and late answers don't reach the next test. */
     @After
     public void closePages() {
-        for (ActivityController<?> c : pages) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        pages.add(c);
-        return c.get();
+        pages.closeAll();
     }
 
     @Test
@@ -77,11 +66,11 @@ public class HallAlbumTest {
         synchronized (store) {
             h = store.halls.add(store, me, "周五");
         }
-        MemorialActivity hall = open(MemorialActivity.class, new Intent().putExtra("memorialId", h.id));
+        MemorialActivity hall = pages.open(MemorialActivity.class, new Intent().putExtra("memorialId", h.id));
         Backend.waitUntil("the hall", () -> Backend.shows(hall.getWindow().getDecorView(), "周五"));
         hall.findViewById(R.id.tvAlbum).performClick();
         Intent intent = shadowOf(hall).getNextStartedActivity();
-        ShowAlbumMemoriesDetailActivity page = open(ShowAlbumMemoriesDetailActivity.class, intent);
+        ShowAlbumMemoriesDetailActivity page = pages.open(ShowAlbumMemoriesDetailActivity.class, intent);
         ActivityShowAlbumMemoriesDetailBinding b = Backend.binding(page);
         View screen = page.getWindow().getDecorView();
         assertTrue(Backend.shows(screen, "上传"));
@@ -124,7 +113,7 @@ public class HallAlbumTest {
             g.url = "127.0.0.1/a.png";
             h.gallery.add(g);
         }
-        ShowAlbumMemoriesDetailActivity page = open(ShowAlbumMemoriesDetailActivity.class, new Intent().putExtra("memorialId", h.id).putExtra("isShowMemorialAlbum", true));
+        ShowAlbumMemoriesDetailActivity page = pages.open(ShowAlbumMemoriesDetailActivity.class, new Intent().putExtra("memorialId", h.id).putExtra("isShowMemorialAlbum", true));
         ActivityShowAlbumMemoriesDetailBinding b = Backend.binding(page);
         Backend.waitUntil("the photo", () -> b.recyclerView.getAdapter().getItemCount() == 1);
         assertTrue(!b.textCount.isShown() && !b.textDate.isShown());

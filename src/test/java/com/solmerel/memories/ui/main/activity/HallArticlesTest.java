@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityArticleContentInputBinding;
@@ -26,18 +27,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** A hall's articles (job 31): the owner writes one from the hall's article page, reads it and deletes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,20 +53,12 @@ public class HallArticlesTest {
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
 
-    private final List<ActivityController<?>> pages = new ArrayList<>();
+    private final Pages pages = new Pages();
 
     /** The pages are closed, so that their music and late answers don't reach the next test. */
     @After
     public void closePages() {
-        for (ActivityController<?> c : pages) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        pages.add(c);
-        return c.get();
+        pages.closeAll();
     }
 
     @Test
@@ -81,28 +69,28 @@ public class HallArticlesTest {
         synchronized (store) {
             h = store.halls.add(store, me, "周日");
         }
-        MemorialActivity hall = open(MemorialActivity.class, new Intent().putExtra("memorialId", h.id));
+        MemorialActivity hall = pages.open(MemorialActivity.class, new Intent().putExtra("memorialId", h.id));
         Backend.waitUntil("the hall", () -> Backend.shows(hall.getWindow().getDecorView(), "周日"));
         hall.findViewById(R.id.tvArticle).performClick();
-        MemorialHallArticleActivity list = open(MemorialHallArticleActivity.class, shadowOf(hall).getNextStartedActivity());
+        MemorialHallArticleActivity list = pages.open(MemorialHallArticleActivity.class, shadowOf(hall).getNextStartedActivity());
         ActivityMemorialHallArticleBinding lb = Backend.binding(list);
 
         // Writing: the editor, the text page, the preview that publishes into the hall.
         lb.relativeLayoutF.performClick();
         Intent editorIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(ArticlePublishingActivity.class.getName(), editorIntent.getComponent().getClassName());
-        ArticlePublishingActivity editor = open(ArticlePublishingActivity.class, editorIntent);
+        ArticlePublishingActivity editor = pages.open(ArticlePublishingActivity.class, editorIntent);
         Backend.waitUntil("the editor rows", () -> editor.findViewById(R.id.etArticleTitle) != null);
         ((EditText) editor.findViewById(R.id.etArticleTitle)).setText("Grandmother's garden");
         RecyclerView editorRows = ((ActivityArticlePublishingBinding) Backend.binding(editor)).recyclerView;
         ArticlePublishingActivityTest.row(editorRows, 1).findViewById(R.id.tvImgTextContent).performClick();
         Intent inputIntent = shadowOf(editor).getNextStartedActivity();
-        ArticleContentInputActivity input = open(ArticleContentInputActivity.class, inputIntent);
+        ArticleContentInputActivity input = pages.open(ArticleContentInputActivity.class, inputIntent);
         ((ActivityArticleContentInputBinding) Backend.binding(input)).contentEdit.setText("She grew peonies.");
         input.findViewById(R.id.toolbarRightTv).performClick();
         shadowOf(editor).receiveResult(inputIntent, Activity.RESULT_OK, shadowOf(input).getResultIntent());
         editor.findViewById(R.id.toolbarRightTv).performClick();
-        ArticlePreviewActivity preview = open(ArticlePreviewActivity.class, shadowOf(editor).getNextStartedActivity());
+        ArticlePreviewActivity preview = pages.open(ArticlePreviewActivity.class, shadowOf(editor).getNextStartedActivity());
         View previewScreen = preview.getWindow().getDecorView();
         Backend.waitUntil("the preview", () -> Backend.shows(previewScreen, "She grew peonies.")
                 && preview.findViewById(R.id.toolbarRightTv).isShown());
@@ -123,7 +111,7 @@ public class HallArticlesTest {
         row.performClick();
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(JournalDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
-        JournalDetailActivity detail = open(JournalDetailActivity.class, detailIntent);
+        JournalDetailActivity detail = pages.open(JournalDetailActivity.class, detailIntent);
         Backend.waitUntil("the article", () -> Backend.shows(detail.getWindow().getDecorView(), "She grew peonies."));
 
         // Deleting it from the list.

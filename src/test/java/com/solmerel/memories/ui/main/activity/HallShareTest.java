@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +17,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityShareFriendBinding;
@@ -37,9 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -48,8 +46,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 /** A hall's QR code and sharing to a friend (job 32), and joining its fan group (job 33). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,25 +61,17 @@ public class HallShareTest {
         Utils.init(AppApplication.getInstance());
     }
 
-    private final List<ActivityController<?>> pages = new ArrayList<>();
+    private final Pages pages = new Pages();
 
     @After
     public void closePages() {
-        for (int i = pages.size() - 1; i >= 0; i--) {
-            pages.get(i).pause().stop().destroy();
-        }
+        pages.closeAll();
         V2TIMManager.getInstance().logout(null);
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        pages.add(c);
-        return c.get();
-    }
-
     private MemorialActivity hallPage(Halls.Hall h, String name) {
-        MemorialActivity hall = open(MemorialActivity.class, new Intent().putExtra("memorialId", h.id));
+        MemorialActivity hall = pages.open(MemorialActivity.class, new Intent().putExtra("memorialId", h.id));
         Backend.waitUntil("the hall", () -> Backend.shows(hall.getWindow().getDecorView(), name));
         return hall;
     }
@@ -104,7 +92,7 @@ public class HallShareTest {
         MemorialActivity hall = hallPage(h, "李一");
 
         hall.findViewById(R.id.ivMemorialQr).performClick();
-        MemorialQrCodeActivity qr = open(MemorialQrCodeActivity.class, shadowOf(hall).getNextStartedActivity());
+        MemorialQrCodeActivity qr = pages.open(MemorialQrCodeActivity.class, shadowOf(hall).getNextStartedActivity());
         ImageView code = ((ActivityMemorialQrCodeBinding) Backend.binding(qr)).shareButton;
         Backend.waitUntil("the QR code", () -> code.getDrawable() instanceof BitmapDrawable);
         Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
@@ -120,7 +108,7 @@ public class HallShareTest {
         Intent pick = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
         assertEquals(ShareFriendActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(String.valueOf(h.id), pick.getStringExtra("id"));
-        ShareFriendActivity share = open(ShareFriendActivity.class, pick);
+        ShareFriendActivity share = pages.open(ShareFriendActivity.class, pick);
         Backend.waitUntil("my friend", () -> Backend.shows(share.getWindow().getDecorView(), "Hall friend"));
         ActivityShareFriendBinding b = Backend.binding(share);
         ((ViewGroup) b.friendList.getChildAt(0)).findViewById(R.id.mContent).performClick();

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.adapter.MemorialVideoPhotoAdapter2;
 import com.solmerel.memories.app.AppApplication;
@@ -28,9 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -42,8 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -65,20 +62,12 @@ public class MemorialVideoActivityTest {
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
 
-    private final List<ActivityController<?>> pages = new ArrayList<>();
+    private final Pages pages = new Pages();
 
     /** The pages are closed, so that their music and late answers don't reach the next test. */
     @After
     public void closePages() {
-        for (ActivityController<?> c : pages) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        pages.add(c);
-        return c.get();
+        pages.closeAll();
     }
 
     static Halls.Gallery video(Store store, Halls.Hall h, String title) {
@@ -100,12 +89,12 @@ public class MemorialVideoActivityTest {
         synchronized (store) {
             h = store.halls.add(store, me, "周三");
         }
-        MemorialActivity hall = open(MemorialActivity.class, new Intent().putExtra("memorialId", h.id));
+        MemorialActivity hall = pages.open(MemorialActivity.class, new Intent().putExtra("memorialId", h.id));
         Backend.waitUntil("the hall", () -> Backend.shows(hall.getWindow().getDecorView(), "周三"));
         hall.findViewById(R.id.tvVideo).performClick();
         Intent intent = shadowOf(hall).getNextStartedActivity();
         assertEquals(MemorialVideoActivity.class.getName(), intent.getComponent().getClassName());
-        MemorialVideoActivity page = open(MemorialVideoActivity.class, intent);
+        MemorialVideoActivity page = pages.open(MemorialVideoActivity.class, intent);
         ActivityMemorialVideoBinding b = Backend.binding(page);
 
         // The picker hands over a video; its first frame becomes the cover.
@@ -170,7 +159,7 @@ public class MemorialVideoActivityTest {
             h = store.halls.add(store, store.userByPhone("13801000293", true), "周四");
             video(store, h, "visit");
         }
-        MemorialVideoActivity page = open(MemorialVideoActivity.class, new Intent().putExtra("memorialId", h.id).putExtra("isSelfMemorialHall", false));
+        MemorialVideoActivity page = pages.open(MemorialVideoActivity.class, new Intent().putExtra("memorialId", h.id).putExtra("isSelfMemorialHall", false));
         ActivityMemorialVideoBinding b = Backend.binding(page);
         Backend.waitUntil("the video", () -> b.recyclerView.getAdapter().getItemCount() == 1);
         assertTrue(!b.tvTitle.isShown() && !b.tvEmpty.isShown());
@@ -202,7 +191,7 @@ public class MemorialVideoActivityTest {
         Bitmap frame = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         ShadowMediaMetadataRetriever.addFrame(film.getAbsolutePath(), 0, frame);
         ShadowMediaMetadataRetriever.addFrame(film.getAbsolutePath(), 1, frame);
-        DynamicVideoPlayActivity play = open(DynamicVideoPlayActivity.class, new Intent()
+        DynamicVideoPlayActivity play = pages.open(DynamicVideoPlayActivity.class, new Intent()
                 .putExtra("videoPath", film.getAbsolutePath()).putExtra("memorialId", h.id)
                 .putExtra("title", "一生").putExtra("isMemorialCreateVideo", true));
         play.findViewById(R.id.toolbarRightTv).performClick();

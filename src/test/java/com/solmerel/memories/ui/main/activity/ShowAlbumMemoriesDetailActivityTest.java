@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.base.FragmentWrapperActivity;
@@ -29,9 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +45,7 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShowAlbumMemoriesDetailActivityTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Pages pages = new Pages();
 
     @Before
     public void pauseFrames() {
@@ -59,16 +57,8 @@ public class ShowAlbumMemoriesDetailActivityTest {
 
     @After
     public void clearPreferences() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        pages.closeAll();
         PreferencesUtils.clear2(AppApplication.getInstance());
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
     }
 
     @Test
@@ -84,7 +74,7 @@ public class ShowAlbumMemoriesDetailActivityTest {
             g.createTime = "2026-07-01 10:00:00";
             store.galleries.galleries.add(g);
         }
-        FragmentWrapperActivity list = open(FragmentWrapperActivity.class, new Intent()
+        FragmentWrapperActivity list = pages.open(FragmentWrapperActivity.class, new Intent()
                 .putExtra("title", "时光相册").putExtra("fragment", "AlbumListFragment"));
         FragmentAlbumListBinding lb = AlbumListFragmentTest.binding(list);
         Backend.waitUntil("the album", () -> "Summer trip".equals(AlbumListFragmentTest.rowTitle(lb, 0)));
@@ -92,7 +82,7 @@ public class ShowAlbumMemoriesDetailActivityTest {
         AlbumListFragmentTest.row(lb, 0).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ShowAlbumMemoriesDetailActivity.class.getName(), next.getComponent().getClassName());
-        ShowAlbumMemoriesDetailActivity page = open(ShowAlbumMemoriesDetailActivity.class, next);
+        ShowAlbumMemoriesDetailActivity page = pages.open(ShowAlbumMemoriesDetailActivity.class, next);
         ActivityShowAlbumMemoriesDetailBinding b = Backend.binding(page);
         assertEquals("2026-07-01", b.textTitle.getText().toString());
 
