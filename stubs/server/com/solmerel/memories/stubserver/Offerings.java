@@ -181,7 +181,8 @@ public class Offerings {
         p.currencyType = currencyType;
         p.smokeValue = smoke;
         p.validTime = String.valueOf(days);
-        p.sortId = g.priceList.size() + 1;
+        // The app reads sortId as the period: 1 a week (or less), 2 a month, 3 a year, 4 for ever.
+        p.sortId = days == 0 ? 4 : days >= 365 ? 3 : days >= 30 ? 2 : 1;
         g.priceList.add(p);
     }
 

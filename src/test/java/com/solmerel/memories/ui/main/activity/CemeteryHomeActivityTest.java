@@ -68,6 +68,10 @@ public class CemeteryHomeActivityTest {
         RecyclerView lamps = b.cmdView.findViewById(R.id.rcyCmd);
         Backend.waitUntil("the lamps", () -> lamps.getChildCount() == 4);
         lamps.getChildAt(1).performClick();
+        // Each price shows its cost a day by its period: a month at ¥6, a year at ¥60, for ever.
+        View prices = b.cmdView.findViewById(R.id.rv_category);
+        Backend.waitUntil("the prices", () -> Backend.shows(prices, "无限期"));
+        assertTrue(Backend.shows(prices, "仅0.2元/天"));
 
         // Alipay: the stand-in cancels; the order stays unpaid and nothing is lit.
         Payments.Order order = light(b, store, me);

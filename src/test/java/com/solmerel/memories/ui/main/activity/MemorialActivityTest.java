@@ -2,6 +2,7 @@ package com.solmerel.memories.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,10 @@ import com.solmerel.memories.stubserver.Halls;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.utils.PreferencesUtils;
 import com.solmerel.memories.widget.MyJzvdStd;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +110,28 @@ public class MemorialActivityTest {
         MyJzvdStd player = b.recyclerView.getChildAt(0).findViewById(R.id.jz_video);
         assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("127.0.0.1/life.mp4"));
         assertTrue(!b.contentLayout.isShown());
+    }
+
+    @Test
+    public void theTitleOpensTheFilmOnMakingALifeFilm() throws Exception {
+        Store store = Backend.server().store;
+        Backend.signIn("13800000835");
+        Halls.Hall h;
+        synchronized (store) {
+            h = store.halls.add(store, store.userByPhone("13800000836", true), "周三");
+        }
+        MemorialActivity page = open(h);
+        ActivityMemorialBinding b = Backend.binding(page);
+        b.titleText.performClick();
+        Backend.waitUntil("the film", () -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent film = shadowOf(page).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), film.getComponent().getClassName());
+        // The film is served: a short AVI video.
+        try (InputStream in = new URL("https://" + film.getStringExtra("VIDEO_URL")).openStream()) {
+            assertEquals("RIFF", new String(in.readNBytes(4), StandardCharsets.US_ASCII));
+            in.skip(4);
+            assertEquals("AVI ", new String(in.readNBytes(4), StandardCharsets.US_ASCII));
+        }
     }
 
     private ActivityController<MemorialActivity> controller;
