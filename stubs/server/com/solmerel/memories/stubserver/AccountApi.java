@@ -104,6 +104,13 @@ final class AccountApi {
             return o;
         });
 
+        // Not an app endpoint: the carrier's gateway, asked by the device's one-click stand-in (stubs/services
+        // CarrierLogin) for the token of the SIM's number.
+        s.openRoute("POST", "/stub/carrier/token", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("token", s.carrier.issueToken(phone(r)));
+            return o;
+        });
         // Not an app endpoint: the stand-in SMS gateway's log, for runs and tests (?number= filters).
         s.openRoute("GET", "/stub/sms", r -> {
             JsonArray list = new JsonArray();

@@ -1,19 +1,21 @@
 package com.solmerel.memories.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
+import com.solmerel.memories.Wechat;
 import com.solmerel.memories.app.AppApplication;
-import com.solmerel.memories.bean.LoginBean;
 import com.solmerel.memories.binding.ActivityChangeBindPhoneBinding;
+import com.solmerel.memories.binding.ActivityLoginBinding;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.stubserver.StubServer;
-import com.solmerel.memories.ui.main.model.LoginModel;
 import com.solmerel.memories.utils.PreferencesUtils;
+import com.solmerel.memories.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,12 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 4 and 5: binding a phone after a first WeChat sign-in, and changing the bound phone. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChangeBindPhoneActivityTest {
 
+    private final Pages pages = new Pages();
     private ActivityController<ChangeBindPhoneActivity> controller;
 
     @After
@@ -36,11 +40,12 @@ public class ChangeBindPhoneActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        pages.closeAll();
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
 
-    /** Opens the page, fills in the new phone and the captcha, asks for the SMS code and enters it. */
-    private ChangeBindPhoneActivity enterPhoneAndCodes(Intent intent, String phone) {
+    /** Opens the page, fills in the new phone and the captcha and asks for the SMS code. */
+    private ChangeBindPhoneActivity requestCode(Intent intent, String phone) {
         StubServer server = Backend.server();
         String before = server.store.lastCaptchaUuid;
         ChangeBindPhoneActivity page = (controller = Robolectric.buildActivity(ChangeBindPhoneActivity.class, intent).setup()).get();
@@ -49,23 +54,35 @@ public class ChangeBindPhoneActivityTest {
         b.phoneEdit.setText(Backend.captchaAfter(before));
         b.tipText.performClick();
         Backend.waitUntil("the SMS", () -> server.sms.lastCode(phone) != null);
-        b.codeEdit.setText(server.sms.lastCode(phone));
-        b.sendCodeText.performClick();
         return page;
     }
 
-    @Test
-    public void firstWechatSignInBindsAPhoneAndOpensTheTabScreen() {
-        StubServer server = Backend.server();
-        // The app's first WeChat call, with the code WeChat hands it.
-        LoginBean first = new LoginModel()
-                .bindThirdParty(null, null, server.wechat.issueCode("wx-open-4"), null, null)
-                .blockingFirst().getResult();
-        assertFalse(first.bindStatus);
-        Intent intent = new Intent(AppApplication.getInstance(), ChangeBindPhoneActivity.class)
-                .putExtra("loginByWXFirstInfo", first);
+    private static void submit(ChangeBindPhoneActivity page, String code) {
+        ActivityChangeBindPhoneBinding b = Backend.binding(page);
+        b.codeEdit.setText(code);
+        b.sendCodeText.performClick();
+    }
 
-        ChangeBindPhoneActivity page = enterPhoneAndCodes(intent, "13800000004");
+    @Test
+    public void newWechatUserBindsAPhoneFromTheLoginScreen() {
+        StubServer server = Backend.server();
+        Wechat.install();
+        LoginActivity login = pages.open(LoginActivity.class, null);
+        ActivityLoginBinding lb = Backend.binding(login);
+        lb.cbRemember.setChecked(true);
+        lb.ivClose.performClick();
+        shadowOf(login).getNextStartedActivity(); // the sign-in request to WeChat
+        pages.open(WXEntryActivity.class, Wechat.signInAnswer(server.wechat.issueCode("wx-open-4")));
+        Backend.waitUntil("the bind page", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(login).getNextStartedActivity();
+        assertEquals(ChangeBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+
+        ChangeBindPhoneActivity page = requestCode(bind, "13800000004");
+        String code = server.sms.lastCode("13800000004");
+        submit(page, code.charAt(0) == '9' ? "0" + code.substring(1) : "9" + code.substring(1));
+        Backend.waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(page).peekNextStartedActivity());
+        submit(page, code);
         Backend.waitUntil("the tab screen", () -> shadowOf(page).peekNextStartedActivity() != null);
 
         assertEquals(TabBarActivity.class.getName(),
@@ -79,8 +96,9 @@ public class ChangeBindPhoneActivityTest {
     public void signedInUserChangesTheBoundPhone() {
         Store.User me = Backend.signIn("13800000005");
 
-        ChangeBindPhoneActivity page = enterPhoneAndCodes(
+        ChangeBindPhoneActivity page = requestCode(
                 new Intent(AppApplication.getInstance(), ChangeBindPhoneActivity.class), "13800000015");
+        submit(page, Backend.server().sms.lastCode("13800000015"));
         Backend.waitUntil("the page to close", page::isFinishing);
 
         assertEquals("13800000015", me.number);
