@@ -21,7 +21,6 @@ import com.solmerel.memories.wxapi.WXEntryActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,7 +43,7 @@ public class LoginActivityTest {
     @Test
     public void routesOpenOnlyWithTheAgreementTicked() {
         Backend.server();
-        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity page = pages.open(LoginActivity.class, null);
         ActivityLoginBinding b = Backend.binding(page);
 
         assertEquals(page.getString(R.string.login_agree_first), toastAfter(b.tvLink));
