@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -73,10 +74,15 @@ public class UserSignDialogTest {
 
         sign.performClick();
         Backend.waitUntil("the sign-in dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.mSign) != null);
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.mSign) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.mSign).getHeight() > 0);
         Dialog grid = ShadowDialog.getLatestDialog();
         assertEquals("5", text(grid, R.id.tv_top_one));
         assertEquals("30", text(grid, R.id.tv_top_seven));
+        // The button is laid out inside the screen, where a user can tap it.
+        Rect shown = new Rect();
+        assertTrue(grid.findViewById(R.id.mSign).getGlobalVisibleRect(shown));
+        assertTrue(shown.bottom <= grid.getContext().getResources().getDisplayMetrics().heightPixels);
         grid.findViewById(R.id.mSign).performClick();
 
         Backend.waitUntil("the award", () -> ShadowDialog.getLatestDialog() != grid
@@ -90,8 +96,11 @@ public class UserSignDialogTest {
         sign.performClick();
         Backend.waitUntil("the grid again", () -> ShadowDialog.getLatestDialog() != success
                 && ShadowDialog.getLatestDialog().findViewById(R.id.mSign) != null);
-        assertNotSame(grid, ShadowDialog.getLatestDialog());
-        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.mSign).isClickable());
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(grid, again);
+        assertFalse(again.findViewById(R.id.mSign).isClickable());
+        again.findViewById(R.id.iv_cancel).performClick();
+        assertFalse(again.isShowing());
     }
 
     @Test
