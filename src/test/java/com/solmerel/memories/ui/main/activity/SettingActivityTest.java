@@ -13,6 +13,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.IBinder;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
@@ -122,7 +126,10 @@ public class SettingActivityTest {
                 && Backend.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复已知问题"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Backend.shows(dialog.getWindow().getDecorView(), "优化消息中心"));
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Backend.shows(dialog.getWindow().getDecorView(), "取消"));
+        TextView confirm = dialog.findViewById(R.id.tv_confirm);
+        assertEquals("立即更新", confirm.getText().toString());
+        confirm.performClick();
         Backend.waitUntil("the download", () -> !dialog.isShowing());
         // Handed to the installer through the app's FileProvider: the server's package.
         Intent install = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
@@ -170,8 +177,15 @@ public class SettingActivityTest {
         AccountLogOutRemindActivity remind = Robolectric.buildActivity(AccountLogOutRemindActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         AccountLogOutRemindBinding remindBinding = Backend.binding(remind);
-        // The next step unlocks once the whole notice has been seen.
-        Backend.waitUntil("the next step", () -> remindBinding.tvConfirm.hasOnClickListeners());
+        // The next step unlocks once the whole notice has been scrolled through, not before.
+        long timer = System.currentTimeMillis() + 1500;
+        Backend.waitUntil("the notice's own check", () -> System.currentTimeMillis() > timer);
+        assertFalse(remindBinding.tvConfirm.hasOnClickListeners());
+        drag(remindBinding.scrollView, 100);
+        assertTrue(remindBinding.scrollView.getScrollY() > 0);
+        assertFalse(remindBinding.tvConfirm.hasOnClickListeners());
+        drag(remindBinding.scrollView, 10000);
+        assertTrue(remindBinding.tvConfirm.hasOnClickListeners());
         remindBinding.tvConfirm.performClick();
         AccountLogOutDefineActivity define = Robolectric.buildActivity(AccountLogOutDefineActivity.class,
                 shadowOf(remind).getNextStartedActivity()).setup().get();
@@ -190,5 +204,15 @@ public class SettingActivityTest {
             // The phone may sign up again: it makes a new account.
             assertNotEquals(myId, store.userByPhone("13800001654", true).userId);
         }
+    }
+
+    /** A finger moved up by dy pixels over view. */
+    private static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - dy, 0));
     }
 }
