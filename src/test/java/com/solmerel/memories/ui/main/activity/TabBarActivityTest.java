@@ -1,9 +1,14 @@
 package com.solmerel.memories.ui.main.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityTabBarBinding;
 import com.solmerel.memories.stubserver.Store;
@@ -70,5 +75,12 @@ public class TabBarActivityTest {
         Backend.waitUntil("the contacts tab's friend", () -> Backend.shows(screen, friendName));
         tabs.getChildAt(3).performClick();
         Backend.waitUntil("the mine tab's profile", () -> Backend.shows(screen, "星语号:" + me.userNum));
+
+        // The mine tab's 扫一扫 opens the scanner once the camera is allowed.
+        shadowOf(AppApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        screen.findViewById(R.id.iv_scan).performClick();
+        Backend.waitUntil("the scanner", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ScanQrCodeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
