@@ -10,8 +10,9 @@ import android.view.ViewGroup;
 
 /**
  * The first child is the content and fills the width; the other children are menu buttons laid
- * out to its right. Swiping left reveals the menu; on release it opens when dragged past half of
- * the menu width and closes otherwise.
+ * out to its right, shown only while a swipe has moved them into view. Swiping left reveals the
+ * menu; on release it opens when dragged past half of the menu width and closes otherwise. A row
+ * whose swipe is disabled stays closed.
  */
 public class SwipeMenuLayout extends ViewGroup {
     private int mRightMenuWidths;
@@ -41,6 +42,9 @@ public class SwipeMenuLayout extends ViewGroup {
 
     public SwipeMenuLayout setSwipeEnable(boolean swipeEnable) {
         isSwipeEnable = swipeEnable;
+        if (!swipeEnable) {
+            smoothClose();
+        }
         return this;
     }
 
@@ -51,6 +55,26 @@ public class SwipeMenuLayout extends ViewGroup {
     public SwipeMenuLayout setIos(boolean ios) {
         isIos = ios;
         return this;
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        showMenu(getScrollX() > 0);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        showMenu(l > 0);
+    }
+
+    private void showMenu(boolean shown) {
+        for (int i = 1; i < getChildCount(); i++) {
+            if (getChildAt(i).getVisibility() != GONE) {
+                getChildAt(i).setVisibility(shown ? VISIBLE : INVISIBLE);
+            }
+        }
     }
 
     @Override

@@ -1,11 +1,17 @@
 package com.solmerel.memories.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.memories.Backend;
 import com.solmerel.memories.R;
@@ -108,9 +114,29 @@ public class HomeWishActionsTest {
         row(home, row).findViewById(id).performClick();
     }
 
-    private static void bless(FragmentTabHomeBinding home, String row) {
+    /** Blesses a card with the count at position of the dialog's grid (×10, ×88, ×365, other). */
+    private static void bless(FragmentTabHomeBinding home, String row, int position) {
         tap(home, row, R.id.tvWish);
-        ShadowDialog.getLatestDialog().findViewById(R.id.m_send_blessing).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView counts = dialog.findViewById(R.id.m_recyclerView);
+        Backend.waitUntil("the blessing counts", () -> counts.getChildCount() == 4);
+        counts.getChildAt(position).performClick();
+        dialog.findViewById(R.id.m_send_blessing).performClick();
+    }
+
+    /** Swipes a card to the left, as a finger opens its menu. */
+    private static void swipe(FragmentTabHomeBinding home, String row) {
+        Backend.waitUntil(row, () -> row(home, row) != null);
+        View card = row(home, row);
+        float y = card.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] xs = {300, 250, 100, 100};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + i * 10, actions[i], xs[i], y, 0);
+            card.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     @Test
@@ -119,20 +145,20 @@ public class HomeWishActionsTest {
         Store.User me = Backend.signIn("13800000504");
         Store.User other;
         synchronized (store) {
-            me.wishCount = 30;
+            me.wishCount = 100;
             other = store.userByPhone("13800000514", true);
         }
         Store.Wish theirs = wish(store, other, "Their wish to bless");
         Store.Wish mine = wish(store, me, "My wish to delete");
         FragmentTabHomeBinding home = openHome("Their wish to bless", "My wish to delete");
-        Backend.waitUntil("the balance", () -> PreferencesUtils.getInt2(AppApplication.getInstance(), "userBlessingCount", 0) == 30);
+        Backend.waitUntil("the balance", () -> PreferencesUtils.getInt2(AppApplication.getInstance(), "userBlessingCount", 0) == 100);
 
-        bless(home, "Their wish to bless");
-        Backend.waitUntil("the blessing on the card", () -> text(home, "Their wish to bless", R.id.tvWish).equals("10"));
-        assertEquals(20, PreferencesUtils.getInt2(AppApplication.getInstance(), "userBlessingCount", 0));
+        bless(home, "Their wish to bless", 1);
+        Backend.waitUntil("the blessing on the card", () -> text(home, "Their wish to bless", R.id.tvWish).equals("88"));
+        assertEquals(12, PreferencesUtils.getInt2(AppApplication.getInstance(), "userBlessingCount", 0));
         synchronized (store) {
-            assertEquals(10, theirs.giveWishCount);
-            assertEquals(20, me.wishCount);
+            assertEquals(88, theirs.giveWishCount);
+            assertEquals(12, me.wishCount);
         }
 
         tap(home, "Their wish to bless", R.id.tvPraise);
@@ -142,6 +168,12 @@ public class HomeWishActionsTest {
         tap(home, "My wish to delete", R.id.tvWish);
         assertEquals("不可以给自己送祝福哦", ShadowToast.getTextOfLatestToast());
 
+        // Only one's own card opens its delete button to a swipe.
+        swipe(home, "Their wish to bless");
+        assertFalse(row(home, "Their wish to bless").findViewById(R.id.ll_item_delete).isShown());
+        assertFalse(row(home, "My wish to delete").findViewById(R.id.ll_item_delete).isShown());
+        swipe(home, "My wish to delete");
+        assertTrue(row(home, "My wish to delete").findViewById(R.id.ll_item_delete).isShown());
         tap(home, "My wish to delete", R.id.ll_item_delete);
         Backend.waitUntil("the wish deleted", () -> {
             synchronized (store) {
@@ -150,7 +182,7 @@ public class HomeWishActionsTest {
         });
         Backend.waitUntil("the card gone", () -> row(home, "My wish to delete") == null);
         synchronized (store) {
-            assertEquals(10, theirs.giveWishCount);
+            assertEquals(88, theirs.giveWishCount);
         }
     }
 
@@ -167,7 +199,7 @@ public class HomeWishActionsTest {
         FragmentTabHomeBinding home = openHome("A wish with limits");
         Backend.waitUntil("the balance", () -> PreferencesUtils.getInt2(AppApplication.getInstance(), "userBlessingCount", 0) == 5);
 
-        bless(home, "A wish with limits");
+        bless(home, "A wish with limits", 0);
         Backend.waitUntil("the refusal", () -> "祝福不足，当前祝福：5".equals(ShadowToast.getTextOfLatestToast()));
         Backend.waitUntil("the card", () -> text(home, "A wish with limits", R.id.tvWish).equals("0"));
         assertEquals(5, PreferencesUtils.getInt2(AppApplication.getInstance(), "userBlessingCount", 0));
