@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,10 @@ import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.stubserver.Store;
+import com.solmerel.memories.ui.main.activity.ArticleSearchActivity;
 import com.solmerel.memories.ui.main.activity.CemeteryActivity;
+import com.solmerel.memories.ui.main.activity.MissSeniorityActivity;
+import com.solmerel.memories.ui.main.activity.PhoneSearchFriendsActivity;
 import com.solmerel.memories.ui.main.activity.TabBarActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
 
@@ -120,6 +125,27 @@ public class HomeFragmentTest {
         firstBannerPage(home).performClick();
         assertEquals(CemeteryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The search field's pop-up names each search and opens it (jobs 11, 22 and 45 start here). */
+    @Test
+    public void theSearchPopupNamesAndOpensEachSearch() {
+        Backend.signIn("13800000502");
+        TabBarActivity activity = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        Object[][] entries = {
+                {R.id.tvMemorial, "纪念馆", MissSeniorityActivity.class},
+                {R.id.tvTopUser, "用户", PhoneSearchFriendsActivity.class},
+                {R.id.tvTopWz, "文章", ArticleSearchActivity.class}};
+        for (Object[] entry : entries) {
+            home(activity).tvTitle.performClick();
+            PopupWindow popup = shadowOf(AppApplication.getInstance()).getLatestPopupWindow();
+            TextView word = popup.getContentView().findViewById((Integer) entry[0]);
+            assertEquals(entry[1], word.getText().toString());
+            word.performClick();
+            assertFalse(popup.isShowing());
+            assertEquals(((Class<?>) entry[2]).getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     private static View firstBannerPage(FragmentTabHomeBinding home) {
