@@ -85,6 +85,8 @@ public class NormalItemView extends BaseTabItem {
 
     private void refresh() {
         mIcon.setImageDrawable(mChecked ? mCheckedDrawable : mDefaultDrawable);
+        // The material style tints its items; here an unselected icon is drawn faded.
+        mIcon.setImageAlpha(mChecked ? 255 : 80);
         mTitle.setTextColor(mChecked ? mCheckedTextColor : mDefaultTextColor);
         if (mMessageNumber > 0) {
             mMessages.setText(mMessageNumber > 99 ? "99+" : String.valueOf(mMessageNumber));

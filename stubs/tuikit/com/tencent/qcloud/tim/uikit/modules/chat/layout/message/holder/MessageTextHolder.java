@@ -13,7 +13,10 @@ import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
-/** Shows a built-in message as its sender and text, on the right for the user's own messages. */
+/**
+ * Shows a built-in message as its sender and text: the user's own on the right in green, the
+ * other side's on the left in grey.
+ */
 public class MessageTextHolder extends MessageBaseHolder {
     private final TextView userView;
     private final TextView contentView;
@@ -37,18 +40,19 @@ public class MessageTextHolder extends MessageBaseHolder {
         user.setTextColor(Color.GRAY);
         TextView content = new TextView(parent.getContext());
         content.setPadding(pad, pad, pad, pad);
-        content.setBackgroundColor(0xFFEDEDED);
         TextView status = new TextView(parent.getContext());
         status.setTextColor(Color.GRAY);
-        root.addView(user);
-        root.addView(content);
-        root.addView(status);
+        // Each wraps its text, so the row's gravity puts the message on its side.
+        for (TextView view : new TextView[]{user, content, status}) {
+            root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         return new MessageTextHolder(root);
     }
 
     @Override
     public void layoutViews(final MessageInfo msg, final int position) {
         ((LinearLayout) itemView).setGravity(msg.isSelf() ? Gravity.END : Gravity.START);
+        contentView.setBackgroundColor(msg.isSelf() ? 0xFF95EC69 : 0xFFE0E0E0);
         userView.setText(msg.getFromUser());
         contentView.setText(msg.getExtra() == null ? "" : String.valueOf(msg.getExtra()));
         String status = "";
