@@ -119,15 +119,15 @@ public class AppLauncher {
             Store.Wish wish = new Store.Wish();
             wish.id = store.newId();
             wish.userId = author.userId;
-            wish.content = "Grandpa, the plum tree you planted is in bloom again.";
+            wish.content = "爷爷，您种的梅树又开花了。";
             wish.createTime = store.timestamp();
             store.wishes.add(wish);
             Store.Carousel carousel = new Store.Carousel();
             carousel.id = String.valueOf(store.newId());
-            carousel.title = "Qingming: remembering together";
+            carousel.title = "清明：一起追思";
             carousel.url = "carousel.example/qingming.jpg";
             store.carousels.add(carousel);
-            store.broadcast = "Welcome to Memories";
+            store.broadcast = "欢迎使用追忆";
         }
     }
 

@@ -82,7 +82,7 @@ public class CalendarActivityTest {
         RemindBinding2 list = Backend.binding(calendar);
         View screen = calendar.getWindow().getDecorView();
         Backend.waitUntil("the empty list", () -> list.getAdapter().getData().isEmpty());
-        assertTrue(Backend.shows(screen, "Sun"));
+        assertTrue(Backend.shows(list.calendarView.getChildAt(0), "日"));
 
         list.icon.performClick();
         Intent add = shadowOf(calendar).getNextStartedActivity();
