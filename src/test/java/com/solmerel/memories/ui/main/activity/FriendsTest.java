@@ -428,6 +428,26 @@ public class FriendsTest {
         Backend.waitUntil("the refusal", () -> "对方已是你的好友".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void aUsersProfileShowsTheirHallWhichATapOpens() {
+        Backend.signIn("13800000195");
+        Store.User lin = user("13800000196", "Lin");
+        Halls.Hall hall;
+        synchronized (Backend.server().store) {
+            hall = Backend.server().store.halls.add(Backend.server().store, lin, "林父");
+        }
+        ChartUserInfoDetailActivity profile = profile(lin);
+        View screen = profile.getWindow().getDecorView();
+        Backend.waitUntil("her hall", () -> Backend.shows(screen, "林父") && Backend.shows(screen, "纪念馆(1)"));
+        RecyclerView halls = profile.findViewById(R.id.mCemeteryListView);
+        Backend.waitUntil("the hall laid out", () -> halls.getChildCount() == 1 && !halls.hasPendingAdapterUpdates());
+        halls.getChildAt(0).performClick();
+        Backend.waitUntil("the hall's page", () -> shadowOf(profile).peekNextStartedActivity() != null);
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MemorialActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(hall.id, open.getIntExtra("memorialId", 0));
+    }
+
     // ---- screens, the other users and small steps ----
 
     private static ChartUserInfoDetailActivity profile(Store.User user) {
