@@ -41,7 +41,7 @@ public class BlackListActivity extends Activity {
 
             @Override
             public void onError(int code, String desc) {
-                ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
+                ToastUtil.toastShortMessage("出错了（" + code + "）：" + desc);
             }
         });
     }

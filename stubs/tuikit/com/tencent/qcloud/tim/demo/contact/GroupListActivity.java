@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
@@ -30,7 +31,13 @@ public class GroupListActivity extends Activity {
         ListView list = new ListView(this);
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
         list.setAdapter(adapter);
-        setContentView(list);
+        TextView empty = new TextView(this);
+        empty.setText("暂无群聊");
+        android.widget.FrameLayout root = new android.widget.FrameLayout(this);
+        root.addView(list);
+        root.addView(empty);
+        list.setEmptyView(empty);
+        setContentView(root);
         V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
             @Override
             public void onSuccess(List<V2TIMGroupInfo> result) {
@@ -43,7 +50,7 @@ public class GroupListActivity extends Activity {
 
             @Override
             public void onError(int code, String desc) {
-                ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
+                ToastUtil.toastShortMessage("出错了（" + code + "）：" + desc);
             }
         });
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -52,7 +52,7 @@ public class AddMoreActivity extends Activity {
 
                         @Override
                         public void onError(int code, String desc) {
-                            ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
+                            ToastUtil.toastShortMessage("出错了（" + code + "）：" + desc);
                         }
                     });
                 } else {
@@ -72,7 +72,7 @@ public class AddMoreActivity extends Activity {
 
                         @Override
                         public void onError(int code, String desc) {
-                            ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
+                            ToastUtil.toastShortMessage("出错了（" + code + "）：" + desc);
                         }
                     });
                 }

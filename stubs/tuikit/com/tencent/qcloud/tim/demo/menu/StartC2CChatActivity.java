@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
@@ -31,7 +32,13 @@ public class StartC2CChatActivity extends Activity {
         ListView list = new ListView(this);
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
         list.setAdapter(adapter);
-        setContentView(list);
+        TextView empty = new TextView(this);
+        empty.setText("暂无好友");
+        android.widget.FrameLayout root = new android.widget.FrameLayout(this);
+        root.addView(list);
+        root.addView(empty);
+        list.setEmptyView(empty);
+        setContentView(root);
         V2TIMManager.getFriendshipManager().getFriendList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
             @Override
             public void onSuccess(List<V2TIMFriendInfo> result) {
@@ -44,7 +51,7 @@ public class StartC2CChatActivity extends Activity {
 
             @Override
             public void onError(int code, String desc) {
-                ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
+                ToastUtil.toastShortMessage("出错了（" + code + "）：" + desc);
             }
         });
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

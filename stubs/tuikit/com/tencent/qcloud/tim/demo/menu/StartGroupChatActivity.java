@@ -52,7 +52,7 @@ public class StartGroupChatActivity extends Activity {
 
                     @Override
                     public void onError(int code, String desc) {
-                        ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
+                        ToastUtil.toastShortMessage("出错了（" + code + "）：" + desc);
                     }
                 });
             }

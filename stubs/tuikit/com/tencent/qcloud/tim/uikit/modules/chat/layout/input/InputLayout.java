@@ -37,6 +37,7 @@ public class InputLayout extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         inputText = new EditText(context);
         sendButton = new Button(context);
+        inputText.setHint("输入消息");
         sendButton.setText("发送");
         addView(inputText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(sendButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
