@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -238,8 +237,13 @@ public class FamilyTreeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDeathNo).performClick();
         edit.findViewById(R.id.tvAddFamilySsSj).performClick();
         pickDate(edit.getWindow().getDecorView(), 2010, 5, 6, false);
-        // Leaving the editor saves it.
-        edit.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        // Leaving the editor by its toolbar's back button saves it.
+        androidx.appcompat.widget.Toolbar bar = edit.findViewById(R.id.tb);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton && bar.getChildAt(i).isShown()) {
+                bar.getChildAt(i).performClick();
+            }
+        }
         Backend.waitUntil("the edit saved", () -> edit.isFinishing() && info.isFinishing());
         synchronized (store) {
             assertTrue(m.deathStatus);
