@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 import com.contrarywind.view.WheelView;
 import com.solmerel.memories.Backend;
+import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityRemindAddBinding;
@@ -31,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -46,6 +46,8 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CalendarActivityTest {
 
+    private final Pages pages = new Pages();
+
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
@@ -56,6 +58,8 @@ public class CalendarActivityTest {
 
     @After
     public void clearPreferences() throws ReflectiveOperationException {
+        // Closed first: a screen left alive would ask the server after the session is gone.
+        pages.closeAll();
         PreferencesUtils.clear2(AppApplication.getInstance());
         // utilcode is left as if never used: later tests' ActivityUtils must not find this test's
         // application or its activities.
@@ -86,7 +90,7 @@ public class CalendarActivityTest {
 
         list.icon.performClick();
         Intent add = shadowOf(calendar).getNextStartedActivity();
-        RemindAddActivity page = Robolectric.buildActivity(RemindAddActivity.class, add).setup().get();
+        RemindAddActivity page = pages.open(RemindAddActivity.class, add);
         ActivityRemindAddBinding form = Backend.binding(page);
         View pageScreen = page.getWindow().getDecorView();
         form.editTextF.setText("Grandma 43");
@@ -164,7 +168,7 @@ public class CalendarActivityTest {
     public void aReminderWithoutANameIsNotSent() {
         Store store = Backend.server().store;
         Store.User me = Backend.signIn("13800000432");
-        RemindAddActivity page = Robolectric.buildActivity(RemindAddActivity.class).setup().get();
+        RemindAddActivity page = pages.open(RemindAddActivity.class, null);
         ActivityRemindAddBinding form = Backend.binding(page);
         form.textViewR.performClick();
         Backend.waitUntil("the name toast", () -> toast("请输入事件名称"));
@@ -188,16 +192,14 @@ public class CalendarActivityTest {
     }
 
     private CalendarActivity openFromMineTab(Store.User me) {
-        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        TabBarActivity tabs = pages.open(TabBarActivity.class, null);
         View tabScreen = tabs.getWindow().getDecorView();
         ((ViewGroup) ((ActivityTabBarBinding) Backend.binding(tabs)).tabLayout.getChildAt(0)).getChildAt(3).performClick();
         Backend.waitUntil("the mine tab", () -> Backend.shows(tabScreen, "星语号:" + me.userNum));
         tabs.findViewById(R.id.ll_user_tx).performClick();
         Intent open = shadowOf(tabs).getNextStartedActivity();
         assertEquals(CalendarActivity.class.getName(), open.getComponent().getClassName());
-        // Left alive, the tab screen would stay utilcode's top activity for later tests.
-        tabs.finish();
-        return Robolectric.buildActivity(CalendarActivity.class, open).setup().get();
+        return pages.open(CalendarActivity.class, open);
     }
 
     private static List<Long> startsOfEvents(HostCalendarProvider phoneCalendar) {
