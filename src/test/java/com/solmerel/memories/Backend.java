@@ -100,6 +100,31 @@ public final class Backend {
         return DataBindingUtil.getBinding(root);
     }
 
+    /**
+     * Taps the middle of v as a finger would: the touch goes down through v's window, so it reaches
+     * v (or the container whose listener takes it) only if v is shown there, has a size and is not
+     * covered by another control.
+     */
+    public static void tap(View v) {
+        // A frame first, so the screen is laid out as the user sees it.
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            fail("not on screen: " + v);
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        // The click follows once the pressed state has shown.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
     /** Whether a shown TextView under root contains text. */
     public static boolean shows(View root, String text) {
         if (!root.isShown()) {

@@ -68,7 +68,8 @@ public class ArticleActionsTest {
         FragmentTabHomeListBinding page = DataBindingUtil.getBinding(community.getFragments().get(0).getView());
         java.util.function.Supplier<View> card = () -> page.recyclerView.getChildAt(0);
 
-        card.get().findViewById(R.id.item_flower).performClick();
+        // Each action tapped where a user sees it, on its icon or count.
+        Backend.tap(card.get().findViewById(R.id.iv_list_flower));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(Backend.shows(sheet.getWindow().getDecorView(), "祝福：100"));
         sheet.findViewById(R.id.m_send_blessing).performClick();
@@ -78,21 +79,26 @@ public class ArticleActionsTest {
             assertEquals(10, a.wishCount);
             assertEquals(90, me.wishCount);
         }
-        card.get().findViewById(R.id.item_like).performClick();
+        Backend.tap(card.get().findViewById(R.id.iv_list_share));
+        Backend.waitUntil("the share sheet", () -> Backend.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友"));
+        ShadowDialog.getLatestDialog().dismiss();
+        Backend.tap(card.get().findViewById(R.id.iv_list_likenum));
         Backend.waitUntil("the like", () -> "1".equals(text(card.get(), R.id.iv_list_likenum)));
-        card.get().findViewById(R.id.item_star).performClick();
+        Backend.tap(card.get().findViewById(R.id.iv_list_star));
         Backend.waitUntil("the collect", () -> "1".equals(text(card.get(), R.id.iv_list_starnum)));
 
-        card.get().performClick();
+        // The card itself opens the article, once the list has laid out what the collect changed.
+        Backend.waitUntil("the list laid out", () -> !page.recyclerView.hasPendingAdapterUpdates());
+        Backend.tap(card.get().findViewById(R.id.tv_list_title));
         Intent opened = shadowOf(community).getNextStartedActivity();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().get();
         ActivityDetailBinding b = Backend.binding(detail);
         // As the server now has it: liked, collected and blessed.
         Backend.waitUntil("the article", () -> "10".equals(b.textTwo.getText().toString())
                 && "1".equals(b.textThree.getText().toString()) && "1".equals(b.textSix.getText().toString()));
-        b.bottomLayoutOne.performClick();
+        Backend.tap(b.iconFour);
         Backend.waitUntil("the like taken back", () -> "0".equals(b.textThree.getText().toString()));
-        b.blessingLayout.performClick();
+        Backend.tap(b.textTwo);
         ShadowDialog.getLatestDialog().findViewById(R.id.m_send_blessing).performClick();
         Backend.waitUntil("the second blessing", () -> "20".equals(b.textTwo.getText().toString()));
         synchronized (store) {

@@ -95,7 +95,9 @@ public class ArticleCommentReplyDialogTest {
             assertEquals(Integer.valueOf(theirReply.id), reply(store, "My reply to their reply").targetReplyId);
         }
 
-        row(replies, "Their reply 13").findViewById(R.id.item_like).performClick();
+        SmartRefreshLayout sheetRefresh = sheet.findViewById(R.id.refreshLayout);
+        Backend.waitUntil("the reply list to settle", () -> sheetRefresh.getState() == RefreshState.None);
+        Backend.tap(row(replies, "Their reply 13").findViewById(R.id.iv_list_like));
         Backend.waitUntil("the like", () -> "1".equals(((TextView) row(replies, "Their reply 13")
                 .findViewById(R.id.iv_list_likenum)).getText().toString()));
         row(replies, "My reply to the comment").findViewById(R.id.m_delete).performClick();
@@ -116,7 +118,7 @@ public class ArticleCommentReplyDialogTest {
         SmartRefreshLayout refresh = sheet.findViewById(R.id.refreshLayout);
         Backend.waitUntil("the reply list to settle", () -> refresh.getState() == RefreshState.None);
         ((EditText) sheet.findViewById(R.id.edit_comment)).setText(text);
-        sheet.findViewById(R.id.btn_comment).performClick();
+        Backend.tap(sheet.findViewById(R.id.btn_comment));
     }
 
     private static Articles.Comment comment(Store store, Articles.Article a, Store.User u, String text) {

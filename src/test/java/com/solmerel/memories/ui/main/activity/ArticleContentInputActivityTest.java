@@ -53,11 +53,11 @@ public class ArticleContentInputActivityTest {
         View screen = detail.getWindow().getDecorView();
         Backend.waitUntil("the article", () -> Backend.shows(screen, "Comment article 13"));
 
-        ((ActivityDetailBinding) Backend.binding(detail)).textNine.performClick();
+        Backend.tap(((ActivityDetailBinding) Backend.binding(detail)).textNine);
         Intent input = shadowOf(detail).getNextStartedActivity();
         ArticleContentInputActivity page = Robolectric.buildActivity(ArticleContentInputActivity.class, input).setup().get();
         ((ActivityArticleContentInputBinding) Backend.binding(page)).contentEdit.setText("My comment of job 13");
-        page.findViewById(R.id.toolbarRightTv).performClick();
+        Backend.tap(page.findViewById(R.id.toolbarRightTv));
         Backend.waitUntil("the input page to close", page::isFinishing);
 
         synchronized (store) {

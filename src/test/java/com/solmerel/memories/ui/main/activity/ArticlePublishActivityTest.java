@@ -57,7 +57,7 @@ public class ArticlePublishActivityTest {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
                 new Intent().putExtra("articleId", String.valueOf(a.id))).setup().get();
         Backend.waitUntil("the article", () -> Backend.shows(detail.getWindow().getDecorView(), "Forward article 17"));
-        ((ActivityDetailBinding) Backend.binding(detail)).tabLayoutOne.performClick();
+        Backend.tap(((ActivityDetailBinding) Backend.binding(detail)).iconSix);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_sq).performClick();
 
         Intent publish = shadowOf(AppApplication.getInstance()).getNextStartedActivity();
@@ -66,7 +66,7 @@ public class ArticlePublishActivityTest {
         ArticlePublishBinding b = Backend.binding(page);
         Backend.waitUntil("the forwarded title", () -> Backend.shows(page.getWindow().getDecorView(), "Forward article 17"));
         b.etTitle.setText("Worth reading");
-        page.findViewById(R.id.toolbarRightTv).performClick();
+        Backend.tap(page.findViewById(R.id.toolbarRightTv));
         Backend.waitUntil("the forward", () -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
 
         synchronized (store) {
