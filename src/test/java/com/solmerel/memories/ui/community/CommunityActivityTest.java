@@ -1,5 +1,8 @@
 package com.solmerel.memories.ui.community;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +16,7 @@ import com.solmerel.memories.fragment.HomeFragment;
 import com.solmerel.memories.stubserver.Articles;
 import com.solmerel.memories.stubserver.FriendApi;
 import com.solmerel.memories.stubserver.Store;
+import com.solmerel.memories.ui.main.activity.ArticlePublishingActivity;
 import com.solmerel.memories.ui.main.activity.TabBarActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
 
@@ -88,6 +92,14 @@ public class CommunityActivityTest {
         tl.getTabAt(4).select();
         Backend.waitUntil("the collect tab", () -> pageShows(community, 4, "Collected article 10")
                 && !pageShows(community, 4, "My article 10"));
+
+        // Write and back, tapped on their buttons.
+        CommunityBinding cb = Backend.binding(community);
+        Backend.tap(cb.ivTabIcon4);
+        assertEquals(ArticlePublishingActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(community).getNextStartedActivity().getComponent().getClassName());
+        Backend.tap(cb.ivTabIcon1);
+        assertTrue(community.isFinishing());
     }
 
     /** Whether the page of tab shows text (the pager keeps every page laid out side by side). */

@@ -52,7 +52,7 @@ public class ArticleSearchActivityTest {
             store.articles.add(store, writer, "Unrelated 11", "nothing here");
         }
         CommunityActivity community = Robolectric.buildActivity(CommunityActivity.class).setup().get();
-        ((CommunityBinding) Backend.binding(community)).ivTabIcon2.performClick();
+        Backend.tap(((CommunityBinding) Backend.binding(community)).ivTabIcon2);
         Intent opened = shadowOf(community).getNextStartedActivity();
         assertEquals(ArticleSearchActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -64,5 +64,7 @@ public class ArticleSearchActivityTest {
         Backend.waitUntil("the results", () -> Backend.shows(screen, "Lantern festival 11")
                 && Backend.shows(screen, "Spring walk 11"));
         assertEquals(false, Backend.shows(screen, "Unrelated 11"));
+        Backend.tap(b.emptyText);
+        assertEquals(true, search.isFinishing());
     }
 }
