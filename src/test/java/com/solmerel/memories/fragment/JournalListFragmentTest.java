@@ -34,6 +34,8 @@ import com.solmerel.memories.ui.main.activity.JournalDetailActivity;
 import com.solmerel.memories.ui.main.activity.TabBarActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,28 +88,28 @@ public class JournalListFragmentTest {
         View screen = diary.getWindow().getDecorView();
         Backend.waitUntil("the empty diary", () -> Backend.shows(screen, "0篇"));
 
-        list(diary).imageViewD.performClick();
+        Backend.tap(list(diary).imageViewD);
         ArticlePublishingActivity editor = Robolectric.buildActivity(ArticlePublishingActivity.class,
                 shadowOf(diary).getNextStartedActivity()).setup().get();
         ActivityArticlePublishingBinding eb = Backend.binding(editor);
         RecyclerView rows = eb.recyclerView;
         ((EditText) row(rows, 0).findViewById(R.id.etArticleTitle)).setText("A quiet Sunday");
-        row(rows, 1).findViewById(R.id.tvImgTextContent).performClick();
+        Backend.tap(row(rows, 1).findViewById(R.id.tvImgTextContent));
         Intent inputIntent = shadowOf(editor).getNextStartedActivity();
         ArticleContentInputActivity input = Robolectric.buildActivity(ArticleContentInputActivity.class, inputIntent).setup().get();
         ((ActivityArticleContentInputBinding) Backend.binding(input)).contentEdit.setText("Visited grandmother.");
         input.findViewById(R.id.toolbarRightTv).performClick();
         shadowOf(editor).receiveResult(inputIntent, Activity.RESULT_OK, shadowOf(input).getResultIntent());
-        eb.layoutBottom.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mOk).performClick();
+        Backend.tap(eb.layoutBottom);
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mOk));
         Backend.waitUntil("the weather", () -> "雨天".equals(eb.textSubmit.getText().toString()));
         String day = eb.textTitle.getText().toString();
 
-        editor.findViewById(R.id.toolbarRightTv).performClick();
+        Backend.tap(editor.findViewById(R.id.toolbarRightTv));
         ArticlePreviewActivity preview = Robolectric.buildActivity(ArticlePreviewActivity.class,
                 shadowOf(editor).getNextStartedActivity()).setup().get();
         Backend.waitUntil("the done button", () -> Backend.shows(preview.getWindow().getDecorView(), "完成"));
-        preview.findViewById(R.id.toolbarRightTv).performClick();
+        Backend.tap(preview.findViewById(R.id.toolbarRightTv));
         Backend.waitUntil("the diary in the list", () -> preview.isFinishing() && editor.isFinishing()
                 && Backend.shows(screen, "A quiet Sunday") && Backend.shows(screen, "1篇"));
         Articles.Article saved;
@@ -123,6 +125,15 @@ public class JournalListFragmentTest {
                 shadowOf(diary).getNextStartedActivity()).setup().get();
         Backend.waitUntil("the day", () -> Backend.shows(detail.getWindow().getDecorView(), "A quiet Sunday")
                 && Backend.shows(detail.getWindow().getDecorView(), "Visited grandmother."));
+
+        // Deleted from the list, after confirming.
+        Backend.waitUntil("the list to settle", () -> list(diary).smartRefreshLayoutF.getState() == RefreshState.None);
+        Backend.tap(row(list(diary).recyclerViewE, 0).findViewById(R.id.llJournalDelete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        Backend.waitUntil("the day gone", () -> !Backend.shows(screen, "A quiet Sunday"));
+        synchronized (store) {
+            assertNull(store.articles.article(saved.id));
+        }
     }
 
     @Test
@@ -145,7 +156,7 @@ public class JournalListFragmentTest {
         Backend.waitUntil("the day", () -> Backend.shows(detail.getWindow().getDecorView(), "Old day"));
 
         // Edited in the diary editor, which keeps its day and weather.
-        ((ActivityJournalDetailBinding) Backend.binding(detail)).actionLayout.performClick();
+        Backend.tap(((ActivityJournalDetailBinding) Backend.binding(detail)).actionLayout);
         ArticlePublishingActivity editor = Robolectric.buildActivity(ArticlePublishingActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         ActivityArticlePublishingBinding eb = Backend.binding(editor);
@@ -170,7 +181,7 @@ public class JournalListFragmentTest {
         JournalDetailActivity again = Robolectric.buildActivity(JournalDetailActivity.class,
                 shadowOf(diary).getNextStartedActivity()).setup().get();
         Backend.waitUntil("the day", () -> Backend.shows(again.getWindow().getDecorView(), "New day"));
-        ((ActivityJournalDetailBinding) Backend.binding(again)).footerLayout.performClick();
+        Backend.tap(((ActivityJournalDetailBinding) Backend.binding(again)).footerLayout);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         Backend.waitUntil("the delete", () -> again.isFinishing() && Backend.shows(screen, "0篇"));
         synchronized (store) {
