@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -132,6 +133,7 @@ public class DynamicPhotoAlbumActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h6000dp")
     public void aSlideShowIsMadeFromPickedPhotosWithATitleAndMusic() throws IOException {
         AlbumListFragmentTest.pickerPause();
         Store store = Backend.server().store;
@@ -146,17 +148,27 @@ public class DynamicPhotoAlbumActivityTest {
         DynamicAlbumCreateBinding cb = Backend.binding(create);
         AlbumListFragmentTest.frame();
         ((EditText) cb.recyclerView.getChildAt(0).findViewById(R.id.etArticleTitle)).setText("Our wedding");
+        // One more photo, and it taken out again, on the rows' buttons.
+        AlbumListFragmentTest.pickerPause();
+        Backend.tap(cb.recyclerView.getChildAt(2).findViewById(R.id.ivAddArticle));
+        AlbumListFragmentTest.pick(AlbumListFragmentTest.image("p3.png"));
+        AlbumListFragmentTest.frame();
+        assertEquals(4, cb.recyclerView.getChildCount());
+        Backend.tap(cb.recyclerView.getChildAt(3).findViewById(R.id.ivClose));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvQuery).performClick();
+        AlbumListFragmentTest.frame();
+        assertEquals(3, cb.recyclerView.getChildCount());
         // Music, as the music list hands it back.
-        cb.titleText.performClick();
+        Backend.tap(cb.titleText);
         Intent music = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(SelMusicActivity.class.getName(), music.getComponent().getClassName());
         shadowOf(create).receiveResult(music, Activity.RESULT_OK,
                 new Intent().putExtra("musicUrl", "127.0.0.1/stub/music.mp3"));
-        create.findViewById(R.id.toolbarRightTv).performClick();
+        Backend.tap(create.findViewById(R.id.toolbarRightTv));
         Intent preview = shadowOf(create).getNextStartedActivity();
         assertEquals(AlbumPPTPreviewActivity.class.getName(), preview.getComponent().getClassName());
         AlbumPPTPreviewActivity pre = pages.open(AlbumPPTPreviewActivity.class, preview);
-        pre.findViewById(R.id.toolbarRightTv).performClick();
+        Backend.tap(pre.findViewById(R.id.toolbarRightTv));
         Backend.waitUntil("the album saved", () -> {
             synchronized (store) {
                 return store.galleries.diys.stream().anyMatch(x -> x.userId == me.userId);
