@@ -97,7 +97,7 @@ public class AlbumListFragmentTest {
         FragmentAlbumListBinding b = binding(page);
 
         // New album: a name and a cover picked from the gallery.
-        b.imageView.performClick();
+        Backend.tap(b.imageView);
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.mName)).setText("Grandma 1960s");
         add.findViewById(R.id.mUploadImg).performClick();
@@ -117,7 +117,7 @@ public class AlbumListFragmentTest {
         }
 
         // Edit mode: rename, then a new cover.
-        b.firstText.performClick();
+        Backend.tap(b.firstText);
         frame();
         assertEquals("完成", b.firstText.getText().toString());
         ((EditText) row(b, 0).findViewById(R.id.etEditAlbumName)).setText("Grandma 1965");
@@ -129,7 +129,7 @@ public class AlbumListFragmentTest {
         int oldCover = g.imgUrlId;
         frame();
         pickerPause();
-        row(b, 0).findViewById(R.id.tvBtnUploadFm).performClick();
+        Backend.tap(row(b, 0).findViewById(R.id.tvBtnUploadFm));
         pick(image("cover2.png"));
         Backend.waitUntil("the new cover saved", () -> {
             synchronized (store) {
@@ -142,7 +142,7 @@ public class AlbumListFragmentTest {
 
         // Delete, after confirming.
         frame();
-        row(b, 0).findViewById(R.id.llDelAlbum).performClick();
+        Backend.tap(row(b, 0).findViewById(R.id.llDelAlbum));
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         Backend.waitUntil("the album gone", () -> "相册删除成功".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (store) {
