@@ -84,7 +84,7 @@ public class CalendarActivityTest {
         Backend.waitUntil("the empty list", () -> list.getAdapter().getData().isEmpty());
         assertTrue(Backend.shows(list.calendarView.getChildAt(0), "日"));
 
-        list.icon.performClick();
+        Backend.tap(list.icon);
         Intent add = shadowOf(calendar).getNextStartedActivity();
         RemindAddActivity page = Robolectric.buildActivity(RemindAddActivity.class, add).setup().get();
         ActivityRemindAddBinding form = Backend.binding(page);
