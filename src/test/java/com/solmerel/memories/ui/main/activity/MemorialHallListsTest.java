@@ -103,6 +103,21 @@ public class MemorialHallListsTest {
         }
     }
 
+    @Test
+    public void theHowToLinkOverMyHallsPlaysTheFilmOfCreatingAHall() {
+        Backend.signIn("13800000813");
+        MemoriesHallFamousPersonActivity page = Robolectric.buildActivity(MemoriesHallFamousPersonActivity.class).setup().get();
+        Backend.waitUntil("my halls' page", () -> page.findViewById(R.id.mShow) != null);
+        TextView link = page.findViewById(R.id.mShow);
+        assertEquals("如何创建纪念馆", link.getText().toString());
+        assertTrue(link.isShown());
+        link.performClick();
+        Backend.waitUntil("the film", () -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent film = shadowOf(page).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), film.getComponent().getClassName());
+        assertFalse(film.getStringExtra("VIDEO_URL").isEmpty());
+    }
+
     /** The list row on screen (not on a pager's page beside it) whose name is name. */
     /** The row showing name, once its list has laid out its latest data (a click on an outdated row is dropped). */
     static View row(android.app.Activity page, String name) {
