@@ -1,7 +1,9 @@
 package com.solmerel.memories;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,13 +13,18 @@ import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 
+import okhttp3.OkHttpClient;
+
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.stubserver.StubServer;
 import com.solmerel.memories.utils.PreferencesUtils;
+import com.solmerel.memories.utils.RetrofitClient;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -52,12 +59,38 @@ public final class Backend {
 
     /** The app signed in as the account of phone (made on the server if new), as a sign-in stores it. */
     public static Store.User signIn(String phone) {
+        if (TextUtils.isEmpty(PreferencesUtils.getString2(AppApplication.getInstance(), "token"))) {
+            settleEarlierRequests();
+        }
         Store store = server().store;
         synchronized (store) {
             Store.User user = store.userByPhone(phone, true);
             PreferencesUtils.putString2(AppApplication.getInstance(), "userid", user.userId + "");
             PreferencesUtils.putString2(AppApplication.getInstance(), "token", store.newSession(user));
             return user;
+        }
+    }
+
+    /**
+     * At a test's first sign-in, lets the requests that an earlier test's screens still have in flight (they are sent without
+     * a session once that test is over) answer before this test's session is stored: their "sign
+     * in again" answer would otherwise clear this test's session and open the login screen.
+     */
+    private static void settleEarlierRequests() {
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("httpClient");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            long end = System.currentTimeMillis() + 5_000;
+            while (client != null && client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // The login screens those answers opened are not this test's.
         }
     }
 

@@ -80,7 +80,7 @@ public class ChangeBindPhoneActivityTest {
         ChangeBindPhoneActivity page = requestCode(bind, "13800000004");
         String code = server.sms.lastCode("13800000004");
         submit(page, code.charAt(0) == '9' ? "0" + code.substring(1) : "9" + code.substring(1));
-        Backend.waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitUntil("the refusal", () -> ShadowToast.showedToast("验证码错误"));
         assertNull(shadowOf(page).peekNextStartedActivity());
         submit(page, code);
         Backend.waitUntil("the tab screen", () -> shadowOf(page).peekNextStartedActivity() != null);

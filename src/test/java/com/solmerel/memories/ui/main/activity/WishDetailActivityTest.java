@@ -22,6 +22,9 @@ import com.solmerel.memories.utils.PreferencesUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +81,9 @@ public class WishDetailActivityTest {
 
         page.commentList.getChildAt(0).performClick();
         Dialog replies = ShadowDialog.getLatestDialog();
+        // Sent once the reply list has settled from its first load (as a user would wait).
+        SmartRefreshLayout refresh = replies.findViewById(R.id.refreshLayout);
+        Backend.waitUntil("the reply list to settle", () -> refresh.getState() == RefreshState.None);
         ((EditText) replies.findViewById(R.id.edit_comment)).setText("A reply");
         replies.findViewById(R.id.btn_comment).performClick();
         Backend.waitUntil("the reply listed", () -> Backend.shows(replies.findViewById(R.id.m_recyclerView), "A reply"));
