@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
 
 import okhttp3.OkHttpClient;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.stubserver.StubServer;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -112,6 +115,23 @@ public final class Backend {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Waits until a list has settled: for 30 rounds the same data and first row, and nothing left to
+     * lay out. A list that loads again redraws its rows, and a tap meanwhile finds no row.
+     */
+    public static void waitUntilSettled(String what, RecyclerView list) {
+        Object[] last = {null, null};
+        int[] sameRounds = {0};
+        waitUntil(what, () -> {
+            List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            Object first = data.isEmpty() ? null : data.get(0);
+            sameRounds[0] = data == last[0] && first == last[1] && !list.hasPendingAdapterUpdates() ? sameRounds[0] + 1 : 0;
+            last[0] = data;
+            last[1] = first;
+            return sameRounds[0] >= 30;
+        });
     }
 
     /**

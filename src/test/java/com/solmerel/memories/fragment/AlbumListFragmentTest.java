@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solmerel.memories.Backend;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
@@ -118,15 +117,8 @@ public class AlbumListFragmentTest {
         }
 
         // Edit mode: rename, then a new cover. The list may load again after the add (a reload
-        // would leave edit mode), so edit mode is entered once no new row has come for 30 rounds.
-        Object[] last = {null};
-        int[] sameRounds = {0};
-        Backend.waitUntil("the list to settle", () -> {
-            Object first = ((BaseQuickAdapter<?, ?>) b.recyclerView.getAdapter()).getData().get(0);
-            sameRounds[0] = first == last[0] ? sameRounds[0] + 1 : 0;
-            last[0] = first;
-            return sameRounds[0] >= 30;
-        });
+        // would leave edit mode), so edit mode is entered once it has settled.
+        Backend.waitUntilSettled("the list to settle", b.recyclerView);
         Backend.tap(b.firstText);
         frame();
         assertEquals("完成", b.firstText.getText().toString());

@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solmerel.memories.Backend;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
@@ -22,8 +21,6 @@ import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.ui.community.CommunityActivity;
 import com.solmerel.memories.ui.main.activity.DetailActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,17 +88,8 @@ public class ArticleActionsTest {
         Backend.waitUntil("the collect", () -> "1".equals(text(card.get(), R.id.iv_list_starnum)));
 
         // The card itself opens the article, once the list has settled (what the actions changed
-        // makes it load again, and a tap while it is redrawn finds no row): no new first row and
-        // nothing left to lay out for 30 rounds.
-        Object[] last = {null};
-        int[] sameRounds = {0};
-        Backend.waitUntil("the list to settle", () -> {
-            List<?> data = ((BaseQuickAdapter<?, ?>) page.recyclerView.getAdapter()).getData();
-            Object first = data.isEmpty() ? null : data.get(0);
-            sameRounds[0] = first == last[0] && !page.recyclerView.hasPendingAdapterUpdates() ? sameRounds[0] + 1 : 0;
-            last[0] = first;
-            return sameRounds[0] >= 30;
-        });
+        // makes it load again).
+        Backend.waitUntilSettled("the list to settle", page.recyclerView);
         Backend.tap(card.get().findViewById(R.id.tv_list_title));
         Intent opened = shadowOf(community).getNextStartedActivity();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().get();

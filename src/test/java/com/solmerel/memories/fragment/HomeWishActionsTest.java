@@ -72,14 +72,7 @@ public class HomeWishActionsTest {
         }
         // Events that other screens left on the app's buses (a changed profile, a new wish) make
         // the wall load again as it opens; the cards are used once no new page has come for 30 rounds.
-        WishLatterAdapter adapter = (WishLatterAdapter) home.recyclerView.getAdapter();
-        Object[] last = {adapter.getData()};
-        int[] sameRounds = {0};
-        Backend.waitUntil("the wall to settle", () -> {
-            sameRounds[0] = adapter.getData() == last[0] ? sameRounds[0] + 1 : 0;
-            last[0] = adapter.getData();
-            return sameRounds[0] >= 30;
-        });
+        Backend.waitUntilSettled("the wall to settle", home.recyclerView);
         for (String text : texts) {
             Backend.waitUntil(text, () -> row(home, text) != null);
         }
