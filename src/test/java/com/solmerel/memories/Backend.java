@@ -56,6 +56,8 @@ public final class Backend {
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
             System.setProperty("memories.baseUrl", server.baseUrl());
+            // Also when a test's services read the address before the first test started the server.
+            RetrofitClient.DEFAULT_BASE_URL = server.baseUrl();
         }
         return server;
     }

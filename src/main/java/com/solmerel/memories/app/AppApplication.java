@@ -57,7 +57,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.qcloud.tim.demo.DemoApplication;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
+import com.solmerel.memories.ui.main.activity.ChartDetailActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.base.TUIKitListenerManager;
@@ -199,7 +199,7 @@ public class AppApplication extends AppContext implements ViewModelStoreOwner {
     ChatInfo chatInfo;
 
     private void showChatNotification(String title, String content) {
-        Intent intent = new Intent(this, ChatActivity.class);
+        Intent intent = new Intent(this, ChartDetailActivity.class);
         // chatInfo is one shared object that every incoming message overwrites before notifying,
         // so this extra reflects the most recent sender or group.
         intent.putExtra("chatInfo", chatInfo);

@@ -21,7 +21,7 @@ import com.solmerel.memories.ui.main.activity.TabBarActivity;
 import com.solmerel.memories.ui.main.viewmodel.FriendViewModel;
 import com.solmerel.memories.utils.PreferencesUtils;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
+import com.solmerel.memories.ui.main.activity.ChartDetailActivity;
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
@@ -311,7 +311,7 @@ public class ChatTabFragment extends BaseFragment<FragmentTabChatBinding, Friend
         chatInfo.setId(conversationInfo.getId());
         chatInfo.setChatName(conversationInfo.getTitle());
         chatInfo.setDraft(conversationInfo.getDraft());
-        Intent intent = new Intent(getContext(), ChatActivity.class);
+        Intent intent = new Intent(getContext(), ChartDetailActivity.class);
         intent.putExtra("chatInfo", chatInfo);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

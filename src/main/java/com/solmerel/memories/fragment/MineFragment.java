@@ -46,7 +46,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
+import com.solmerel.memories.ui.main.activity.ChartDetailActivity;
 import com.tencent.qcloud.tim.demo.helper.IBaseLiveListener;
 import com.tencent.qcloud.tim.demo.helper.TUIKitLiveListenerManager;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
@@ -317,7 +317,7 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
         chatInfo.setType(1);
         chatInfo.setId(id);
         chatInfo.setChatName(title);
-        Intent intent = new Intent(getContext(), ChatActivity.class);
+        Intent intent = new Intent(getContext(), ChartDetailActivity.class);
         intent.putExtra("chatInfo", chatInfo);
         // Opens a chat with the given id, using title as its display name.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

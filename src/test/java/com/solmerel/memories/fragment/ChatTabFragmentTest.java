@@ -19,6 +19,7 @@ import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityTabBarBinding;
 import com.solmerel.memories.stubserver.Store;
+import com.solmerel.memories.ui.main.activity.ChartDetailActivity;
 import com.solmerel.memories.ui.main.activity.TabBarActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -27,7 +28,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.solmerel.memories.ui.main.activity.AddFriendsActivity;
 import com.tencent.qcloud.tim.demo.contact.BlackListActivity;
 import com.tencent.qcloud.tim.demo.contact.GroupListActivity;
@@ -35,6 +35,7 @@ import com.tencent.qcloud.tim.demo.menu.AddMoreActivity;
 import com.tencent.qcloud.tim.demo.menu.StartGroupChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -92,13 +93,16 @@ public class ChatTabFragmentTest {
         Notification notification = shadowOf(notifications).getNotification(1);
         assertEquals("Chat friend", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Hello from friend", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent fromNotification = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(ChartDetailActivity.class.getName(), fromNotification.getComponent().getClassName());
+        assertEquals(friend.userNum, ((ChatInfo) fromNotification.getSerializableExtra("chatInfo")).getId());
 
         tab(tabs, 1).performClick();
         Backend.waitUntil("the friend's conversation with one unread", () -> Backend.shows(screen, "Chat friend (1)")
                 && Backend.shows(screen, "Hello from friend"));
         find(screen, ConversationListLayout.class).getChildAt(1).performClick();
         Intent opened = shadowOf(tabs).getNextStartedActivity();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        ChartDetailActivity chat = Robolectric.buildActivity(ChartDetailActivity.class, opened).setup().get();
         View chatScreen = chat.getWindow().getDecorView();
         Backend.waitUntil("the friend's message", () -> Backend.shows(chatScreen, "Hello from friend"));
         send(chatScreen, "Thanks, friend");
@@ -122,9 +126,13 @@ public class ChatTabFragmentTest {
             assertEquals(me.userName, conversations.get(0).getTitle());
             assertEquals(1, conversations.get(0).getUnRead());
             assertEquals("Thanks, friend", conversations.get(0).getLastMessage().getExtra());
-            ChatActivity friendChat = openChat(me.userNum, me.userName);
+            ChartDetailActivity friendChat = openChat(me.userNum, me.userName);
             Backend.waitUntil("the read receipt", () -> Backend.shows(friendChat.getWindow().getDecorView(), "已读"));
+            send(friendChat.getWindow().getDecorView(), "You are welcome");
         });
+        Backend.waitUntil("the friend's answer", () -> Backend.shows(chatScreen, "You are welcome"));
+        ((ViewGroup) find(chatScreen, TitleBarLayout.class)).getChildAt(0).performClick();
+        assertTrue(chat.isFinishing());
     }
 
     @Test
@@ -208,7 +216,7 @@ public class ChatTabFragmentTest {
         Intent opened = shadowOf(tabs).getNextStartedActivity();
         ChatInfo service = (ChatInfo) opened.getSerializableExtra("chatInfo");
         assertEquals("669469", service.getId());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        ChartDetailActivity chat = Robolectric.buildActivity(ChartDetailActivity.class, opened).setup().get();
         View chatScreen = chat.getWindow().getDecorView();
         assertTrue(Backend.shows(chatScreen, "星语官方"));
         send(chatScreen, "My order is missing");
@@ -231,7 +239,7 @@ public class ChatTabFragmentTest {
         ((EditText) form.getChildAt(0)).setText("Cousins");
         form.getChildAt(1).performClick();
         Intent opened = shadowOf(startScreen).getNextStartedActivity();
-        ChatActivity groupChat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        ChartDetailActivity groupChat = Robolectric.buildActivity(ChartDetailActivity.class, opened).setup().get();
         send(groupChat.getWindow().getDecorView(), "Hi cousins");
         Backend.waitUntil("the new group on the list", () -> Backend.shows(screen, "Cousins")
                 && Backend.shows(screen, "Hi cousins"));
@@ -285,13 +293,13 @@ public class ChatTabFragmentTest {
         ((ViewGroup) input).getChildAt(1).performClick();
     }
 
-    private static ChatActivity openChat(String userID, String name) {
+    private static ChartDetailActivity openChat(String userID, String name) {
         ChatInfo info = new ChatInfo();
         info.setType(1);
         info.setId(userID);
         info.setChatName(name);
-        Intent intent = new Intent(AppApplication.getInstance(), ChatActivity.class).putExtra("chatInfo", info);
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Intent intent = new Intent(AppApplication.getInstance(), ChartDetailActivity.class).putExtra("chatInfo", info);
+        return Robolectric.buildActivity(ChartDetailActivity.class, intent).setup().get();
     }
 
     /** Runs step signed in to chat as another user (with that user's own ticket), then signs back in as before. */

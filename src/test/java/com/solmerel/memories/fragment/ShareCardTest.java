@@ -23,7 +23,7 @@ import com.solmerel.memories.ui.main.activity.ShareFriendActivity;
 import com.solmerel.memories.ui.main.activity.TabBarActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
+import com.solmerel.memories.ui.main.activity.ChartDetailActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 
@@ -101,7 +101,7 @@ public class ShareCardTest {
         Backend.waitUntil("the card in the list", () -> Backend.shows(screen, me.userNum + " (1)")
                 && Backend.shows(screen, "分享消息"));
         ChatTabFragmentTest.find(screen, ConversationListLayout.class).getChildAt(1).performClick();
-        ChatActivity chat = pages.open(ChatActivity.class, shadowOf(tabs).getNextStartedActivity());
+        ChartDetailActivity chat = pages.open(ChartDetailActivity.class, shadowOf(tabs).getNextStartedActivity());
         View chatScreen = chat.getWindow().getDecorView();
         Backend.waitUntil("the card", () -> Backend.shows(chatScreen, "Shared card article")
                 && Backend.shows(chatScreen, "社区文章分享"));

@@ -2,6 +2,7 @@
 package com.tencent.qcloud.tim.demo.contact;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,11 +10,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.solmerel.memories.ui.main.activity.ChartDetailActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
@@ -62,7 +63,7 @@ public class GroupListActivity extends Activity {
                 chatInfo.setId(group.getGroupID());
                 chatInfo.setGroupType(group.getGroupType());
                 chatInfo.setChatName(group.getGroupName());
-                ChatActivity.start(GroupListActivity.this, chatInfo);
+                startActivity(new Intent(GroupListActivity.this, ChartDetailActivity.class).putExtra("chatInfo", chatInfo));
             }
         });
     }

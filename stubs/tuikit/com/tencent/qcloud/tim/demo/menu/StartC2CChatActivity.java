@@ -2,6 +2,7 @@
 package com.tencent.qcloud.tim.demo.menu;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,11 +11,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.solmerel.memories.ui.main.activity.ChartDetailActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
@@ -62,7 +63,7 @@ public class StartC2CChatActivity extends Activity {
                 chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                 chatInfo.setId(friend.getUserID());
                 chatInfo.setChatName(name(friend));
-                ChatActivity.start(StartC2CChatActivity.this, chatInfo);
+                startActivity(new Intent(StartC2CChatActivity.this, ChartDetailActivity.class).putExtra("chatInfo", chatInfo));
                 finish();
             }
         });

@@ -2,16 +2,17 @@
 package com.tencent.qcloud.tim.demo.menu;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.solmerel.memories.ui.main.activity.ChartDetailActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
@@ -46,7 +47,7 @@ public class StartGroupChatActivity extends Activity {
                         chatInfo.setId(groupID);
                         chatInfo.setGroupType(groupType);
                         chatInfo.setChatName(name.isEmpty() ? groupID : name);
-                        ChatActivity.start(StartGroupChatActivity.this, chatInfo);
+                        startActivity(new Intent(StartGroupChatActivity.this, ChartDetailActivity.class).putExtra("chatInfo", chatInfo));
                         finish();
                     }
 

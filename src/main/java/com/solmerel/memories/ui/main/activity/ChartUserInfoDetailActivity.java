@@ -51,7 +51,6 @@ import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.demo.utils.DemoLog;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
@@ -774,7 +773,7 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
                         name = userInfo.userName;
                     }
                     info.setChatName(name);
-                    Intent intent = new Intent(this, ChatActivity.class);
+                    Intent intent = new Intent(this, ChartDetailActivity.class);
                     intent.putExtra("chatInfo", info);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);

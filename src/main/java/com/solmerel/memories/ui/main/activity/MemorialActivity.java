@@ -61,7 +61,6 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.demo.utils.DemoLog;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
@@ -692,7 +691,7 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
         chatInfo.setGroupType("Public");
         chatInfo.setId(groupChatIds.get(0).id);
         chatInfo.setChatName(memorialDetail.primaryUserName + "追忆群");
-        Intent intent = new Intent(this, ChatActivity.class);
+        Intent intent = new Intent(this, ChartDetailActivity.class);
         intent.putExtra("chatInfo", chatInfo);
         // Group type 2 with "Public" opens a group chat; the name is the primary person's name
         // plus a fixed suffix. groupChatIds and memorialDetail must both be set.

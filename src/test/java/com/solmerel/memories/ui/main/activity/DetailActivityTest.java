@@ -58,7 +58,7 @@ public class DetailActivityTest {
             Store.User writer = store.userByPhone("13800000071", true);
             author = writer.userName;
             Articles.Article a = store.articles.add(store, writer, "Detail article 12", "");
-            a.addr = "Hangzhou";
+            a.addr = "杭州";
             a.articleContent.content = "[{\"type\":0,\"textString\":\"First page text\"},"
                     + "{\"type\":1,\"picImageString\":\"img.example/p1.jpg\",\"imgWidth\":\"100\",\"imgHeight\":\"80\"},"
                     + "{\"type\":2,\"videoUrl\":\"vid.example/v.mp4\",\"videoIcon\":\"vid.example/v.jpg\"}]";
@@ -85,7 +85,7 @@ public class DetailActivityTest {
         View screen = detail.getWindow().getDecorView();
         Backend.waitUntil("the article and its comment", () -> Backend.shows(screen, "Detail article 12")
                 && Backend.shows(screen, "First page text") && Backend.shows(screen, author)
-                && Backend.shows(screen, "Hangzhou") && Backend.shows(screen, "A comment of job 12"));
+                && Backend.shows(screen, "杭州") && Backend.shows(screen, "A comment of job 12"));
 
         ActivityDetailBinding b = Backend.binding(detail);
         find(b.recyclerOne.getChildAt(1), R.id.ivArticleImage).performClick();

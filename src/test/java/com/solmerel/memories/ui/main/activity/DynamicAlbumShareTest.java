@@ -26,7 +26,6 @@ import com.solmerel.memories.ui.community.CommunityActivityTest;
 import com.solmerel.memories.utils.PreferencesUtils;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tim.demo.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 
@@ -213,7 +212,7 @@ public class DynamicAlbumShareTest {
         ((ViewGroup) ((ActivityTabBarBinding) Backend.binding(tabs)).tabLayout.getChildAt(0)).getChildAt(1).performClick();
         Backend.waitUntil("the card in the list", () -> Backend.shows(screen, me.userNum + " (1)"));
         find(screen, ConversationListLayout.class).getChildAt(1).performClick();
-        ChatActivity chat = pages.open(ChatActivity.class, shadowOf(tabs).getNextStartedActivity());
+        ChartDetailActivity chat = pages.open(ChartDetailActivity.class, shadowOf(tabs).getNextStartedActivity());
         View chatScreen = chat.getWindow().getDecorView();
         Backend.waitUntil("the card", () -> Backend.shows(chatScreen, "动感相册分享：Garden days")
                 && Backend.shows(chatScreen, "动感相册分享"));

@@ -321,6 +321,7 @@ public class FriendsTest {
 
         profile.findViewById(R.id.llSendMsg).performClick();
         Intent chat = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ChartDetailActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(mei.userNum, ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
         assertEquals("Auntie Mei", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getChatName());
 

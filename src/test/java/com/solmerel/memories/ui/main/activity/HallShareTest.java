@@ -178,7 +178,7 @@ public class HallShareTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         Backend.waitUntil("joined", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent chat = shadowOf(hall).getNextStartedActivity();
-        assertEquals(com.tencent.qcloud.tim.demo.chat.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ChartDetailActivity.class.getName(), chat.getComponent().getClassName());
         ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
         assertEquals(group[0], info.getId());
         assertEquals("李二追忆群", info.getChatName());

@@ -94,7 +94,7 @@ public class ShowUserInfoActivityTest {
             click(pageScreen, "确定");
             return !binding.birthdayText.getText().toString().isEmpty();
         });
-        assertEquals("BeijingBeijing", binding.birthdayText.getText().toString());
+        assertEquals("北京北京市", binding.birthdayText.getText().toString());
 
         binding.signText.performClick();
         pageScreen.findViewById(R.id.tv_finish).performClick();
@@ -117,7 +117,7 @@ public class ShowUserInfoActivityTest {
             assertEquals("新昵称", me.userName);
             assertEquals("张三", me.userFullName);
             assertEquals(2, me.sex);
-            assertEquals("BeijingBeijing", me.addr);
+            assertEquals("北京北京市", me.addr);
             assertEquals(today, me.birthDay);
             assertEquals("简介文字", me.remark);
             assertTrue(me.userHead, me.userHead.startsWith("127.0.0.1:") && me.userHead.contains("/stub/oss?id="));

@@ -11,14 +11,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageRevokedManager;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
@@ -206,16 +209,37 @@ public abstract class AbsChatLayout extends LinearLayout {
         }
     };
 
+    // A new message of this chat is shown at once and marked read.
+    private final V2TIMAdvancedMsgListener newMessageListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            boolean group = msg.getGroupID() != null;
+            MessageInfo info = MessageInfoUtil.TIMMessage2MessageInfo(msg);
+            if (chatInfo == null || info == null || group != (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP)
+                    || !chatInfo.getId().equals(group ? msg.getGroupID() : msg.getUserID())) {
+                return;
+            }
+            messageLayout.addMessage(info);
+            if (group) {
+                V2TIMManager.getMessageManager().markGroupMessageAsRead(chatInfo.getId(), null);
+            } else {
+                V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), null);
+            }
+        }
+    };
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         MessageRevokedManager.getInstance().addHandler(revokeHandler);
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(newMessageListener);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         MessageRevokedManager.getInstance().removeHandler(revokeHandler);
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(newMessageListener);
         exitChat();
     }
 
