@@ -118,7 +118,6 @@ public class MemorialHallListsTest {
         assertFalse(film.getStringExtra("VIDEO_URL").isEmpty());
     }
 
-    /** The list row on screen (not on a pager's page beside it) whose name is name. */
     /** The row showing name, once its list has laid out its latest data (a click on an outdated row is dropped). */
     static View row(android.app.Activity page, String name) {
         Backend.waitUntil("the row " + name, () -> find(page.getWindow().getDecorView(), name) != null);
