@@ -42,6 +42,8 @@ public class ShareFriendAdapter extends BaseQuickAdapter<ContactBean, BaseViewHo
         GlideLoadUtils.loadCornerImage( holder.getView(R.id.ivFriendsHeadImg), "https://"+contact.getFriendUserHead(),
                 R.drawable.default_avatar, 360);
         CheckBox checkBox = holder.getView(R.id.mCheckBox);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(contact.isSelect());
         LinearLayout content = holder.getView(R.id.mContent);
         content.setOnClickListener(new View.OnClickListener() {                    // 条目点击事件
             @Override
