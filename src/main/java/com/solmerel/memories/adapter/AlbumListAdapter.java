@@ -65,6 +65,10 @@ public class AlbumListAdapter extends BaseQuickAdapter<GalleryListItemRespBean, 
         }
 
         Glide.with(getContext()).load("https://" + bean.imgUrl).into(iv_album_fm);
+        Object oldWatcher = et_edit_album_name.getTag(R.id.etEditAlbumName);
+        if (oldWatcher instanceof TextWatcher) {
+            et_edit_album_name.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_edit_album_name.setText(bean.title);
 
         // The counts are converted to text so setText gets a string rather than a resource id.
@@ -73,7 +77,7 @@ public class AlbumListAdapter extends BaseQuickAdapter<GalleryListItemRespBean, 
 
         // Each change is reported with the layout position read when the text changes, not the
         // position at bind time.
-        et_edit_album_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,7 +94,9 @@ public class AlbumListAdapter extends BaseQuickAdapter<GalleryListItemRespBean, 
                     editListener.onTitleChanged(holder.getLayoutPosition(), s.toString());
                 }
             }
-        });
+        };
+        et_edit_album_name.addTextChangedListener(watcher);
+        et_edit_album_name.setTag(R.id.etEditAlbumName, watcher);
 
 
     }
