@@ -80,12 +80,12 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void addContact(ContactBean contact) {
         contacts.add(contact);
-        notifyItemChanged(contacts.size() - 1);
+        notifyItemInserted(contacts.size());
     }
 
     public void insertContact(ContactBean contact, int position) {
         contacts.add(position, contact);
-        notifyItemInserted(position);
+        notifyItemInserted(position + 1);
     }
 
     /**
@@ -150,6 +150,9 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.friendItemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (bean == null) {
+                        return;
+                    }
                     Intent intent = new Intent(context, ChartUserInfoDetailActivity.class);
                     Bundle extras = new Bundle();
                     // The friend id is passed as a String extra under "userId".
