@@ -61,7 +61,7 @@ public class ContactAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void addContact(ContactBean contact) {
         contacts.add(contact);
-        notifyItemChanged(contacts.size() - 1);
+        notifyItemInserted(contacts.size() - 1);
     }
 
     public void insertContact(ContactBean contact, int position) {
@@ -93,9 +93,15 @@ public class ContactAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         AdminViewHolder holder = (AdminViewHolder) h;
-        // The callback receives the position captured when the row was bound.
-        holder.nameText.setOnClickListener(v -> onItemClick(position, v));
-        holder.checkBox.setOnClickListener(v -> onCheckClick(position, v));
+        // The callback receives the row's current adapter position at tap time.
+        holder.nameText.setOnClickListener(v -> {
+            int p = holder.getAdapterPosition();
+            if (p != RecyclerView.NO_POSITION) onItemClick(p, v);
+        });
+        holder.checkBox.setOnClickListener(v -> {
+            int p = holder.getAdapterPosition();
+            if (p != RecyclerView.NO_POSITION) onCheckClick(p, v);
+        });
         ContactBean bean = contacts.get(position);
         if (bean != null) {
             holder.checkBox.setVisibility(View.VISIBLE);
