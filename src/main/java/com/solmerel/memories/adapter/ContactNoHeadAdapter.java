@@ -70,7 +70,7 @@ public class ContactNoHeadAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void addContact(ContactBean contact) {
         contacts.add(contact);
-        notifyItemChanged(contacts.size() - 1);
+        notifyItemInserted(contacts.size() - 1);
     }
 
     public void insertContact(ContactBean contact, int position) {
@@ -114,13 +114,19 @@ public class ContactNoHeadAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         NoHeadViewHolder holder = (NoHeadViewHolder) h;
-        // Tapping the name and tapping the checkbox report the bind-time position. With no
-        // listener set, taps are ignored.
+        // Tapping the name and tapping the checkbox report the row's current adapter position.
+        // With no listener set, taps are ignored.
         holder.nameText.setOnClickListener(v -> {
-            onItemClick(position,v);
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                onItemClick(current,v);
+            }
         });
         holder.checkBox.setOnClickListener(v -> {
-            onCheckClick(position,v);
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                onCheckClick(current,v);
+            }
         });
         ContactBean bean = contacts.get(position);
         if (bean != null){
