@@ -72,6 +72,13 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
         }
     }
 
+    private String singleImage(CommentBean b) {
+        if (TextUtils.isEmpty(b.picImageString) && b.ppt != null && b.ppt.imgList != null && b.ppt.imgList.size() > 0) {
+            return String.valueOf(b.ppt.imgList.get(0));
+        }
+        return b.picImageString;
+    }
+
     private void setCommentCount(BaseViewHolder helper, HomeArticleItemBean item) {
         helper.setText(R.id.iv_list_editnum, String.valueOf(item.commentCount));
     }
@@ -164,7 +171,8 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
                     int imgLen = listImage.size();
 
                     // A shared post shows one cover in the embedded card. The first media entry
-                    // supplies it, trying picImageString, then videoUrl, then the first ppt image.
+                    // supplies it, trying picImageString, then videoIcon when videoUrl is set, then
+                    // the first ppt image.
                     if (bean.shareStatus) {
                         holder.setVisible(R.id.mArticle, true);
                         holder.setText(R.id.mArticleTitleInShare, bean.articleContent.title);
@@ -175,7 +183,7 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
                                         "https://" + listImage.get(0).picImageString,
                                         R.drawable.bg_white, 0);
                             } else if (!TextUtils.isEmpty(listImage.get(0).videoUrl)) {
-                                GlideLoadUtils.loadImage(((ImageView) holder.getView(R.id.mArticleImgInShare)), "https://" + listImage.get(0).videoUrl,
+                                GlideLoadUtils.loadImage(((ImageView) holder.getView(R.id.mArticleImgInShare)), "https://" + listImage.get(0).videoIcon,
                                         R.drawable.bg_white, 0);
                             } else if ((listImage.get(0).ppt != null) && listImage.get(0).ppt.imgList != null && listImage.get(0).ppt.imgList.size() > 0) {
                                 GlideLoadUtils.loadImage(((ImageView) holder.getView(R.id.mArticleImgInShare)), "https://" + String.valueOf(listImage.get(0).ppt.imgList.get(0)),
@@ -199,7 +207,7 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
                                     // In this container only videoUrl decides the video look. In
                                     // item_relayout0 either videoUrl or videoIcon does.
                                     if (TextUtils.isEmpty(dataBean.videoUrl)) {
-                                        GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v1), "https://" + dataBean.picImageString, R.drawable.defaultlist, 0);
+                                        GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v1), "https://" + singleImage(dataBean), R.drawable.defaultlist, 0);
                                         holder.setGone(R.id.iv_play1, true);
                                     } else {
                                         GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v1), "https://" + dataBean.videoIcon, R.drawable.defaultlist, 0);
@@ -208,7 +216,7 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
                                 } else {
                                     holder.setVisible(R.id.item_relayout0, true);
                                     if (TextUtils.isEmpty(dataBean.videoUrl) && TextUtils.isEmpty(dataBean.videoIcon)) {
-                                        GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v0), "https://" + dataBean.picImageString, R.drawable.defaultlist, 0);
+                                        GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v0), "https://" + singleImage(dataBean), R.drawable.defaultlist, 0);
                                         holder.setGone(R.id.iv_play0, true);
                                     } else {
                                         GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_v0), "https://" + dataBean.videoIcon, R.drawable.defaultlist, 0);
@@ -218,6 +226,7 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
                                 break;
                             default:
                                 holder.setVisible(R.id.item_lilayout0, true);
+                                holder.setGone(R.id.item_relayout4, true);
                                 // Every entry is visited, but only indexes 0 to 2 have cells;
                                 // later entries only feed the badge count.
                                 for (int i = 0; i < imgLen; i++) {
@@ -280,10 +289,12 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
             holder.setText(R.id.iv_list_sharenum, String.valueOf(bean.shareCount));
             holder.setText(R.id.iv_list_editnum, String.valueOf(bean.commentCount));
             holder.setText(R.id.tv_list_name, bean.userName);
-            // The time and location line is set only when both updateTime and addr are present.
-            // The two parts are joined by two spaces.
+            // The time and location line is filled only when both updateTime and addr are present,
+            // and cleared otherwise. The two parts are joined by two spaces.
             if (bean.updateTime != null && bean.addr != null) {
                 holder.setText(R.id.tv_list_timeloc, DateUtils.formatMillis(TimeUtils.string2Millis(bean.updateTime)) + "  " + bean.addr);
+            } else {
+                holder.setText(R.id.tv_list_timeloc, "");
             }
             if(bean.userHead!=null&&bean.userHead.contains("http")) {
                 GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.iv_list_header), bean.userHead, R.drawable.headerimg, 360);
