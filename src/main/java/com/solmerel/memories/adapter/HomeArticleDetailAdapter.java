@@ -33,11 +33,11 @@ public class HomeArticleDetailAdapter extends BaseQuickAdapter<CommentBean, Base
     protected void convert(BaseViewHolder helper, CommentBean item) {
         ImageView ivVideoThumb = helper.getView(R.id.ivVideoThumb);
         if (!TextUtils.isEmpty(item.picImageString)) {
-            helper.getView(R.id.tvArticleText).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ivArticleImage).setVisibility(View.VISIBLE);
             ImageLoaderKt.loadImage(helper.getView(R.id.ivArticleImage),item.picImageString);
 
         } else {
-            helper.getView(R.id.tvArticleText).setVisibility(View.GONE);
+            helper.getView(R.id.ivArticleImage).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.videoIcon)) {
             // The bean is stored as the tag on the video container so its click handler can read
@@ -60,8 +60,7 @@ public class HomeArticleDetailAdapter extends BaseQuickAdapter<CommentBean, Base
             helper.getView(R.id.flVideoThumbLayout).setVisibility(View.GONE);
         }
 
-        // This block runs last, so it decides tvArticleText's visibility over the picture block
-        // above.
+        // This block decides tvArticleText's visibility.
         if (!TextUtils.isEmpty(item.textString)) {
             helper.getView(R.id.tvArticleText).setVisibility(View.VISIBLE);
             helper.setText(R.id.tvArticleText, item.textString);
