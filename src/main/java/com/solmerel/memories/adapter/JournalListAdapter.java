@@ -33,14 +33,15 @@ public class JournalListAdapter extends BaseQuickAdapter<HomeArticleItemBean, Ba
     @Override
     protected void convert(@NotNull BaseViewHolder holder, HomeArticleItemBean item) {
         HomeArticleItemContentBean artcileContent = item.articleContent;
-        // Rows without article content bind nothing at all.
+        holder.setText(R.id.tvJournalContent, "");
+        // Rows without article content bind nothing beyond the cleared preview text.
         if (artcileContent == null) {
             return;
         }
         holder.setText(R.id.tvJournalTitle, artcileContent.title);
         holder.setText(R.id.tvPublishDay, DateUtils.formatDay(item.heirloomTime));
         holder.setText(R.id.tvPublishMonth, DateUtils.formatMonth(item.heirloomTime) + "月");
-        holder.setBackgroundResource(R.id.mWeather, getWeatherIcon(item.heirloomWeather));
+        holder.setBackgroundResource(R.id.mWeather, getWeatherIcon(item.heirloomWeather == null ? "" : item.heirloomWeather));
 
         ImageView mImage = holder.getView(R.id.ivJournalImg);
         // The preview text is the textString of the first block whose text is not empty.
