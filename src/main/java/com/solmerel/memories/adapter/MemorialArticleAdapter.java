@@ -44,7 +44,7 @@ public class MemorialArticleAdapter extends BaseQuickAdapter<HomeArticleItemBean
                 // textString count, and the first of these becomes the preview.
                 List<CommentBean> mContList = JSON.parseArray(item.articleContent.content, CommentBean.class);
                 List<String> mConts = new ArrayList<>();
-                for (CommentBean commentBean : mContList) {
+                for (CommentBean commentBean : mContList == null ? new ArrayList<CommentBean>() : mContList) {
                     if (!TextUtils.isEmpty(commentBean.textString)) {
                         mConts.add(commentBean.textString);
                     }
