@@ -102,6 +102,9 @@ public class MessageAdapter extends BaseQuickAdapter<MessageInfoBean, BaseViewHo
                         // objectType 7 shows the wish content in place of an article.
                         if (bean.getObjectType() == 7) {
                             //心愿
+                            holder.setVisible(R.id.tv_list_title, true);
+                            holder.setVisible(R.id.mArticleContent, true);
+                            holder.setGone(R.id.mArticleImg, true);
                             holder.setText(R.id.tv_list_title, "点击查看");
                             holder.setText(R.id.mArticleContent, bean.getDesire().getContent());
                         } else {
