@@ -22,8 +22,10 @@ public class ReportImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     protected void convert(@NotNull BaseViewHolder holder, String item) {
         if (!TextUtils.isEmpty(item)) {
+            ((ImageView) holder.getView(R.id.mAdd)).setImageDrawable(null);
             GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.mImg), "https://" + item, 0, 4);
         } else {
+            ((ImageView) holder.getView(R.id.mImg)).setImageDrawable(null);
             GlideLoadUtils.loadImage((ImageView) holder.getView(R.id.mAdd), R.drawable.icon_add_img, 0, 4);
         }
     }
