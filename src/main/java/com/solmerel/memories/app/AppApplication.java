@@ -242,7 +242,7 @@ public class AppApplication extends AppContext implements ViewModelStoreOwner {
                 // Custom elements are read as UTF-8 JSON in the ShareMessage shape, and its title
                 // becomes the notification text.
                 ShareMessage shareMessage = JSON.parseObject(data, ShareMessage.class);
-                chatInfo.setType(1);
+                chatInfo.setType(TextUtils.isEmpty(message.getGroupID()) ? 1 : 2);
                 showChatNotification(senderName, shareMessage.title);
                 break;
 

@@ -171,6 +171,17 @@ public class ChatTabFragmentTest {
         asChatUser(owner.userNum, owner.userSig, () -> sendToGroup("Welcome to the family", group[0]));
         Backend.waitUntil("the group's message", () -> Backend.shows(screen, "Family group (1)")
                 && Backend.shows(screen, "Welcome to the family"));
+        // A hall shared into the group: its notification opens the group's chat.
+        asChatUser(owner.userNum, owner.userSig, () -> V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createCustomMessage("{\"shareType\":5,\"title\":\"Our hall\"}".getBytes()),
+                null, group[0], 0, false, null, sent()));
+        NotificationManager notifications = (NotificationManager) tabs.getSystemService(Context.NOTIFICATION_SERVICE);
+        Backend.waitUntil("the share's notification", () -> "Our hall".equals(String.valueOf(
+                shadowOf(notifications).getNotification(1).extras.getCharSequence(Notification.EXTRA_TEXT))));
+        ChatInfo chat = (ChatInfo) shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent()
+                .getSerializableExtra("chatInfo");
+        assertEquals(2, chat.getType());
+        assertEquals(group[0], chat.getId());
     }
 
     @Test
