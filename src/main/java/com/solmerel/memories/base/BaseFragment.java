@@ -27,6 +27,8 @@ public abstract  class BaseFragment<V extends ViewDataBinding, VM extends BaseVi
 	 */
 	public void showLoading(String msg) {
 		if (materialDialog != null) {
+			if (materialDialog.isShowing())
+				materialDialog.dismiss();
 			materialDialog = materialDialog.getBuilder().title(msg).build();
 			materialDialog.show();
 		}else{
