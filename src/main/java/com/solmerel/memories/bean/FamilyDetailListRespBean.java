@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Not Serializable, unlike the MemberBean nested in it. memberList has no initializer and stays
+ * Serializable, like the MemberBean nested in it. memberList has no initializer and stays
  * null until it is set.
  */
-public class FamilyDetailListRespBean {
+public class FamilyDetailListRespBean implements Serializable {
 
     /**
      * createTime and updateTime are stored as the strings they were set to. Nothing here parses
