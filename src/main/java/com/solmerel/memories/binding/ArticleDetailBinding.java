@@ -271,7 +271,7 @@ public class ArticleDetailBinding extends ActivityDetailBinding  {
         // 0x28 = 0x20 | 0x8 (setCommentLayoutManager). Each mask here covers exactly one setter
         // plus the full-invalidate bit.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.recyclerOne.setLayoutManager(commentLayoutManager);
+            this.recyclerTwo.setLayoutManager(commentLayoutManager);
         }
         // 0x24 = 0x20 | 0x4 (setCommentAdapter).
         if ((dirtyFlags & 0x24L) != 0) {
@@ -279,7 +279,7 @@ public class ArticleDetailBinding extends ActivityDetailBinding  {
         }
         // 0x21 = 0x20 | 0x1 (setLayoutManager).
         if ((dirtyFlags & 0x21L) != 0) {
-            this.recyclerTwo.setLayoutManager(layoutManager);
+            this.recyclerOne.setLayoutManager(layoutManager);
         }
     }
 }
