@@ -253,6 +253,8 @@ public class AlbumListFragment extends BaseFragment<FragmentAlbumListBinding, Ga
             }
             if (bean.totalPage == bean.currPage) {
                 binding.refreshLayout.setEnableLoadMore(false);
+            } else {
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             for (GalleryListItemRespBean albumBean : bean.list) {
                 // Newly loaded items take the current edit mode, so an appended page matches the
@@ -276,9 +278,9 @@ public class AlbumListFragment extends BaseFragment<FragmentAlbumListBinding, Ga
         if (info != null) {
             binding.thirdText.setText(info.userName);
             binding.secondText.setText("档案编号:" + info.userNum);
-            if (info.userHead.contains("http")) {
+            if (info.userHead != null && info.userHead.contains("http")) {
                 Glide.with(getActivity()).load(info.userHead).into(binding.avatarView);
-            } else {
+            } else if (info.userHead != null) {
                 Glide.with(getActivity()).load("https://" + info.userHead).into(binding.avatarView);
             }
         }
