@@ -257,6 +257,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
     private void onWishListRefresh(Integer refresh) {
         // The Integer value is not used; any delivery clears the wishes and reloads from page 1.
         wishAdapter.getData().clear();
+        wishAdapter.notifyDataSetChanged();
         binding.refreshLayout.setEnableLoadMore(true);
         pageIndex = 1;
         viewModel.loadWishLatter(pageIndex, pageSize);
@@ -1012,6 +1013,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 // A false value does nothing.
                 if (refresh) {
                     wishAdapter.getData().clear();
+                    wishAdapter.notifyDataSetChanged();
                     binding.refreshLayout.setEnableLoadMore(true);
                     pageIndex = 1;
                     viewModel.loadWishLatter(pageIndex, pageSize);
@@ -1125,6 +1127,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 // before page 1 is reloaded, and tabType 13 maps to article type 5.
                 if (tabType > 10) {
                     articleAdapter.getData().clear();
+                    articleAdapter.notifyDataSetChanged();
                     binding.refreshLayout.setEnableLoadMore(true);
                     LiveEventBus.get("HOME_REFRESH").post(true);
                     viewModel.loadUnreadCount();
