@@ -363,8 +363,9 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     adapter.notifyDataSetChanged();
-                    // pageNum is not reset here. At 1 the response replaces the list; at 3, page 3
-                    // is fetched again and appended.
+                    // pageNum is reset here so the response replaces the list instead of being
+                    // appended.
+                    viewModel.pageNum = 1;
                     viewModel.loadHomeArticles(status);
                 }
             }
@@ -396,8 +397,11 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
                 if (homeArticleItemBean.cancelCollectInCollectList) {
                     viewModel.pageNum = 1;
                     viewModel.loadHomeArticles(status);
-                } else {
+                } else if (currentArticle != null) {
                     currentArticle.collectCount = homeArticleItemBean.collectCount;
+                }
+                if (currentArticle == null) {
+                    return;
                 }
                 currentArticle.collectStatus = homeArticleItemBean.collectStatus;
                 currentArticle.likeStatus = homeArticleItemBean.likeStatus;
