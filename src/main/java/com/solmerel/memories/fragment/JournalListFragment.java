@@ -136,8 +136,8 @@ public class JournalListFragment extends BaseFragment<FragmentJournalListBinding
         LiveEventBus.get("DAILY_PUBLISH_OR_EDIT_SUC",Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // Reloads with the current pageIndex, which is not reset here.
-                viewModel.loadJournalList();
+                // Reloads from the first page.
+                refresh(binding.smartRefreshLayoutF);
             }
         });
 
@@ -204,6 +204,7 @@ public class JournalListFragment extends BaseFragment<FragmentJournalListBinding
 
     private void refresh(RefreshLayout refreshLayout) {
         viewModel.pageIndex = 1;
+        binding.smartRefreshLayoutF.setEnableLoadMore(true);
         viewModel.loadJournalList();
     }
 }
