@@ -86,6 +86,9 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
         binding.coverImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userInfo == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", userInfo.userId);
                 startActivity(new Intent(context, ChartUserInfoDetailActivity.class).putExtras(bundle));
@@ -258,7 +261,7 @@ public class MineFragment extends BaseFragment<TabMyBinding, UserViewModel> impl
     }
 
     private void onAvatarUploaded(UploadFileRespBean uploadFileRespBean) {
-        if (uploadFileRespBean != null) {
+        if (uploadFileRespBean != null && userInfo != null) {
             if (uploadFileRespBean.url != null && uploadFileRespBean.url.contains("http")) {
                 // userHead always ends up with a scheme, so Glide and the IM profile below get a
                 // loadable address.
