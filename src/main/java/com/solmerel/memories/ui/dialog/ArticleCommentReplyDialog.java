@@ -216,6 +216,7 @@ public class ArticleCommentReplyDialog {
                 .setOnClickListener(R.id.m_cancel,this::onDismissClick)
                 .create();
         this.comment=comment;
+        this.adapter=adapter;
         refreshLayout=(SmartRefreshLayout)dialog.getView(R.id.refreshLayout);//获取刷新框架
         recyclerView=(RecyclerView)dialog.getView(R.id.m_recyclerView);//获取列表
         headerImage=(ImageView) dialog.findViewById(R.id.iv_list_header);
