@@ -191,7 +191,7 @@ public class PayMoneyDialog2 {
     }
 
     private void onRechargeOtherClick(View view) {
-        // This clears VIP and zeroes the label. rechargeAmount keeps its previous value until the
+        // This clears VIP and zeroes the label. rechargeAmount stays zero until the
         // popup's OK accepts a new one.
         setVipOption(2);
         showAmountPopup(view, payMoneyText);
@@ -311,7 +311,8 @@ public class PayMoneyDialog2 {
         } else if (index == 2) {
             recharge100Button.setChecked(false);
             rechargeOtherButton.setChecked(true);
-            // rechargeAmount is left unchanged here; the popup's OK sets it.
+            // rechargeAmount is zeroed here to match the label; the popup's OK sets it.
+            rechargeAmount = 0;
             payMoneyText.setText("¥0");
         }else if (index == 0) {
 
