@@ -157,8 +157,10 @@ public class ShareDialog {
                     URL url1 = new URL(url);
                     Bitmap bitmap = BitmapFactory.decodeStream(url1.openStream());
 
-                    thumbnail = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
-                    bitmap.recycle();
+                    if (bitmap != null) {
+                        thumbnail = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+                        bitmap.recycle();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -203,11 +205,11 @@ public class ShareDialog {
             } else {
                 title = "来念园纪念(" + this.title + ")";
             }
-            shareUrl = shareUrl + "articleId=" + shareRequestResultBean.articleId
+            shareUrl = AppConstants.SHARE_ARTICLE_URL + "articleId=" + shareRequestResultBean.articleId
                     + "&userId=" + shareRequestResultBean.userId
                     + "&codeStr=" + shareRequestResultBean.code;
 
-            shareAppUrl = shareAppUrl + "?shareCode=" + shareRequestResultBean.code
+            shareAppUrl = "https://share.example/shareApp/index.html#/" + "?shareCode=" + shareRequestResultBean.code
                     + "&userName=" + PreferencesUtils.getString2(context.getApplicationContext(), "userName")
                     + "&userId=" + shareRequestResultBean.userId;
 
