@@ -55,6 +55,7 @@ public class WeatherDialog {
     }
 
     public void show(){
+        selectWeather = weathers.get(0);
         dialog = new CustomAlertDialog.Builder(context)
                 .useScaleAnimation()
                 .setFullWidth()
@@ -71,8 +72,7 @@ public class WeatherDialog {
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // Not reset in show(), so a reopened dialog keeps the previous pick until the
-                // wheel moves.
+                // Reset to the first entry in show(), matching the item a reopened wheel shows.
                 selectWeather = weathers.get(index);
             }
         });
