@@ -72,7 +72,7 @@ public class AlbumAndJournalActivity extends BaseActivity<ActivityAlbumAndJourna
         binding.viewPager.setOffscreenPageLimit(10);
         initIndicator();
 
-        adjustPagerHeight();
+        binding.magicIndicator.post(this::adjustPagerHeight);
 
     }
 
