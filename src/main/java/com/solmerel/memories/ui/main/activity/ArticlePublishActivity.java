@@ -262,7 +262,9 @@ public class ArticlePublishActivity extends BaseActivity<ArticlePublishBinding, 
             // 去除标题，剩下就是内容
             articleList.remove(0);
         }
-        title = getIntent().getStringExtra("title");
+        if (getIntent().hasExtra("title")) {
+            title = getIntent().getStringExtra("title");
+        }
         bgFont = getIntent().getStringExtra("bgFont");
         bgImgResId = getIntent().getIntExtra("bgImgResId", 0);
         bgMusicResId = getIntent().getIntExtra("bgMusicResId", 0);
