@@ -1954,6 +1954,10 @@ public class CemeteryHomeActivity extends BaseActivity<CemeteryHomeBinding, Memo
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
+                case 1:
+                    Glide.with(CemeteryHomeActivity.this).load("https://" + memorialDetail.outsideImgUrl).into(binding.likeIcon);
+                    break;
+
                 case 2:
                     refreshGoodsDisplay();
                     binding.headerLayout.setVisibility(View.VISIBLE);
