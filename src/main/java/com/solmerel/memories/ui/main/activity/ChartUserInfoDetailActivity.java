@@ -455,10 +455,11 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
     }
 
     /**
-     * Uses the current pageNum, so after a load-more this requests that page rather than page 1.
+     * Resets pageNum and requests page 1, so the replaced lists start from the first page.
      * Runs on every user info emission.
      */
     private void loadData() {
+        pageNum = 1;
         viewModel.loadArticle(pageNum, targetUserId);
         viewModel.loadMemorialHall(targetUserId);
         viewModel.loadWishLatters(pageNum, targetUserId);
@@ -718,7 +719,7 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
 
         // Set by the family tree row click, which reloads user info first so the read right below
         // comes from fresh data. Cleared before use so later emissions do not open the tree again.
-        if (pendingFamilyTreeOpen) {
+        if (pendingFamilyTreeOpen && userInfo != null) {
             pendingFamilyTreeOpen = false;
             // 1: visible to all, 2: visible to friends, 3: visible to the owner only
             switch (userInfo.familyReadRight) {
