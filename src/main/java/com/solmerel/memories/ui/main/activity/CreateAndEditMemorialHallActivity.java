@@ -115,6 +115,7 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
                 // Picking a list item updates the shown cemetery name, which submitMemorial later
                 // reads back, and closes whichever of the popup or dialog is open.
                 CemeteryBean.ListBean data = (CemeteryBean.ListBean) adapter.getData().get(position);
+                cemeteryId = data.getId();
                 binding.horizontalItemTwo.setRightContent(data.getName());
                 // The popup is nulled after dismissal so that a later showCemeteryPopup builds a
                 // fresh one.
@@ -526,8 +527,8 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
                     .setDeathUserJj(memorialInfo.secondaryUserIntroduce);
             binding.hallItemTwo.setUserAvatarUrl(memorialInfo.secondaryUserHead);
 
-            binding.hallItemTwo.setBirthLunarStatus(memorialInfo.showPrimaryBirthLunarStatus?1:0);
-            binding.hallItemTwo.setDeathLunarStatus(memorialInfo.showPrimaryDeathLunarStatus?1:0);
+            binding.hallItemTwo.setBirthLunarStatus(memorialInfo.showSecondaryBirthLunarStatus?1:0);
+            binding.hallItemTwo.setDeathLunarStatus(memorialInfo.showSecondaryDeathLunarStatus?1:0);
         }
     }
 
@@ -565,6 +566,7 @@ public class CreateAndEditMemorialHallActivity extends BaseActivity<CreateMemori
             } else {
                 finish();
             }
+            return true;
         }
         return super.onKeyUp(keyCode, event);
     }

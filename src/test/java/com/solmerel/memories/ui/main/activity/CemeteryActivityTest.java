@@ -228,4 +228,38 @@ public class CemeteryActivityTest {
     private static int imageOf(android.widget.ImageView view) {
         return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
     }
+
+    @Test
+    public void aHallIsSavedInTheCemeteryPickedFromTheList() {
+        Store store = Backend.server().store;
+        Backend.signIn("13800000583");
+        CemeteryApi.Cemetery pine;
+        CemeteryApi.Cemetery cedar;
+        synchronized (store) {
+            pine = store.cemeteries.add(store, "Pine Cemetery 583", "3 Pine Road 583", "02088882583");
+            cedar = store.cemeteries.add(store, "Cedar Cemetery 583", "5 Cedar Road 583", "02088883583");
+        }
+        XSCemeteryActivity detail = Robolectric.buildActivity(XSCemeteryActivity.class,
+                new Intent(AppApplication.getInstance(), XSCemeteryActivity.class).putExtra("id", pine.id)).setup().get();
+        Backend.waitUntil("the cemetery", () -> Backend.shows(detail.getWindow().getDecorView(), "3 Pine Road 583"));
+        ((ActivityXsCemeteryBinding) Backend.binding(detail)).leftImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCreateMemorialHall).performClick();
+        CreateAndEditMemorialHallActivity editor = Robolectric.buildActivity(CreateAndEditMemorialHallActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        CreateMemorialHallBinding b = Backend.binding(editor);
+        ((EditText) b.hallItemOne.findViewById(R.id.etDeathUserName)).setText("周九");
+        // Another cemetery, searched for and picked from the list.
+        editor.findViewById(R.id.selAx).performClick();
+        android.app.Dialog pick = ShadowDialog.getLatestDialog();
+        ((EditText) pick.findViewById(R.id.etInputCemeteryName)).setText("Cedar Cemetery 583");
+        RecyclerView found = pick.findViewById(R.id.mCemeteryListView);
+        Backend.waitUntil("the cemetery found", () -> Backend.shows(found, "Cedar Cemetery 583"));
+        found.getChildAt(0).performClick();
+        b.textView.performClick();
+        Backend.waitUntil("the hall saved", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store) {
+            assertEquals(cedar.id, store.halls.all.get(store.halls.all.size() - 1).cemeteryId);
+        }
+        detail.finish();
+    }
 }
