@@ -711,6 +711,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
         // the "no data" placeholder. An empty later page means there is nothing more to load.
         if (viewModel.pageNum == 1) {
             commentAdapter.getData().clear();
+            commentAdapter.notifyDataSetChanged();
             if (datas.isEmpty()) {
                 binding.relativeLayoutOne.setVisibility(View.VISIBLE);
                 binding.textEight.setText("暂无数据");
