@@ -449,7 +449,6 @@ public class DynamicAlbumCreateActivity extends BaseActivity<DynamicAlbumCreateB
                 dismissLoading();
                 ToastUtils2.showToast("视频生成失败");
             }
-            albumItems.remove(albumItems.size() - 1);
         } catch (IOException e) {
             dismissLoading();
             ToastUtils2.showToast("视频拼接失败");
