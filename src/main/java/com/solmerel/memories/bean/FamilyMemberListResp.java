@@ -52,6 +52,10 @@ public class FamilyMemberListResp implements Serializable {
     @SerializedName("birthDayRemind")
     public boolean birthDayRemind;
 
+    // 忌日提醒
+    @SerializedName("deathDayRemind")
+    public boolean deathDayRemind;
+
     // 是否显示出生阴历
     @SerializedName("showBirthLunarStatus")
     public boolean showBirthLunarStatus;

@@ -45,8 +45,8 @@ public class FamilyUserInfoActivity extends BaseActivity<FamilyUserInfoBinding, 
         changeReq.birthDay = memberItem.birthDay;
         changeReq.birthDayRemind = memberItem.birthDayRemind;
         changeReq.deathDay = memberItem.deathDay;
-        // the death-day reminder takes the birthday reminder's value
-        changeReq.deathDayRemind = memberItem.birthDayRemind;
+        // the death-day reminder keeps the member's own value
+        changeReq.deathDayRemind = memberItem.deathDayRemind;
         changeReq.deathStatus = memberItem.deathStatus ? 1 : 0;
         changeReq.familyMemberId = memberItem.id;
         changeReq.hobby = memberItem.hobby;

@@ -249,6 +249,8 @@ public class FamilyTreeTest {
             assertTrue(m.deathStatus);
             assertEquals("2010-05-06 00:00:00", m.deathDay);
             assertEquals("1950-03-04 00:00:00", m.birthDay);
+            // Only her birthday reminder was switched on; the death-day one stays off.
+            assertTrue(m.birthDayRemind && !m.deathDayRemind);
         }
 
         // Deleted from the family page in edit mode.
