@@ -198,7 +198,10 @@ public class JournalDetailActivity extends BaseActivity<ActivityJournalDetailBin
         if (article.articleContent != null) {
             // Parsed entries are appended to the adapter's list without clearing it, so a second
             // delivery of the same article adds its items again.
-            comments.addAll(JSON.parseArray(article.articleContent.content, CommentBean.class));
+            List<CommentBean> parsed = JSON.parseArray(article.articleContent.content, CommentBean.class);
+            if (parsed != null) {
+                comments.addAll(parsed);
+            }
             articleAdapter.notifyDataSetChanged();
             binding.titleText.setText(this.article.articleContent.title);
             String imgUrl = this.article.articleContent.bgImgUrl;
@@ -357,15 +360,15 @@ public class JournalDetailActivity extends BaseActivity<ActivityJournalDetailBin
                 if (String.valueOf(bean.userId).equals(PreferencesUtils.getString2(this, "userid"))) {
                     role = 1;
                 }
-                String[] arrs = bean.adminList.split(",");
+                String[] arrs = bean.adminList == null ? new String[0] : bean.adminList.split(",");
                 for (int i = 0; i < arrs.length; i++) {
                     if (arrs[i].equals(PreferencesUtils.getString2(this, "userid"))) {
                         role = 2;
                     }
                 }
             } catch (Exception e) {
-                // Any exception here, for example from a null adminList, drops edit rights and
-                // hides the bottom bar below, even when the owner check already matched.
+                // Any exception here drops edit rights and hides the bottom bar below, even when
+                // the owner check already matched.
                 role = 0;
             }
             if (role == 0) {
