@@ -327,6 +327,9 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
             break;
             case R.id.ivMemorialQr: {
                 // 二维码
+                if (memorialDetail == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 2);
                 bundle.putInt("memorialId", memorialId);
@@ -441,6 +444,9 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
             break;
             case R.id.tvMemorialShare: {
                 // 分享
+                if (memorialDetail == null) {
+                    return;
+                }
                 ShareDialog shareDialog = new ShareDialog(ShareTypeEnum.MEMORIES.getType(),
                         MemorialActivity.this);
                 shareDialog.setId(memorialId + "");
@@ -744,12 +750,13 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                     userRole = 1;
                 }
                 // userRole ends as 2 for an admin even if the creator check set 1, because this
-                // loop runs second. If adminList is null, split throws and the catch sets userRole
-                // to 0, overriding a creator match.
-                adminList = memorialDetailInfoRespBean.adminList.split(",");
-                for (int index = 0; index < adminList.length; index++) {
-                    if (adminList[index].equals(PreferencesUtils.getString2(this, "userid"))) {
-                        userRole = 2;
+                // loop runs second. A null adminList skips the loop and keeps a creator match.
+                if (memorialDetailInfoRespBean.adminList != null) {
+                    adminList = memorialDetailInfoRespBean.adminList.split(",");
+                    for (int index = 0; index < adminList.length; index++) {
+                        if (adminList[index].equals(PreferencesUtils.getString2(this, "userid"))) {
+                            userRole = 2;
+                        }
                     }
                 }
             } catch (Exception e) {
