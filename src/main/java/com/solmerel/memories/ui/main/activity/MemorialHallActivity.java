@@ -165,8 +165,9 @@ public class MemorialHallActivity extends BaseActivity<MemorialHallBinding4, Mem
      * 收到刷新通知后重新加载列表
      */
     private void onMemorialRefresh(Integer isRefresh) {
-        // Reloads with whatever value the counter holds now, without resetting it to 1. Existing
-        // items are cleared only if this response reports currPage 1.
+        // Resets the counter to 1 before reloading, so the response reports currPage 1 and the
+        // existing items are cleared.
+        viewModel.memorialId = 1;
         viewModel.loadFamilyHallDetail();
     }
 
