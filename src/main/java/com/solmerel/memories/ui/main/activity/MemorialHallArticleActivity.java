@@ -341,6 +341,7 @@ public class MemorialHallArticleActivity extends BaseActivity<ActivityMemorialHa
             // before adding, and later pages add to them.
             if (viewModel.articlePage == 1) {
                 articleAdapter.getData().clear();
+                articleAdapter.notifyDataSetChanged();
                 if (homeArticleBean.getList().isEmpty()) {
                     binding.smartRefreshLayoutL.finishRefresh();
                 } else {
