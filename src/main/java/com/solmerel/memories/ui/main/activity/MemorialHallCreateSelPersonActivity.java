@@ -118,6 +118,9 @@ public class MemorialHallCreateSelPersonActivity extends BaseActivity<ActivityMe
             contactBean.setSelect(true);
             selectedPositions.add(pos);
         } else if (createType == 2) {
+            if (selectedPositions.contains(pos)) {
+                return;
+            }
             if (selectedPositions.size() > 1) {
                 ContactBean contactBean = contactList.get(selectedPositions.get(0));
                 contactBean.setSelect(false);
