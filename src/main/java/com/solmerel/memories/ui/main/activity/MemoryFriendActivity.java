@@ -57,6 +57,7 @@ public class MemoryFriendActivity extends BaseActivity<ActivityMemoryFriendBindi
             // or the empty view is shown.
             if (viewModel.pageIndex == 1) {
                 memberAdapter.getData().clear();
+                memberAdapter.notifyDataSetChanged();
                 if(memorialHallRespBean.list.isEmpty()){
                     showEmptyLayout(binding.refreshLayout,
                             getResources().getString(R.string.tip_a_page_no_data), 0, false);
