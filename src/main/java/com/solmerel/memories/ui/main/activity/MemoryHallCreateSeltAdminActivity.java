@@ -103,6 +103,9 @@ public class MemoryHallCreateSeltAdminActivity extends BaseActivity<ActivityMemo
         sideBar = findViewById(R.id.side_bar2);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
+        if (itemDecoration != null) {
+            recyclerView.removeItemDecoration(itemDecoration);
+        }
         itemDecoration = new CustomItemDecoration(this);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setItemAnimator(new ContactItemAnimator(recyclerView));
