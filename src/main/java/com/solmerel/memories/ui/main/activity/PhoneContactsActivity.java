@@ -161,8 +161,8 @@ public class PhoneContactsActivity extends BaseActivity<PhoneContactsBinding, Fr
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 处理权限请求结果
-        boolean granted = true;
-        // Any single denial counts as refused. An empty grantResults leaves granted true.
+        boolean granted = grantResults.length > 0;
+        // Any single denial counts as refused. An empty grantResults counts as refused too.
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 granted = false;
@@ -175,7 +175,9 @@ public class PhoneContactsActivity extends BaseActivity<PhoneContactsBinding, Fr
             Toast.makeText(this, "同意授权", Toast.LENGTH_SHORT).show();
         } else {
             // Only the first requested permission is checked for a rationale.
-            showPermissionDialog(permissions[0]);
+            if (permissions.length > 0) {
+                showPermissionDialog(permissions[0]);
+            }
         }
     }
 
