@@ -190,7 +190,13 @@ public class PicSinglePreviewActivity extends BaseActivity<ActivityPicSinglePrev
                     // The code text must be JSON with a type field. Type 0 opens the user page
                     // from userId. Type 1 loads the memorial by JNG_ID, and onMemorialLoaded opens
                     // it. Any other type does nothing.
-                    AnalysisQRCodeBean parseObject = JSON.parseObject(resultStr, AnalysisQRCodeBean.class);
+                    AnalysisQRCodeBean parseObject;
+                    try {
+                        parseObject = JSON.parseObject(resultStr, AnalysisQRCodeBean.class);
+                    } catch (RuntimeException e) {
+                        ToastUtil.toastShortMessage("识别失败");
+                        return;
+                    }
                     int type = parseObject.type;
                     switch (type) {
                         case 0:
