@@ -66,7 +66,10 @@ public class RemindAddActivity extends BaseActivity<ActivityRemindAddBinding, Ca
      */
     private void requestCalendarPermission() {
         rxPermissions.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                .subscribe(this::addCalendarEvent);
+                .subscribe(granted -> {
+                    addCalendarEvent(granted);
+                    finish();
+                });
     }
 
     /**
@@ -134,11 +137,12 @@ public class RemindAddActivity extends BaseActivity<ActivityRemindAddBinding, Ca
     private void onAddSuccess(NoneResponse noneResponse) {
         ToastUtils.showLong("添加成功");
         // The system calendar entry is added only after the server add succeeds and only with the
-        // alarm on. finish() does not wait for the permission outcome.
+        // alarm on. With the alarm on, finish() waits for the permission outcome.
         if (calendarBean.getAlarmStatus() == 1) {
             requestCalendarPermission();
+        } else {
+            finish();
         }
-        finish();
         LiveEventBus.get("refresh_list").post(true);
     }
 
