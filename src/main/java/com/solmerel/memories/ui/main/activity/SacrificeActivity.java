@@ -1394,9 +1394,9 @@ public class SacrificeActivity extends BaseActivity<SacrificeBinding, MemorialHa
                 editStart = inputMessage.getSelectionStart();
                 editEnd = inputMessage.getSelectionEnd();
 
-                if (temp.length() > charMaxNum) {
-                    s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                if (s.length() > charMaxNum) {
+                    s.delete(charMaxNum, s.length());
+                    int tempSelection = Math.min(editStart, charMaxNum);
                     inputMessage.setText(s);
                     inputMessage.setSelection(tempSelection);
                     ToastUtils.showLong("最多输入" + charMaxNum + "字");
