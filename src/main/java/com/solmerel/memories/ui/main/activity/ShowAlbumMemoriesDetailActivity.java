@@ -369,6 +369,9 @@ public class ShowAlbumMemoriesDetailActivity extends BaseActivity<ActivityShowAl
                 // The looping banner adds a page at each end only when it has two items or
                 // more (page 1 is item 0, matching setCurrentItem(i + 1) in onItemClick); the
                 // adapter maps the page to the item either way.
+                if (contentList.isEmpty()) {
+                    return;
+                }
                 int position = albumAdapter.getRealPosition(binding.banner.getCurrentItem());
                 GalleryContentListItemRespBean data = albumAdapter.getData(position);
                 // The download dialog opens only if storage write permission is granted; if it is
