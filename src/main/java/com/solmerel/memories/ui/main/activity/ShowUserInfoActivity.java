@@ -185,7 +185,7 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
             editEnd = binding.addressInput.getSelectionEnd();
             if (temp.length() > remarkMaxLength) {
                 s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int tempSelection = editStart - 1;
                 binding.addressInput.setText(s);
                 binding.addressInput.setSelection(tempSelection);
                 ToastUtils.showLong("最多输入" + remarkMaxLength + "字");
@@ -472,8 +472,8 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
                 } else {
                     userInfoEdit.setBirthDay(birthDay + " 00:00:00");
                 }
-                // calendarType starts at 0 and is set only by the birthday picker, so this is true
-                // only after the lunar option was confirmed in this session.
+                // calendarType starts from the stored lunar preference and is changed by the
+                // birthday picker when a date is confirmed.
                 userInfoEdit.setShowLunarStatus(calendarType == 1);
 
                 viewModel.updateUserInfo(userInfoEdit);
@@ -514,6 +514,7 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
 
             userInfoEdit.setSex(userInfo.sex);
             userInfoEdit.setBirthDay(userInfo.birthDay);
+            calendarType = userInfo.showLunarStatus ? 1 : 0;
             if (userInfo.userHead.contains("http")) {
                 Glide.with(this).load(userInfo.userHead).into(binding.avatarImage);
             } else {
@@ -571,7 +572,7 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
                 // captured in onTextChanged here.
                 if (temp.length() > nicknameMaxLength) {
                     s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int tempSelection = editStart - 1;
                     binding.nicknameInput.setText(s);
                     binding.nicknameInput.setSelection(tempSelection);
                     ToastUtils.showLong("最多输入" + nicknameMaxLength + "字");
