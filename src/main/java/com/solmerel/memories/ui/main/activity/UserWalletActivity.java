@@ -315,6 +315,7 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding, 
                             blessingCount = blessingCount + payAmount;
                             binding.emptyText.setText(String.valueOf(blessingCount));
                             binding.actionText.setText(String.valueOf(blessingCount));
+                            PreferencesUtils.putInt2(context, "userBlessingCount", blessingCount);
                             // Tells screens listening on this key to reload user info.
                             LiveEventBus.get("NOTIFO_MINE_USER_INFO").post(true);
                             viewModel.loadWalletRecords();
