@@ -125,7 +125,7 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
                 List<CommentRespBean> list = commentRespListBean.getList();
                 // Three cases. During a load-more, a non-empty page is appended and pageIndex
                 // advances. In the second branch a non-empty page replaces the list and pageIndex
-                // resets to 1. Otherwise the list is simply replaced.
+                // resets to 1. Otherwise the list is replaced and pageIndex resets to 1.
                 if (binding.refreshLayout.isLoading()) {
                     if (list.isEmpty()) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -147,6 +147,7 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
                         commentAdapter.setNewInstance(list);
                     }
                 } else {
+                    pageIndex = 1;
                     commentAdapter.setNewInstance(list);
                 }
             }
@@ -426,7 +427,7 @@ public class WishDetailActivity extends BaseActivity<WishDetailBinding, WishDeta
                         if (replyDialog != null) {
                             replyDialog.dismiss();
                         }
-                        onMessage(message);
+                        openUserProfile(message);
                     }
 
                     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,7 +56,7 @@ public class WishDetailActivityTest {
     @Test
     public void commentAndReplyOnAWishFromTheWall() {
         Store store = Backend.server().store;
-        Backend.signIn("13800000506");
+        Store.User me = Backend.signIn("13800000506");
         synchronized (store) {
             Store.Wish w = new Store.Wish();
             w.id = store.newId();
@@ -88,6 +89,12 @@ public class WishDetailActivityTest {
         replies.findViewById(R.id.btn_comment).performClick();
         Backend.waitUntil("the reply listed", () -> Backend.shows(replies.findViewById(R.id.m_recyclerView), "A reply"));
         Backend.waitUntil("the reply under the comment", () -> Backend.shows(page.commentList, "A reply"));
+        // The reply's avatar opens its writer's profile.
+        ViewGroup replyList = replies.findViewById(R.id.m_recyclerView);
+        replyList.getChildAt(0).findViewById(R.id.iv_list_header).performClick();
+        Intent profile = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChartUserInfoDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(String.valueOf(me.userId), profile.getStringExtra("userId"));
 
         detail.finish();
         Backend.waitUntil("the wall's comment count", () -> Backend.shows(card(home), "评论1"));
