@@ -61,6 +61,10 @@ public class CemeteryViewModel extends BaseViewModel {
                     public void accept(BaseResponse<NoneResponse> responseData) {
                         submitSuccess.setValue(true); // Notify success
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                    }
                 });
     }
 
@@ -78,6 +82,10 @@ public class CemeteryViewModel extends BaseViewModel {
                     public void accept(BaseResponse<XSCemeteryBean> responseData) {
                         cemeteryDetail.setValue(responseData.getResult());
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                    }
                 });
     }
 
@@ -94,6 +102,10 @@ public class CemeteryViewModel extends BaseViewModel {
                     @Override
                     public void accept(BaseResponse<CemeteryBean> responseData) {
                         cemeteryList.setValue(responseData.getResult().getList());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
                     }
                 });
     }
