@@ -198,7 +198,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     }
 
     /**
-     * Rebuilds detailList from the server and grows familyData and rootNode to match. Row type 1
+     * Rebuilds detailList, familyData and rootNode from the server. Row type 1
      * is a family and type 2 a member. Each family row is followed directly by its member rows.
      * Families with a null or empty member list are skipped in all three structures. Example: F1
      * with 2 members, F2 with none and F3 with 1 give five rows (F1, m, m, F3, m) and two children
@@ -211,6 +211,8 @@ public class FamilyTreeViewModel extends BaseViewModel {
                 // Cleared before the null checks, so a missing or empty result still posts an
                 // empty list.
                 detailList.clear();
+                familyData.familyList.clear();
+                rootNode.childNodes.clear();
                 if (baseResponse != null && baseResponse.getResult() != null && baseResponse.getResult().size() > 0) {
                     for (int i = 0; i < baseResponse.getResult().size(); i++) {
                         FamilyDetailListRespBean familyBean = baseResponse.getResult().get(i);
