@@ -15,11 +15,13 @@ import com.solmerel.memories.Backend;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.binding.ActivityDetailBinding;
+import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.binding.FragmentTabHomeListBinding;
 import com.solmerel.memories.stubserver.Articles;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.ui.community.CommunityActivity;
 import com.solmerel.memories.ui.main.activity.DetailActivity;
+import com.solmerel.memories.ui.main.activity.TabBarActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
 
 import org.junit.After;
@@ -127,6 +129,32 @@ public class ArticleActionsTest {
         assertNull(ShadowDialog.getLatestDialog());
         synchronized (store) {
             assertEquals(0, a.wishCount);
+        }
+    }
+
+    @Test
+    public void ownArticleIsDeletedFromTheHomeArticles() {
+        Store store = Backend.server().store;
+        Store.User me = Backend.signIn("13800000174");
+        Articles.Article a;
+        synchronized (store) {
+            a = store.articles.add(store, me, "Home delete 14", "t");
+        }
+        TabBarActivity tabs = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        FragmentTabHomeBinding home = HomeFragmentTest.home(tabs);
+        home.tabLayoutBottom.getTabAt(1).select();
+        Backend.waitUntil("the article card", () -> Backend.shows(home.recyclerView, "Home delete 14"));
+        for (int i = 0; i < home.recyclerView.getChildCount(); i++) {
+            if (Backend.shows(home.recyclerView.getChildAt(i), "Home delete 14")) {
+                Backend.tap(home.recyclerView.getChildAt(i).findViewById(R.id.tv_delete));
+                break;
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        Backend.waitUntil("the card gone", () -> "文章删除成功".equals(ShadowToast.getTextOfLatestToast())
+                && !Backend.shows(home.recyclerView, "Home delete 14"));
+        synchronized (store) {
+            assertNull(store.articles.article(a.id));
         }
     }
 

@@ -204,7 +204,7 @@ public class HomeViewModel extends BaseViewModel {
                 .subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
                     @Override
                     public void onSuccess(BaseResponse<NoneResponse> t) {
-                        adapter.notifyItemRemoved(position);
+                        adapter.removeAt(position);
                         ToastUtils2.showLong("文章删除成功");
                     }
                 });
