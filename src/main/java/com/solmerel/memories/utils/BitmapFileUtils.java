@@ -95,7 +95,11 @@ public class BitmapFileUtils {
         } catch (IOException e) {
             e.printStackTrace();
             new File(dest).mkdirs();
-            copyAssetVideo(context, name, dest);
+            try {
+                copyAndClose(context.getAssets().open(name), new FileOutputStream(dest + "endVideo.mp4"));
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
         }
     }
 
@@ -109,7 +113,11 @@ public class BitmapFileUtils {
         } catch (IOException e) {
             e.printStackTrace();
             new File(dest).mkdirs();
-            copyAssetVideo(context, name, dest);
+            try {
+                copyAndClose(context.getAssets().open(name), new FileOutputStream(dest + "endVideo.jpg"));
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
         }
     }
 
