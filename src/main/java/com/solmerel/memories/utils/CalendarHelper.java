@@ -141,10 +141,11 @@ public class CalendarHelper {
      * 查询日历账号ID
      */
     private static int queryCalendarId(Context context) {
-        // No selection is given, so this returns the _ID of whichever calendar row comes first,
-        // for any account.
+        // Only calendars of this app's local account match, and the _ID of the first one is returned.
         Cursor userCursor = context.getContentResolver().query(Uri.parse(calendarsUri),
-                null, null, null, null);
+                null, CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND "
+                        + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                new String[]{accountName, accountType}, null);
 
         if (userCursor == null) {
             if (userCursor != null) {
@@ -175,10 +176,12 @@ public class CalendarHelper {
         if (context == null) {
             return;
         }
-        // Scans every event in the provider, not only this app's calendar. It deletes each event
+        // Scans only the events of this app's local account. It deletes each event
         // whose title equals evenTitle exactly.
         Cursor eventCursor = context.getContentResolver().query(Uri.parse(eventsUri), null,
-                null, null, null);
+                CalendarContract.Events.ACCOUNT_NAME + " = ? AND "
+                        + CalendarContract.Events.ACCOUNT_TYPE + " = ?",
+                new String[]{accountName, accountType}, null);
         if (eventCursor == null) {
             if (eventCursor != null) {
                 eventCursor.close();

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The phone's calendar provider (authority com.android.calendar), which Robolectric's host does not
- * carry: calendars, events and reminders rows in an in-memory SQLite database. As on a phone, only a
+ * carry: calendars, events (with their calendar's account) and reminders rows in an in-memory SQLite database. As on a phone, only a
  * sync adapter (caller_is_syncadapter=true) may create a calendar, and deleting an event deletes its
  * reminders.
  */
@@ -33,9 +33,12 @@ public class HostCalendarProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        for (String table : new String[]{"calendars", "events", "reminders"}) {
-            db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
-        }
+        db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY AUTOINCREMENT, account_name, account_type)");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT, calendar_id)");
+        db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+        // As on a phone, an event row shows its calendar's account.
+        db.execSQL("CREATE VIEW event_rows AS SELECT events.*, calendars.account_name, calendars.account_type"
+                + " FROM events LEFT JOIN calendars ON events.calendar_id = calendars._id");
         return true;
     }
 
@@ -68,7 +71,8 @@ public class HostCalendarProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        return db.query(table(uri), projection, selection, args, null, null, sortOrder);
+        String table = table(uri);
+        return db.query(table.equals("events") ? "event_rows" : table, projection, selection, args, null, null, sortOrder);
     }
 
     @Override
