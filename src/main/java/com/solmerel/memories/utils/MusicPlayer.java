@@ -51,8 +51,8 @@ public class MusicPlayer {
     }
 
     /**
-     * Integer and Uri sources come back from create already prepared, and state is left untouched.
-     * String sources prepare asynchronously, and state becomes MPS_PREPARING.
+     * Integer and Uri sources come back from create already prepared, and state becomes MPS_PREPARED.
+     * String sources prepare asynchronously, and state becomes MPS_PREPARING, then MPS_PREPARED.
      */
     private void prepare(Object path) {
         /** 初始化 */
@@ -61,12 +61,20 @@ public class MusicPlayer {
         }
         if (path instanceof Integer) {
             player = MediaPlayer.create(context, (Integer) path);
+            if (player == null) {
+                return;
+            }
+            state = MP_STATES.MPS_PREPARED;
             // looping is read only here, so setLooping2 affects only sources prepared later, for
             // example through switchSource.
             player.setLooping(looping);//设置循环播放
         }
         if (path instanceof Uri) {
             player = MediaPlayer.create(context, (Uri) path);
+            if (player == null) {
+                return;
+            }
+            state = MP_STATES.MPS_PREPARED;
             player.setLooping(looping);//设置循环播放
         }
         if (path instanceof String) {
@@ -78,6 +86,12 @@ public class MusicPlayer {
                     path2 = "https://" + path2;
                 }
                 player.setDataSource(AppApplication.getProxyServer(context).getProxyUrl(path2));
+                player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mediaPlayer) {
+                        state = MP_STATES.MPS_PREPARED;
+                    }
+                });
                 player.prepareAsync();
                 state = MP_STATES.MPS_PREPARING;
             } catch (IOException e) {
@@ -145,7 +159,7 @@ public class MusicPlayer {
     }
 
     /**
-     * Unless paused, this only registers an onPrepared callback; playback begins when preparation
+     * Unless paused, prepared or completed, this only registers an onPrepared callback; playback begins when preparation
      * finishes.
      */
     public void play() {
@@ -156,8 +170,8 @@ public class MusicPlayer {
         if (!ready && player.isPlaying()) {
             return;
         }
-        // The resume path is taken only after pause() has set MPS_PAUSED.
-        if (state == MP_STATES.MPS_PAUSED) {
+        // The direct start path is taken once paused, prepared or completed.
+        if (state == MP_STATES.MPS_PAUSED || state == MP_STATES.MPS_PREPARED || state == MP_STATES.MPS_END) {
             player.start();
             state = MP_STATES.MPS_STARTED;
         } else {
