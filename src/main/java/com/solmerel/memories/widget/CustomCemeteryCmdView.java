@@ -247,7 +247,10 @@ public class CustomCemeteryCmdView extends RelativeLayout {
         cmdNameView.setText(bean.title);
 
         priceAdapter.setNewInstance(bean.priceList);
-        setAdapter2Stutas(2);
+        int priceCount = priceAdapter.getData().size();
+        if (priceCount > 0) {
+            setAdapter2Stutas(Math.min(2, priceCount - 1));
+        }
 
         if (leftLightListener != null) {
             leftLightListener.onItemSelected(position);
