@@ -345,6 +345,7 @@ public class CustomCemeteryLeftSacrificeView extends RelativeLayout {
     private void onRightItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (itemClickListener != null) {
             selectedGoodsIndex = position;
+            priceIndex = 0;
             resetPriceTabs();
             priceTabOne.setBackground(getResources().getDrawable(R.drawable.bg_blue_6));
             priceTabOne.setTextColor(getResources().getColor(R.color.white));
