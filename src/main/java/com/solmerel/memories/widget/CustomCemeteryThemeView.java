@@ -154,6 +154,7 @@ public class CustomCemeteryThemeView extends RelativeLayout {
 
         for (int i = 0; i < themeList.size(); i++) {
             if (themeList.get(i).isSelect) {
+                selectedIndex = i;
                 themeAdapter.setNewInstance(themeList);
             }
         }
