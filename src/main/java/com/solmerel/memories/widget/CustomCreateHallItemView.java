@@ -193,16 +193,18 @@ public class CustomCreateHallItemView extends RelativeLayout {
     }
 
     /**
-     * Only the label changes here; userSex is set by the man and woman buttons.
+     * Sets the label and userSex, and tints the man and woman buttons to match.
      */
     private void onManSelected(View v) {
         sexDialog.dismiss();
         sexTextView.setText("男");
+        onManClick(v);
     }
 
     private void onWomanSelected(View v) {
         sexDialog.dismiss();
         sexTextView.setText("女");
+        onWomanClick(v);
     }
 
     private void showDatePicker(boolean isBirth) {
