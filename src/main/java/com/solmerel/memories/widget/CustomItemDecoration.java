@@ -88,7 +88,8 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
             if(position == 0) {
                 // indexChars must be set along with contacts. indexOf returns -1 when the tag is
                 // missing and 0 for an empty tag.
-                int index = indexChars.indexOf(contacts.get(position).getIndexTag());
+                String firstTag = contacts.get(position).getIndexTag();
+                int index = indexChars.indexOf(firstTag == null ? "" : firstTag);
                 drawSectionHeader(c, parent, child, contacts.get(position), index);
             } else if(position > 0) {
                 String nowTag = contacts.get(position).getIndexTag();
@@ -105,7 +106,7 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void drawSectionHeader(Canvas c, RecyclerView parent, View child, ContactBean contact, int index) {
-        String bigTextString = contact.getIndexTag();
+        String bigTextString = contact.getIndexTag() == null ? "" : contact.getIndexTag();
 
         int parentWidth = parent.getWidth();
         parent.getDecoratedBoundsWithMargins(child, bounds);
