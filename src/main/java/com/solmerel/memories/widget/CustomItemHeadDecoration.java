@@ -156,6 +156,9 @@ public class CustomItemHeadDecoration extends RecyclerView.ItemDecoration {
 
                 if (position == 1) {//索引区域一
 
+                    if (contacts.get(position).getIndexTag() == null) {
+                        continue;
+                    }
                     //在顶部绘制头布局的索引标签
                     drawHeader(canvas, parent, child, contacts.get(position), indexes.indexOf(contacts.get(position).getIndexTag()));
                 } else if (position > 1) {//索引区域二+：  具体内容 索引分区
