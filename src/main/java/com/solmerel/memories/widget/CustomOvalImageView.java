@@ -72,12 +72,12 @@ public class CustomOvalImageView extends AppCompatImageView {
      */
     private Bitmap toBitmap(Drawable drawable) {
         // A BitmapDrawable's own bitmap is returned as is. Any other drawable is rendered into a
-        // new ARGB_8888 bitmap at its intrinsic size.
+        // new ARGB_8888 bitmap at its intrinsic size, or at the view size when it has none.
         if (drawable instanceof BitmapDrawable)
             return ((BitmapDrawable) drawable).getBitmap();
 
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(1, getWidth());
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(1, getHeight());
 
         Bitmap bitmap = Bitmap.createBitmap(width, height,
                 Bitmap.Config.ARGB_8888);
