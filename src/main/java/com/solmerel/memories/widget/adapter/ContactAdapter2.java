@@ -75,10 +75,10 @@ public class ContactAdapter2 extends BaseQuickAdapter<User, BaseViewHolder> impl
 
     @Override
     public int getPositionForSection(int sectionIndex) {
-        // SparseIntArray gives 0 for an unknown section, so that lookup returns 1.
+        // SparseIntArray gives 0 for an unknown section, so that lookup returns 0.
         int position = sectionToPosition.get(sectionIndex);
-        //排除搜索的头
-        return position+1;
+        //位置已包含搜索的头
+        return position;
     }
 
     @Override
