@@ -109,4 +109,23 @@ public class User implements Parcelable {
     public int describeContents() {
         return 0;
     }
+
+    protected User(Parcel in) {
+        this.avatar = in.readString();
+        this.userId = in.readString();
+        this.remark = in.readString();
+        this.nickname = in.readString();
+    }
+
+    public static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {
+        @Override
+        public User createFromParcel(Parcel source) {
+            return new User(source);
+        }
+
+        @Override
+        public User[] newArray(int size) {
+            return new User[size];
+        }
+    };
 }
