@@ -251,6 +251,7 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
             if (viewModel.pageNum == 1) {
                 // 第一页，清空数据
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 if (!args.getList().isEmpty()) {
                     binding.rootLayout.setVisibility(View.GONE);
                     binding.refreshLayout.setVisibility(View.VISIBLE);
@@ -293,6 +294,7 @@ public class HomeListFragment extends  BaseFragment<FragmentTabHomeListBinding, 
             if (viewModel.pageNum == 1) {
                 // 第一页，清空数据
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 
                 if (!args.getList().isEmpty()) {
                     binding.rootLayout.setVisibility(View.GONE);

@@ -111,6 +111,7 @@ public class ArticleSearchActivity extends BaseActivity<ActivityArticleSearchBin
                 }
                 if (viewModel.articlePage == 1) {
                     articleAdapter.getData().clear();
+                    articleAdapter.notifyDataSetChanged();
                     if (list.isEmpty()) {
                         showEmptyLayout(binding.refreshLayout, getResources().getString(R.string.tip_a_page_no_data), 0, false);
                     } else {

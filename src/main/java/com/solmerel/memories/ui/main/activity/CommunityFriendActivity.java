@@ -96,6 +96,7 @@ public class CommunityFriendActivity extends BaseActivity<ActivityCommunityFrien
         if (viewModel.favoritePage == 1) {
             // 第一页刷新
             homeAdapter.getData().clear();
+            homeAdapter.notifyDataSetChanged();
             // An empty first page swaps the list for the empty-state view. An empty later page
             // only means there is no more data.
             if (dataList.isEmpty()) {

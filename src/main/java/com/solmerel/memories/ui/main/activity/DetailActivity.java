@@ -767,6 +767,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding, HomeList
         if (datas != null) {
             if (viewModel.replyPage == 1) {
                 replyAdapter.getData().clear();
+                replyAdapter.notifyDataSetChanged();
 
                 if (datas.isEmpty()) {
                     replyDialog.showLoadError();

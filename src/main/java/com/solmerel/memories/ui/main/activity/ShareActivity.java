@@ -57,6 +57,7 @@ public class ShareActivity extends BaseActivity<ShareBinding, UserShareViewModel
         viewModel.inviteList.observe(this, list -> {
             // The list is replaced, not merged, on every emission.
             shareAdapter.getData().clear();
+            shareAdapter.notifyDataSetChanged();
             shareAdapter.addData(list);
         });
 

@@ -208,6 +208,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding, User
                     // "暂无数据" empty layout.
                     if (viewModel.page == 1) {
                         friendAdapter.getData().clear();
+                        friendAdapter.notifyDataSetChanged();
                         if (shareAppFriendListItemBeans.isEmpty()) {
                             binding.emptyLayout.setVisibility(View.VISIBLE);
                             binding.hintText.setText("暂无数据");
