@@ -104,7 +104,7 @@ public class JournalListFragment extends BaseFragment<FragmentJournalListBinding
             if (userInfoData != null){
                 binding.textViewJ.setText(userInfoData.userName);
                 binding.textViewH.setText("档案编号:"+userInfoData.userNum);
-                if (userInfoData.userHead.contains("http")){
+                if (userInfoData.userHead != null && userInfoData.userHead.contains("http")){
                     Glide.with(getActivity()).load(userInfoData.userHead).into(binding.roundedImageViewG);
                 }else{
                     Glide.with(getActivity()).load("https://"+userInfoData.userHead).into(binding.roundedImageViewG);

@@ -688,7 +688,7 @@ public class ChartUserInfoDetailActivity extends BaseActivity<ActivityChartUserI
             } else {
                 binding.ivBack.setVisibility(View.GONE);
             }
-            if(userInfo.userHead.contains("http")) {
+            if(userInfo.userHead != null && userInfo.userHead.contains("http")) {
                 GlideLoadUtils.loadRoundImage(binding.ivAvatar, userInfo.userHead, R.drawable.default_avatar, 360);
             }else{
                 GlideLoadUtils.loadRoundImage(binding.ivAvatar, "https://"+userInfo.userHead, R.drawable.default_avatar,360);

@@ -515,7 +515,7 @@ public class ShowUserInfoActivity extends BaseActivity<ShowUserInfoBinding, User
             userInfoEdit.setSex(userInfo.sex);
             userInfoEdit.setBirthDay(userInfo.birthDay);
             calendarType = userInfo.showLunarStatus ? 1 : 0;
-            if (userInfo.userHead.contains("http")) {
+            if (userInfo.userHead != null && userInfo.userHead.contains("http")) {
                 Glide.with(this).load(userInfo.userHead).into(binding.avatarImage);
             } else {
                 Glide.with(this).load("https://" + userInfo.userHead).into(binding.avatarImage);
