@@ -58,7 +58,7 @@ public class FamilyActivity extends BaseActivity<FamilyBinding, FamilyTreeViewMo
                 if (type == 1) {
                     deleteFamily();
                 } else {
-                    viewModel.removeFamily(memberList.get(position).id + "");
+                    viewModel.deleteFamilyMember(memberList.get(position).id + "");
                 }
                 c.dismiss();
             }

@@ -329,7 +329,7 @@ public class FamilyTreeHomeActivity extends BaseActivity<ActivityFamilyTreeHomeB
         createDialog.dismiss();
 
         // The second argument says whether at least one family is already listed.
-        viewModel.deleteFamilyMember(name.getText().toString(), familyTrees.size() > 0);
+        viewModel.createFamily(name.getText().toString(), familyTrees.size() > 0);
     }
 
     private void onCreateCancelClick(View view) {

@@ -63,7 +63,7 @@ public class FamilyTreeViewModel extends BaseViewModel {
     public MutableLiveData<List<FamilyTreeListResp>> familyTreeList = new MutableLiveData<>();
     public MutableLiveData<List<FamilyMemberListResp>> familyMemberList = new MutableLiveData<>();
     /**
-     * Shared by deleteFamilyMember, modifyMemberRelation and removeFamily.
+     * Shared by createFamily, modifyMemberRelation and deleteFamilyMember.
      */
     public MutableLiveData<NoneResponse> operationResult = new MutableLiveData<>();
     public MutableLiveData<NoneResponse> addMemberResult = new MutableLiveData<>();
@@ -104,11 +104,11 @@ public class FamilyTreeViewModel extends BaseViewModel {
         super(application);
     }
 
-    public void deleteFamilyMember(String familyId, boolean b) {
+    public void createFamily(String familyName, boolean isMyFamily) {
         // Every request here uses the same chain: schedulersTransformer, then
         // exceptionTransformer, then doOnSubscribe(this), which hands the Disposable to this view
         // model at subscription.
-        familyRepository.createFamily(familyId, b).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
+        familyRepository.createFamily(familyName, isMyFamily).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
             public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 operationResult.postValue(baseResponse.getResult());
@@ -345,8 +345,8 @@ public class FamilyTreeViewModel extends BaseViewModel {
         });
     }
 
-    public void removeFamily(String familyId) {
-        familyRepository.deleteFamilyMember(familyId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
+    public void deleteFamilyMember(String familyMemberId) {
+        familyRepository.deleteFamilyMember(familyMemberId).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
             @Override
             public void onSuccess(BaseResponse<NoneResponse> baseResponse) {
                 ToastUtil.toastShortMessage("删除成功");
