@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding, UserShareViewModel> {
 
     private ShareAppFriendAdapter friendAdapter;
-    private int pageNum = 1;
+    private int friendListType = 1;
 
     private String userName;
     private int remainCount;
@@ -55,7 +55,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding, User
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
-                viewModel.loadFriends(pageNum);
+                viewModel.loadFriends(friendListType);
             }
         });
 
@@ -65,7 +65,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding, User
                 // Resetting the view model's page to 1 makes the friendList observer treat the
                 // next result as a first page and clear the adapter before adding.
                 viewModel.page = 1;
-                viewModel.loadFriends(pageNum);
+                viewModel.loadFriends(friendListType);
             }
         });
     }
@@ -160,7 +160,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding, User
 
         // The adapter and refresh listeners are set up before the first loads are requested.
         initRecyclerAndRefresh();
-        viewModel.loadFriends(pageNum);
+        viewModel.loadFriends(friendListType);
         viewModel.loadRegisterCount();
         viewModel.loadUserInfo(PreferencesUtils.getString2(this, "userid"));
         //关闭当前页面
