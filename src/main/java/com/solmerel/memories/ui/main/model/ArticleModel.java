@@ -281,9 +281,9 @@ public class ArticleModel extends BaseModel {
     }
 
     /**
-     * Same body and zero-id handling as updateArticle, sent to the draft endpoint.
+     * Same body and zero-id handling as updateArticle, sent to the diary (heirloom) endpoint.
      */
-    public Observable<BaseResponse<Boolean>> updateArticleDraft(String addr,
+    public Observable<BaseResponse<Boolean>> saveHeirloomArticle(String addr,
                                               String bgFont,
                                               int bgImgResId,
                                               int bgMusicResId,

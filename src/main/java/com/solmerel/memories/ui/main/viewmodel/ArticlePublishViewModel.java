@@ -153,9 +153,9 @@ public class ArticlePublishViewModel extends BaseViewModel {
     }
 
     public void publishDiary(String title, int status, int type, String coverUrl, String content, String diaryDate, String tags) {
-        // Creates a new diary through updateArticleDraft, with the same argument layout as
+        // Creates a new diary through saveHeirloomArticle, with the same argument layout as
         // editDiary minus the id.
-        articleModel.updateArticleDraft("", title, status, type, coverUrl, content, diaryDate, 0, 1, tags)
+        articleModel.saveHeirloomArticle("", title, status, type, coverUrl, content, diaryDate, 0, 1, tags)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
