@@ -109,6 +109,8 @@ public class ShowAlbumMemoriesDetailActivityTest {
         b.textDate.performClick();
         AlbumListFragmentTest.frame();
         assertEquals("完成", b.textDate.getText().toString());
+        // Tapped once the rows have settled (a late reload leaves them unbound for a frame).
+        Backend.waitUntilSettled("the rows in edit mode", b.recyclerView);
         int videoRow = rowOf(page, video);
         b.recyclerView.getChildAt(videoRow).findViewById(R.id.ivDelete).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
