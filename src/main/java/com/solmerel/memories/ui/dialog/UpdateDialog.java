@@ -66,7 +66,7 @@ public class UpdateDialog {
         LiveEventBus.get("down_load_premission_apk_after_bus", Boolean.class).observe((LifecycleOwner) activity, aBoolean -> {
             startDownloadProgress(activity, apkUrl, aBoolean);
         });
-        // The confirm button asks for storage access; the answer starts (or refuses) the download.
+        // The confirm button asks for storage access; either answer starts the download.
         LiveEventBus.get(AppConstants.DOWNLOAD_APK_PERMISSION_BUS, Boolean.class).observe((LifecycleOwner) activity, ask ->
                 new RxPermissions((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> LiveEventBus.get(AppConstants.DOWNLOAD_APK_PERMISSION_AFTER_BUS).post(granted)));
