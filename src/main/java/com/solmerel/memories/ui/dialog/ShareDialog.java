@@ -51,7 +51,8 @@ public class ShareDialog {
     private List<CommentBean> comments;
     private UserShareViewModel viewModel;
     private String shareUrl = AppConstants.SHARE_ARTICLE_URL;
-    private String shareAppUrl = "https://share.example/shareApp/index.html#/";
+    private static final String SHARE_APP_BASE_URL = "https://share.example/shareApp/index.html#/";
+    private String shareAppUrl = SHARE_APP_BASE_URL;
     private String imageUrl;
     private String description;
     private String articleTitle;
@@ -209,7 +210,7 @@ public class ShareDialog {
                     + "&userId=" + shareRequestResultBean.userId
                     + "&codeStr=" + shareRequestResultBean.code;
 
-            shareAppUrl = "https://share.example/shareApp/index.html#/" + "?shareCode=" + shareRequestResultBean.code
+            shareAppUrl = SHARE_APP_BASE_URL + "?shareCode=" + shareRequestResultBean.code
                     + "&userName=" + PreferencesUtils.getString2(context.getApplicationContext(), "userName")
                     + "&userId=" + shareRequestResultBean.userId;
 

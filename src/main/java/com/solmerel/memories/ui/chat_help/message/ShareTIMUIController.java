@@ -46,25 +46,24 @@ public class ShareTIMUIController {
             contentTv.setText(bean.title);
         }
 
-        // A shareType that matches no branch leaves the label and icon as the layout defines them.
-        if (bean != null) {
-            int type = bean.shareType;
-            if (type == ShareTypeEnum.ARTICLE_HOME.type) {
-                typeTv.setText("社区文章分享");
-                mImg.setImageResource(R.drawable.icon_share_article);
-            } else if (type == ShareTypeEnum.FAMILY.type) {
-                typeTv.setText("家族分享");
-                mImg.setImageResource(R.drawable.icon_share_family);
-            } else if (type == ShareTypeEnum.ARTICLE_JOURNAL.type) {
-                typeTv.setText("日记分享");
-                mImg.setImageResource(R.drawable.icon_share_diary);
-            } else if (type == ShareTypeEnum.ALBUM.type) {
-                typeTv.setText("动感相册分享");
-                mImg.setImageResource(R.drawable.icon_share_album);
-            } else if (type == ShareTypeEnum.MEMORIES.type) {
-                typeTv.setText("纪念馆分享");
-                mImg.setImageResource(R.drawable.icon_share_memary);
-            }
+        // No bean, or a shareType that matches no branch, leaves the label and icon as the layout
+        // defines them.
+        int type = bean == null ? -1 : bean.shareType;
+        if (type == ShareTypeEnum.ARTICLE_HOME.type) {
+            typeTv.setText("社区文章分享");
+            mImg.setImageResource(R.drawable.icon_share_article);
+        } else if (type == ShareTypeEnum.FAMILY.type) {
+            typeTv.setText("家族分享");
+            mImg.setImageResource(R.drawable.icon_share_family);
+        } else if (type == ShareTypeEnum.ARTICLE_JOURNAL.type) {
+            typeTv.setText("日记分享");
+            mImg.setImageResource(R.drawable.icon_share_diary);
+        } else if (type == ShareTypeEnum.ALBUM.type) {
+            typeTv.setText("动感相册分享");
+            mImg.setImageResource(R.drawable.icon_share_album);
+        } else if (type == ShareTypeEnum.MEMORIES.type) {
+            typeTv.setText("纪念馆分享");
+            mImg.setImageResource(R.drawable.icon_share_memary);
         }
 
         view.setClickable(true);

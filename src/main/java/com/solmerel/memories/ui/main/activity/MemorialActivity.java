@@ -751,12 +751,10 @@ public class MemorialActivity extends BaseActivity<ActivityMemorialBinding, Memo
                 }
                 // userRole ends as 2 for an admin even if the creator check set 1, because this
                 // loop runs second. A null adminList skips the loop and keeps a creator match.
-                if (memorialDetailInfoRespBean.adminList != null) {
-                    adminList = memorialDetailInfoRespBean.adminList.split(",");
-                    for (int index = 0; index < adminList.length; index++) {
-                        if (adminList[index].equals(PreferencesUtils.getString2(this, "userid"))) {
-                            userRole = 2;
-                        }
+                adminList = memorialDetailInfoRespBean.adminList == null ? new String[0] : memorialDetailInfoRespBean.adminList.split(",");
+                for (int index = 0; index < adminList.length; index++) {
+                    if (adminList[index].equals(PreferencesUtils.getString2(this, "userid"))) {
+                        userRole = 2;
                     }
                 }
             } catch (Exception e) {
