@@ -167,16 +167,17 @@ public class ResourceMusicFragment extends BaseFragment<FragmentResourceMusicBin
 
 
 
-        // One callback reloads the current tag keeping the page, the other resets paging first.
+        // A pull at the list's start reloads it from page one; a pull at its end loads the next
+        // page.
         binding.refreshLayout.setRefreshCallback(new RefreshCallBack() {
             @Override
             public void onLeftRefreshing() {
-                reloadTag(false);
+                reloadTag(true);
             }
 
             @Override
             public void onRightRefreshing() {
-                reloadTag(true);
+                reloadTag(false);
             }
         });
         //设置两端的刷新header
@@ -234,8 +235,9 @@ public class ResourceMusicFragment extends BaseFragment<FragmentResourceMusicBin
         viewModel.tagsConfigLiveData.observe(this, new Observer<List<ResourceResponseBean.TagsConfig>>() {
             @Override
             public void onChanged(List<ResourceResponseBean.TagsConfig> resourceResponseBeans) {
-                // Inserts the collect tab at index 0 with id -1 to match collectTagId. This edits
-                // the list the view model delivered.
+                // Inserts the collect tab at index 0 with id -1 to match collectTagId, in a copy:
+                // the view model's list is delivered again to a new observer.
+                resourceResponseBeans = new ArrayList<>(resourceResponseBeans);
                 resourceResponseBeans.add(0, new ResourceResponseBean.TagsConfig(-1,"收藏"));
                 setupTabs(resourceResponseBeans);
             }

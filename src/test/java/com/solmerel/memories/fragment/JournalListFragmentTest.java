@@ -18,6 +18,7 @@ import com.solmerel.memories.Backend;
 import com.solmerel.memories.R;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.base.FragmentWrapperActivity;
+import com.solmerel.memories.binding.ActivityAlbumAndJournalBinding;
 import com.solmerel.memories.binding.ActivityArticleContentInputBinding;
 import com.solmerel.memories.binding.ActivityArticlePublishingBinding;
 import com.solmerel.memories.binding.ActivityHalidomBinding;
@@ -26,7 +27,9 @@ import com.solmerel.memories.binding.FragmentJournalListBinding;
 import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.stubserver.Articles;
 import com.solmerel.memories.stubserver.Store;
+import com.solmerel.memories.stubserver.StubServer;
 import com.solmerel.memories.ui.halidom.HalidomActivity;
+import com.solmerel.memories.ui.main.activity.AlbumAndJournalActivity;
 import com.solmerel.memories.ui.main.activity.ArticleContentInputActivity;
 import com.solmerel.memories.ui.main.activity.ArticlePreviewActivity;
 import com.solmerel.memories.ui.main.activity.ArticlePublishingActivity;
@@ -35,6 +38,8 @@ import com.solmerel.memories.ui.main.activity.TabBarActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +114,16 @@ public class JournalListFragmentTest {
         ArticlePreviewActivity preview = Robolectric.buildActivity(ArticlePreviewActivity.class,
                 shadowOf(editor).getNextStartedActivity()).setup().get();
         Backend.waitUntil("the done button", () -> Backend.shows(preview.getWindow().getDecorView(), "完成"));
+        // The server fails the first save once; saving again sends the same day.
+        AtomicBoolean failedOnce = new AtomicBoolean();
+        Backend.server().route("POST", "/api/article/heirloom/save", r -> {
+            if (failedOnce.compareAndSet(false, true)) {
+                throw new StubServer.ApiException(500, "服务繁忙");
+            }
+            throw new StubServer.NotFound("the diary's own route");
+        });
+        Backend.tap(preview.findViewById(R.id.toolbarRightTv));
+        Backend.waitUntil("the refusal", () -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
         Backend.tap(preview.findViewById(R.id.toolbarRightTv));
         Backend.waitUntil("the diary in the list", () -> preview.isFinishing() && editor.isFinishing()
                 && Backend.shows(screen, "A quiet Sunday") && Backend.shows(screen, "1篇"));
@@ -187,6 +202,16 @@ public class JournalListFragmentTest {
         synchronized (store) {
             assertNull(store.articles.article(a.id));
         }
+    }
+
+    @Test
+    public void theDiaryAndTheAlbumsAreThePagesOfOneScreen() {
+        Store.User me = Backend.signIn("13800000733");
+        AlbumAndJournalActivity page = Robolectric.buildActivity(AlbumAndJournalActivity.class).setup().get();
+        View screen = page.getWindow().getDecorView();
+        Backend.waitUntil("the diary and the albums", () -> Backend.shows(screen, "0篇")
+                && Backend.shows(screen, "档案编号:" + me.userNum));
+        assertEquals(2, ((ActivityAlbumAndJournalBinding) Backend.binding(page)).viewPager.getAdapter().getCount());
     }
 
     static View row(RecyclerView list, int i) {

@@ -16,6 +16,8 @@ import com.solmerel.memories.adapter.TabFragmentAdapter;
 import com.solmerel.memories.base.BaseActivity;
 import com.solmerel.memories.base.BaseViewModel;
 import com.solmerel.memories.binding.ActivityAlbumAndJournalBinding;
+import com.solmerel.memories.fragment.AlbumListFragment;
+import com.solmerel.memories.fragment.JournalListFragment;
 import com.solmerel.memories.ui.main.view.ColorFlipPagerTitleView;
 import com.solmerel.memories.utils.ScreenUtils2;
 import com.solmerel.memories.utils.StatusBarUtils;
@@ -62,10 +64,12 @@ public class AlbumAndJournalActivity extends BaseActivity<ActivityAlbumAndJourna
         binding.toolbar.setNavigationIcon(getNavigationIcon());
         binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
-        // The order here is the tab order, and the number of titles sets how many indicator tabs
-        // are built.
+        // The order here is the tab order, of the titles and of their pages; the number of titles
+        // sets how many indicator tabs are built.
         titles.add("光阴日记");
         titles.add("时光相册");
+        fragments.add(new JournalListFragment());
+        fragments.add(new AlbumListFragment());
 
         binding.viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), fragments));
         // The limit of 10 is above the tab count, so every page stays alive once created.

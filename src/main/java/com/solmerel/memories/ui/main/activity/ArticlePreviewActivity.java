@@ -306,7 +306,7 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
      */
     @Override
     protected void onRightClick() {
-        // Read before any case changes articlePages, so it always holds the title page's text.
+        // The title page (page 0) holds the article's title.
         String title = articlePages.get(0).getTitle();
         switch (type) {
             case 1:
@@ -322,18 +322,15 @@ public class ArticlePreviewActivity extends BaseActivity<ActivityArticlePreviewB
                 break;
             case 3:
                 String dailyTitle = articlePages.get(0).getTitle();
-                // The title page is removed from the articlePages field itself before serializing,
-                // so only body pages are sent and the title goes separately as dailyTitle. Any
-                // later use of articlePages sees the shortened list.
-                articlePages.remove(0);
-                viewModel.publishDiary(fontName, bgImageResId, bgMusicResId, new Gson().toJson(articlePages), date, weather,
+                // Only the body pages (after the title page) are sent, and the title goes
+                // separately as dailyTitle. articlePages itself stays whole, so a second tap or a
+                // retry sends the same.
+                viewModel.publishDiary(fontName, bgImageResId, bgMusicResId, new Gson().toJson(articlePages.subList(1, articlePages.size())), date, weather,
                         dailyTitle);
                 break;
             case 4:
-                // As in case 3, page 0 is removed from the field. The title passed below was read
-                // at the top of this method, before the removal.
-                articlePages.remove(0);
-                viewModel.editDiary(articleId, fontName, bgImageResId, bgMusicResId, new Gson().toJson(articlePages), date, weather,
+                // As in case 3, only the body pages are sent, with the title page's title.
+                viewModel.editDiary(articleId, fontName, bgImageResId, bgMusicResId, new Gson().toJson(articlePages.subList(1, articlePages.size())), date, weather,
                         title);
                 break;
             case 5:

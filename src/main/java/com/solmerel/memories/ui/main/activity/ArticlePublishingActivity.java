@@ -298,7 +298,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
         // uploaded video, and 2 means the cover frame uploaded by uploadBitmap. A video upload
         // therefore produces two results. The first runs extractVideoFrame, which sets
         // selectedIndex to 2, so the second result lands in the cover branch. The loading dialog
-        // stays open until that cover result arrives.
+        // stays open until that cover result arrives, or until no frame could be read.
         viewModel.uploadResult.observe(this, uploadFileRespBean -> {
             if (uploadFileRespBean != null) {
                 if (mediaSelection.selectedIndex == 0) {
@@ -315,8 +315,11 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
                     items.get(currentIndex).setVideoUrl(uploadFileRespBean.url);
                 } else {
                     dismissDialog(this);
-                    items.get(currentIndex).setImgHeight(mediaSelection.mediaList.get(0).getHeight());
-                    items.get(currentIndex).setImgWidth(mediaSelection.mediaList.get(0).getWidth());
+                    // A shared video (type 5) was not picked, so it has no picked size.
+                    if (!mediaSelection.mediaList.isEmpty()) {
+                        items.get(currentIndex).setImgHeight(mediaSelection.mediaList.get(0).getHeight());
+                        items.get(currentIndex).setImgWidth(mediaSelection.mediaList.get(0).getWidth());
+                    }
                     items.get(currentIndex).setVideoIcon(uploadFileRespBean.url);
                 }
                 adapter.notifyDataSetChanged();
@@ -443,7 +446,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
                 retriever.setDataSource(path);
             }
             // This returns the sync frame nearest to time 0. Any failure is only logged, and with
-            // no bitmap nothing is uploaded.
+            // no bitmap nothing is uploaded and the upload's loading dialog is closed.
             bitmap = retriever.getFrameAtTime(0, option);
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
@@ -459,6 +462,8 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
         }
         if (bitmap != null) {
             uploadBitmap(bitmap);
+        } else {
+            dismissDialog(this);
         }
     }
 

@@ -65,8 +65,6 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-import io.reactivex.functions.Consumer;
-
 import java.io.File;
 import java.util.List;
 
@@ -898,16 +896,15 @@ public class MemorialHallViewModel extends BaseViewModel {
      * 加载墓园列表
      */
     public void loadCemeteryList(String cemeteryName) {
-        // This call subscribes with a plain Consumer instead of ResponseObserver, so the result is
-        // read directly through getResult(). The arguments 1 and 10 are the same on every call, so
-        // calls with the same name request the same data.
+        // The arguments 1 and 10 are the same on every call, so calls with the same name request
+        // the same data.
         cemeteryModel.searchCemetery(cemeteryName, 1, 10)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new Consumer<BaseResponse<CemeteryBean>>() {
+                .subscribe(new ResponseObserver<BaseResponse<CemeteryBean>>() {
                     @Override
-                    public void accept(BaseResponse<CemeteryBean> response) throws Exception {
+                    public void onSuccess(BaseResponse<CemeteryBean> response) {
                         // Unlike postValue, LiveData's setValue must run on the main thread, so
                         // this line relies on the schedulers transformer delivering there.
                         cemeteryListData.setValue(response.getResult().getList());

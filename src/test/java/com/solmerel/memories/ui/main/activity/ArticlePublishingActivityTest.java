@@ -1,6 +1,8 @@
 package com.solmerel.memories.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,6 +31,7 @@ import com.solmerel.memories.binding.ActivityArticlePublishingBinding;
 import com.solmerel.memories.binding.ArticlePublishBinding;
 import com.solmerel.memories.binding.FragmentResourceBgPicBinding;
 import com.solmerel.memories.binding.FragmentTabHomeBinding;
+import com.solmerel.memories.fragment.AlbumListFragmentTest;
 import com.solmerel.memories.fragment.ResourceBgPicFragment;
 import com.solmerel.memories.fragment.ResourceTextStyleFragment;
 import com.solmerel.memories.stubserver.Articles;
@@ -34,12 +39,16 @@ import com.solmerel.memories.stubserver.Resources;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.utils.PreferencesUtils;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -49,7 +58,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Writing a community article: the editor, a picture upload, the preview with a background, publishing. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +73,15 @@ public class ArticlePublishingActivityTest {
         ShadowChoreographer.setPaused(true);
     }
 
+    /** Backgrounds a test added to the server's. */
+    private final List<Resources.Resource> added = new ArrayList<>();
+
     @After
     public void clearPreferences() {
+        Store store = Backend.server().store;
+        synchronized (store) {
+            store.resources.resources.removeAll(added);
+        }
         PreferencesUtils.clear2(AppApplication.getInstance());
     }
 
@@ -179,10 +197,37 @@ public class ArticlePublishingActivityTest {
     }
 
     /** The editor wants a title before the preview; backgrounds above the member's grade stay locked; collecting one. */
+    /** Pulls a horizontal refresh layout as a finger would: leftwards from its end (dir -1) or rightwards from its start (1). */
+    static void pull(View layout, int dir) {
+        float x = dir < 0 ? layout.getWidth() - 10 : 10;
+        float y = layout.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            x += dir * 20;
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void previewRulesBackgroundGradeAndCollect() {
         Store store = Backend.server().store;
         Store.User me = Backend.signIn("13800000702");
+        // Enough backgrounds for a second page.
+        synchronized (store) {
+            for (int i = 0; i < 11; i++) {
+                Resources.Resource x = new Resources.Resource();
+                x.id = store.newId();
+                x.title = "Meadow " + i;
+                x.type = Resources.PIC;
+                x.tagsId = 1;
+                x.tagsTitle = "清新";
+                x.sites = new int[] {1};
+                added.add(x);
+            }
+            store.resources.resources.addAll(added);
+        }
         ArticlePublishingActivity editor = Robolectric.buildActivity(ArticlePublishingActivity.class).setup().get();
         RecyclerView editorRows = ((ActivityArticlePublishingBinding) Backend.binding(editor)).recyclerView;
         row(editorRows, 1);
@@ -196,8 +241,9 @@ public class ArticlePublishingActivityTest {
         rows.getData().get(1).setTextString("Some words");
         editor.findViewById(R.id.toolbarRightTv).performClick();
 
-        ArticlePreviewActivity preview = Robolectric.buildActivity(ArticlePreviewActivity.class,
-                shadowOf(editor).getNextStartedActivity()).setup().get();
+        ActivityController<ArticlePreviewActivity> previewPage = Robolectric.buildActivity(ArticlePreviewActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup();
+        ArticlePreviewActivity preview = previewPage.get();
         Backend.waitUntil("the preview", () -> Backend.shows(preview.getWindow().getDecorView(), "Some words"));
         ResourceBgPicFragment backgrounds = null;
         for (Fragment f : preview.getSupportFragmentManager().getFragments()) {
@@ -226,5 +272,52 @@ public class ArticlePublishingActivityTest {
         synchronized (store) {
             assertTrue(gold.isCollectedBy(me.userId));
         }
+
+        // A pull at the list's end loads the next page; a pull at its start reloads the first.
+        HorizontalRefreshLayout edges = ((FragmentResourceBgPicBinding) DataBindingUtil.getBinding(backgrounds.getView())).refreshLayout;
+        int firstPage = pics.getAdapter().getItemCount();
+        pics.scrollToPosition(firstPage - 1);
+        Backend.waitUntil("the list's end", () -> !pics.canScrollHorizontally(1));
+        pull(edges, -1);
+        Backend.waitUntil("the next page", () -> pics.getAdapter().getItemCount() == firstPage + 5);
+        pics.scrollToPosition(0);
+        Backend.waitUntil("the list's start", () -> !pics.canScrollHorizontally(-1));
+        pull(edges, 1);
+        Backend.waitUntil("the first page again", () -> pics.getAdapter().getItemCount() == firstPage);
+
+        // Turned sideways, the screen shows the tags once, after one collect tab.
+        android.content.res.Configuration sideways = new android.content.res.Configuration(preview.getResources().getConfiguration());
+        sideways.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        previewPage.configurationChange(sideways);
+        ResourceBgPicFragment again = fragment(previewPage.get(), ResourceBgPicFragment.class);
+        Backend.waitUntil("the tags", () -> again.getView() != null && ((FragmentResourceBgPicBinding)
+                DataBindingUtil.getBinding(again.getView())).magicIndicator.getChildCount() > 0);
+        CommonNavigator tabs = (CommonNavigator) ((FragmentResourceBgPicBinding) DataBindingUtil.getBinding(again.getView())).magicIndicator.getChildAt(0);
+        assertEquals(3, tabs.getAdapter().getCount());
+    }
+
+    /** A video whose first frame can't be read is added without a cover, and the upload's waiting dialog closes. */
+    @Test
+    public void aVideoWithoutAReadableFrameIsAddedWithoutACover() throws IOException {
+        Backend.signIn("13800000703");
+        shadowOf(AppApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ArticlePublishingActivity editor = Robolectric.buildActivity(ArticlePublishingActivity.class).setup().get();
+        RecyclerView editorRows = ((ActivityArticlePublishingBinding) Backend.binding(editor)).recyclerView;
+        AlbumListFragmentTest.pickerPause();
+        row(editorRows, 1).findViewById(R.id.ivSelImg).performClick();
+        File file = new File(editor.getFilesDir(), "blank.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType("video/mp4");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        assertTrue(editor.alertDialog.isShowing());
+        ArticlePublishingAdapter2 rows = (ArticlePublishingAdapter2) editorRows.getAdapter();
+        Backend.waitUntil("the video row", () -> rows.getData().get(1).getVideoUrl() != null);
+        assertFalse(editor.alertDialog.isShowing());
+        assertNull(rows.getData().get(1).getVideoIcon());
     }
 }

@@ -25,7 +25,10 @@ import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.stubserver.CemeteryApi;
 import com.solmerel.memories.stubserver.Halls;
 import com.solmerel.memories.stubserver.Store;
+import com.solmerel.memories.stubserver.StubServer;
 import com.solmerel.memories.utils.PreferencesUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -251,6 +254,16 @@ public class CemeteryActivityTest {
         // Another cemetery, searched for and picked from the list.
         editor.findViewById(R.id.selAx).performClick();
         android.app.Dialog pick = ShadowDialog.getLatestDialog();
+        // The server fails the first search once: its message is shown, and the next search works.
+        AtomicBoolean failedOnce = new AtomicBoolean();
+        Backend.server().route("GET", "/api/cemetery/list", r -> {
+            if (failedOnce.compareAndSet(false, true)) {
+                throw new StubServer.ApiException(500, "查询失败");
+            }
+            throw new StubServer.NotFound("the list's own route");
+        });
+        ((EditText) pick.findViewById(R.id.etInputCemeteryName)).setText("Cedar");
+        Backend.waitUntil("the refusal", () -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) pick.findViewById(R.id.etInputCemeteryName)).setText("Cedar Cemetery 583");
         RecyclerView found = pick.findViewById(R.id.mCemeteryListView);
         Backend.waitUntil("the cemetery found", () -> Backend.shows(found, "Cedar Cemetery 583"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +13,9 @@ import com.blankj.utilcode.util.Utils;
 import com.solmerel.memories.Backend;
 import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
+import com.solmerel.memories.adapter.ArticlePublishingAdapter2;
 import com.solmerel.memories.app.AppApplication;
+import com.solmerel.memories.binding.ActivityArticlePublishingBinding;
 import com.solmerel.memories.binding.ActivityPhotoAlbumBinding;
 import com.solmerel.memories.binding.ActivityShareFriendBinding;
 import com.solmerel.memories.binding.ActivityTabBarBinding;
@@ -38,11 +41,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** Sharing a dynamic album (job 39): into a time album, to WeChat, and to a friend whose card opens it. */
@@ -170,6 +175,27 @@ public class DynamicAlbumShareTest {
             assertEquals("Our summer", a.articleContent.title);
             assertTrue(a.articleContent.content, a.articleContent.content.contains("First spring"));
         }
+    }
+
+    @Test
+    public void aFilmSharedToTheCommunityGetsItsFirstFrameAsCover() {
+        Store store = Backend.server().store;
+        Store.User me = Backend.signIn("13800000399");
+        GalleryApi.Diy film = DynamicPhotoAlbumActivityTest.slideShow(store, me, "Autumn 2026");
+        String videoUrl = "127.0.0.1:" + Backend.server().filePort() + "/stub/oss?id=9&name=autumn.mp4";
+        synchronized (store) {
+            film.type = 3;
+            film.videoUrl = videoUrl;
+        }
+        ShadowMediaMetadataRetriever.addFrame("https://" + videoUrl, new HashMap<>(), 0,
+                Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
+        DynamicPhotoAlbumActivity page = pages.open(DynamicPhotoAlbumActivity.class, null);
+        shareSheet(page, "Autumn 2026");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDynamicAlbumShareSq).performClick();
+        ArticlePublishingActivity editor = pages.open(ArticlePublishingActivity.class, shadowOf(page).getNextStartedActivity());
+        ArticlePublishingAdapter2 rows = (ArticlePublishingAdapter2) ((ActivityArticlePublishingBinding) Backend.binding(editor)).recyclerView.getAdapter();
+        Backend.waitUntil("the film's cover", () -> rows.getData().get(1).getVideoIcon() != null);
+        assertEquals("https://" + videoUrl, rows.getData().get(1).getVideoUrl());
     }
 
     @Test
