@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -60,6 +61,17 @@ public final class Backend {
             RetrofitClient.DEFAULT_BASE_URL = server.baseUrl();
         }
         return server;
+    }
+
+    /** The server refuses the next request to path (code 500, msg); later ones reach its own route. */
+    public static void failOnce(String method, String path, String msg) {
+        AtomicBoolean failed = new AtomicBoolean();
+        server().route(method, path, r -> {
+            if (failed.compareAndSet(false, true)) {
+                throw new StubServer.ApiException(500, msg);
+            }
+            throw new StubServer.NotFound("the route's own handler");
+        });
     }
 
     /** The app signed in as the account of phone (made on the server if new), as a sign-in stores it. */

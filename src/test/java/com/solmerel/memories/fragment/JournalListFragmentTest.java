@@ -27,7 +27,6 @@ import com.solmerel.memories.binding.FragmentJournalListBinding;
 import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.stubserver.Articles;
 import com.solmerel.memories.stubserver.Store;
-import com.solmerel.memories.stubserver.StubServer;
 import com.solmerel.memories.ui.halidom.HalidomActivity;
 import com.solmerel.memories.ui.main.activity.AlbumAndJournalActivity;
 import com.solmerel.memories.ui.main.activity.ArticleContentInputActivity;
@@ -38,8 +37,6 @@ import com.solmerel.memories.ui.main.activity.TabBarActivity;
 import com.solmerel.memories.utils.PreferencesUtils;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,13 +112,7 @@ public class JournalListFragmentTest {
                 shadowOf(editor).getNextStartedActivity()).setup().get();
         Backend.waitUntil("the done button", () -> Backend.shows(preview.getWindow().getDecorView(), "完成"));
         // The server fails the first save once; saving again sends the same day.
-        AtomicBoolean failedOnce = new AtomicBoolean();
-        Backend.server().route("POST", "/api/article/heirloom/save", r -> {
-            if (failedOnce.compareAndSet(false, true)) {
-                throw new StubServer.ApiException(500, "服务繁忙");
-            }
-            throw new StubServer.NotFound("the diary's own route");
-        });
+        Backend.failOnce("POST", "/api/article/heirloom/save", "服务繁忙");
         Backend.tap(preview.findViewById(R.id.toolbarRightTv));
         Backend.waitUntil("the refusal", () -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
         Backend.tap(preview.findViewById(R.id.toolbarRightTv));

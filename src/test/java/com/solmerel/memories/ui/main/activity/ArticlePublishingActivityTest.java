@@ -309,11 +309,7 @@ public class ArticlePublishingActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[2048]);
         }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        media.setMimeType("video/mp4");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        AlbumListFragmentTest.pick(file);
         assertTrue(editor.alertDialog.isShowing());
         ArticlePublishingAdapter2 rows = (ArticlePublishingAdapter2) editorRows.getAdapter();
         Backend.waitUntil("the video row", () -> rows.getData().get(1).getVideoUrl() != null);

@@ -25,10 +25,7 @@ import com.solmerel.memories.binding.FragmentTabHomeBinding;
 import com.solmerel.memories.stubserver.CemeteryApi;
 import com.solmerel.memories.stubserver.Halls;
 import com.solmerel.memories.stubserver.Store;
-import com.solmerel.memories.stubserver.StubServer;
 import com.solmerel.memories.utils.PreferencesUtils;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -255,13 +252,7 @@ public class CemeteryActivityTest {
         editor.findViewById(R.id.selAx).performClick();
         android.app.Dialog pick = ShadowDialog.getLatestDialog();
         // The server fails the first search once: its message is shown, and the next search works.
-        AtomicBoolean failedOnce = new AtomicBoolean();
-        Backend.server().route("GET", "/api/cemetery/list", r -> {
-            if (failedOnce.compareAndSet(false, true)) {
-                throw new StubServer.ApiException(500, "查询失败");
-            }
-            throw new StubServer.NotFound("the list's own route");
-        });
+        Backend.failOnce("GET", "/api/cemetery/list", "查询失败");
         ((EditText) pick.findViewById(R.id.etInputCemeteryName)).setText("Cedar");
         Backend.waitUntil("the refusal", () -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) pick.findViewById(R.id.etInputCemeteryName)).setText("Cedar Cemetery 583");
