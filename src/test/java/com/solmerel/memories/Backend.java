@@ -3,7 +3,6 @@ package com.solmerel.memories;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +16,10 @@ import android.app.Activity;
 import okhttp3.OkHttpClient;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.solmerel.memories.app.AppApplication;
+import com.solmerel.memories.livedatabus.LiveDatabus;
 import com.solmerel.memories.stubserver.Store;
 import com.solmerel.memories.stubserver.StubServer;
 import com.solmerel.memories.utils.PreferencesUtils;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -60,6 +63,10 @@ public final class Backend {
             // Also when a test's services read the address before the first test started the server.
             RetrofitClient.DEFAULT_BASE_URL = server.baseUrl();
         }
+        if (settledFor != RuntimeEnvironment.getApplication()) {
+            settledFor = RuntimeEnvironment.getApplication();
+            settleEarlierTests();
+        }
         return server;
     }
 
@@ -76,9 +83,6 @@ public final class Backend {
 
     /** The app signed in as the account of phone (made on the server if new), as a sign-in stores it. */
     public static Store.User signIn(String phone) {
-        if (TextUtils.isEmpty(PreferencesUtils.getString2(AppApplication.getInstance(), "token"))) {
-            settleEarlierRequests();
-        }
         Store store = server().store;
         synchronized (store) {
             Store.User user = store.userByPhone(phone, true);
@@ -88,18 +92,36 @@ public final class Backend {
         }
     }
 
+    /** The application of the test whose first use of the backend settled what earlier tests left running. */
+    private static Object settledFor;
+
     /**
-     * At a test's first sign-in, lets the requests that an earlier test's screens still have in flight (they are sent without
-     * a session once that test is over) answer before this test's session is stored: their "sign
-     * in again" answer would otherwise clear this test's session and open the login screen.
+     * At a test's first use of the backend (before it signs in or opens a screen), starts it as a
+     * new process would. The event buses hold no
+     * listeners of an earlier test's screens (those screens stay resumed, so an event of this test
+     * would reach them). The picker takes its first opening (an earlier test's opening in the last
+     * 800 ms would make it ignore this one, and a pick would reach the earlier screen). The requests
+     * that those screens still have in flight (they are sent without a session once that test is
+     * over) answer before this test's session is stored: their "sign in again" answer would
+     * otherwise clear this test's session and open the login screen. They count as answered when
+     * none has run for a while, so that a chain's next request and an answer still on its way to
+     * the main thread are waited for too.
      */
-    private static void settleEarlierRequests() {
+    private static void settleEarlierTests() {
         try {
+            forgetListeners(LiveDatabus.getInstance(), "channels");
+            forgetListeners(LiveEventBusCore.get(), "bus");
+            Field pickerOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
+            pickerOpened.setAccessible(true);
+            pickerOpened.setLong(null, 0);
             Field field = RetrofitClient.class.getDeclaredField("httpClient");
             field.setAccessible(true);
             OkHttpClient client = (OkHttpClient) field.get(null);
-            long end = System.currentTimeMillis() + 5_000;
-            while (client != null && client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            long end = System.currentTimeMillis() + 10_000;
+            for (int quietRounds = 0; quietRounds < 5 && System.currentTimeMillis() < end; ) {
+                boolean busy = client != null && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
+                quietRounds = busy ? 0 : quietRounds + 1;
+                ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }
         } catch (ReflectiveOperationException | InterruptedException e) {
@@ -108,6 +130,15 @@ public final class Backend {
         ShadowLooper.idleMainLooper();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // The login screens those answers opened are not this test's.
+        }
+    }
+
+    /** Empties an event bus's map of channels (guarded by the bus), and with them their listeners. */
+    private static void forgetListeners(Object bus, String mapField) throws ReflectiveOperationException {
+        Field field = bus.getClass().getDeclaredField(mapField);
+        field.setAccessible(true);
+        synchronized (bus) {
+            ((Map<?, ?>) field.get(bus)).clear();
         }
     }
 

@@ -144,12 +144,16 @@ public class ArticleActionsTest {
         FragmentTabHomeBinding home = HomeFragmentTest.home(tabs);
         home.tabLayoutBottom.getTabAt(1).select();
         Backend.waitUntil("the article card", () -> Backend.shows(home.recyclerView, "Home delete 14"));
-        for (int i = 0; i < home.recyclerView.getChildCount(); i++) {
-            if (Backend.shows(home.recyclerView.getChildAt(i), "Home delete 14")) {
-                Backend.tap(home.recyclerView.getChildAt(i).findViewById(R.id.tv_delete));
-                break;
+        // A tap while the list loads again finds no row, so it is tapped again as a user would.
+        Backend.waitUntil("the delete question", () -> {
+            for (int i = 0; i < home.recyclerView.getChildCount(); i++) {
+                if (Backend.shows(home.recyclerView.getChildAt(i), "Home delete 14")) {
+                    Backend.tap(home.recyclerView.getChildAt(i).findViewById(R.id.tv_delete));
+                    break;
+                }
             }
-        }
+            return ShadowDialog.getLatestDialog() != null;
+        });
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         Backend.waitUntil("the card gone", () -> "文章删除成功".equals(ShadowToast.getTextOfLatestToast())
                 && !Backend.shows(home.recyclerView, "Home delete 14"));
