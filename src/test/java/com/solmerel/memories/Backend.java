@@ -97,15 +97,14 @@ public final class Backend {
 
     /**
      * At a test's first use of the backend (before it signs in or opens a screen), starts it as a
-     * new process would. The event buses hold no
-     * listeners of an earlier test's screens (those screens stay resumed, so an event of this test
-     * would reach them). The picker takes its first opening (an earlier test's opening in the last
-     * 800 ms would make it ignore this one, and a pick would reach the earlier screen). The requests
-     * that those screens still have in flight (they are sent without a session once that test is
-     * over) answer before this test's session is stored: their "sign in again" answer would
-     * otherwise clear this test's session and open the login screen. They count as answered when
-     * none has run for a while, so that a chain's next request and an answer still on its way to
-     * the main thread are waited for too.
+     * new process would. The event buses hold no listeners of an earlier test's screens (those
+     * screens stay resumed, so an event of this test would reach them). The picker takes its first
+     * opening (an earlier test's opening in the last 800 ms would make it ignore this one, and a
+     * pick would reach the earlier screen). The requests that those screens still have in flight
+     * (they are sent without a session once that test is over) answer before this test's session
+     * is stored: their "sign in again" answer would otherwise clear this test's session and open
+     * the login screen. They count as answered when none has run for a while, so that a chain's
+     * next request and an answer still on its way to the main thread are waited for too.
      */
     private static void settleEarlierTests() {
         try {

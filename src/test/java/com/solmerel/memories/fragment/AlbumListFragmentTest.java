@@ -83,7 +83,6 @@ public class AlbumListFragmentTest {
 
     @Test
     public void anAlbumIsMadeWithACoverRenamedGivenANewCoverAndDeleted() throws IOException {
-        pickerPause();
         Store store = Backend.server().store;
         Store.User me = Backend.signIn("13800000361");
         HalidomActivity halidom = open(HalidomActivity.class, null);
@@ -188,7 +187,7 @@ public class AlbumListFragmentTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
-    /** The picker ignores a second opening within 800 ms (PictureSelector's DoubleUtils, by the wall clock). */
+    /** The picker ignores a second opening within 800 ms (PictureSelector's DoubleUtils, by the wall clock); a test's first opening needs no pause, as Backend resets it. */
     public static void pickerPause() {
         try {
             Thread.sleep(850);

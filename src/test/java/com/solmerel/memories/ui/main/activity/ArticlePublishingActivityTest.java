@@ -196,7 +196,6 @@ public class ArticlePublishingActivityTest {
         }
     }
 
-    /** The editor wants a title before the preview; backgrounds above the member's grade stay locked; collecting one. */
     /** Pulls a horizontal refresh layout as a finger would: leftwards from its end (dir -1) or rightwards from its start (1). */
     static void pull(View layout, int dir) {
         float x = dir < 0 ? layout.getWidth() - 10 : 10;
@@ -210,6 +209,7 @@ public class ArticlePublishingActivityTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The editor wants a title before the preview; backgrounds above the member's grade stay locked; collecting one. */
     @Test
     public void previewRulesBackgroundGradeAndCollect() {
         Store store = Backend.server().store;
@@ -303,7 +303,6 @@ public class ArticlePublishingActivityTest {
         shadowOf(AppApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ArticlePublishingActivity editor = Robolectric.buildActivity(ArticlePublishingActivity.class).setup().get();
         RecyclerView editorRows = ((ActivityArticlePublishingBinding) Backend.binding(editor)).recyclerView;
-        AlbumListFragmentTest.pickerPause();
         row(editorRows, 1).findViewById(R.id.ivSelImg).performClick();
         File file = new File(editor.getFilesDir(), "blank.mp4");
         try (FileOutputStream out = new FileOutputStream(file)) {

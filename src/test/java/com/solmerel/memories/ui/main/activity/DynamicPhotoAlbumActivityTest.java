@@ -135,7 +135,6 @@ public class DynamicPhotoAlbumActivityTest {
     @Test
     @Config(qualifiers = "h6000dp")
     public void aSlideShowIsMadeFromPickedPhotosWithATitleAndMusic() throws IOException {
-        AlbumListFragmentTest.pickerPause();
         Store store = Backend.server().store;
         Store.User me = Backend.signIn("13800000383");
         DynamicPhotoAlbumActivity page = list(pages.open(HalidomActivity.class, null), pages);

@@ -15,7 +15,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.solmerel.memories.Backend;
 import com.solmerel.memories.Pages;
 import com.solmerel.memories.R;
-import com.solmerel.memories.fragment.AlbumListFragmentTest;
 import com.solmerel.memories.adapter.MemorialVideoPhotoAdapter2;
 import com.solmerel.memories.app.AppApplication;
 import com.solmerel.memories.bean.GalleryContentAddBean;
@@ -113,7 +112,6 @@ public class MemorialVideoActivityTest {
         }
         ShadowMediaMetadataRetriever.addFrame("https://127.0.0.1:" + Backend.server().filePort() + "/stub/oss?id=" + uploadId + "&name=life.mp4",
                 new HashMap<>(), 0, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
-        AlbumListFragmentTest.pickerPause();
         b.tvTitle.performClick();
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         Backend.waitUntil("the uploaded video", () -> b.recyclerView.getAdapter().getItemCount() == 1);

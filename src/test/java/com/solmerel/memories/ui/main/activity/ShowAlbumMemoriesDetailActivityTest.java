@@ -63,7 +63,6 @@ public class ShowAlbumMemoriesDetailActivityTest {
 
     @Test
     public void aPhotoAndAVideoAreUploadedTheVideoDeletedAndThePhotoSaved() throws IOException {
-        AlbumListFragmentTest.pickerPause();
         Store store = Backend.server().store;
         Store.User me = Backend.signIn("13800000371");
         GalleryApi.Gallery g = new GalleryApi.Gallery();
