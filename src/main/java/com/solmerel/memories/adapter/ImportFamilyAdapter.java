@@ -35,12 +35,14 @@ public class ImportFamilyAdapter extends BaseMultiItemQuickAdapter<FamilyImportR
                 FamilyListBean itemData = item.familyListBean;
                 if (itemData != null) {
                     //编辑家谱名称
-                    holder.setText(R.id.mFamilyName, itemData.familyName);
                     CustomerEditText mFamilyName = (CustomerEditText) holder.getView(R.id.mFamilyName);
-                    // Edits go straight into the bean, so the typed name survives rebinding.
+                    // Edits go straight into the bean, so the typed name survives rebinding. The
+                    // watcher is this row's before its name is set, so a reused row's old watcher
+                    // doesn't write this name into the family it showed before.
                     mFamilyName.setCustomerTextWatcher(editable -> {
                         item.familyListBean.familyName = editable.toString();
                     });
+                    holder.setText(R.id.mFamilyName, itemData.familyName);
 
                     CheckBox mCheckBox = holder.getView(R.id.mCheckBox);
 

@@ -255,7 +255,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
                     bean.setVideoUrl(shareVideoUrl);
                     items.add(bean);
                     currentIndex = 1;
-                    extractVideoFrame(shareVideoUrl, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    new Thread(() -> extractVideoFrame(shareVideoUrl, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)).start();
                 } else if (shareDynamicAlbum.type == 4) {
                     items.add(new ArticlePublishingBean());
                     ArticlePublishingBean bean = new ArticlePublishingBean();
@@ -296,7 +296,8 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
 
         // The branch depends on mediaSelection.selectedIndex: 0 means picked images, 1 means an
         // uploaded video, and 2 means the cover frame uploaded by uploadBitmap. A video upload
-        // therefore produces two results. The first runs extractVideoFrame, which sets
+        // therefore produces two results. The first runs extractVideoFrame on a worker thread,
+        // and the frame it reads goes back to the main thread to uploadBitmap, which sets
         // selectedIndex to 2, so the second result lands in the cover branch. The loading dialog
         // stays open until that cover result arrives, or until no frame could be read.
         viewModel.uploadResult.observe(this, uploadFileRespBean -> {
@@ -311,7 +312,7 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
                 } else if (mediaSelection.selectedIndex == 1) {
                     items.get(currentIndex).setPicImageString(null);
                     items.get(currentIndex).setVideoIcon(null);
-                    extractVideoFrame("https://" + uploadFileRespBean.url, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    new Thread(() -> extractVideoFrame("https://" + uploadFileRespBean.url, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)).start();
                     items.get(currentIndex).setVideoUrl(uploadFileRespBean.url);
                 } else {
                     dismissDialog(this);
@@ -461,9 +462,10 @@ public class ArticlePublishingActivity extends BaseActivity<ActivityArticlePubli
             }
         }
         if (bitmap != null) {
-            uploadBitmap(bitmap);
+            final Bitmap frame = bitmap;
+            runOnUiThread(() -> uploadBitmap(frame));
         } else {
-            dismissDialog(this);
+            runOnUiThread(() -> dismissDialog(this));
         }
     }
 

@@ -89,7 +89,6 @@ public class FamilyImportActivity extends BaseActivity<ActivityFamilyImportBindi
                 } else {
                     ToastUtil.toastShortMessage("至少选择一个成员");
                 }
-                viewModel.importSuccess.observe(this, this::onImportDone);
                 break;
         }
     }
@@ -101,6 +100,7 @@ public class FamilyImportActivity extends BaseActivity<ActivityFamilyImportBindi
         initPageViews();
         binding.setClick(this);
         viewModel.loadFamilyShares(shareSourceUserId);
+        viewModel.importSuccess.observe(this, this::onImportDone);
 
         viewModel.shareList.observe(this, new Observer<List<FamilyShareListBean>>() {
             @Override

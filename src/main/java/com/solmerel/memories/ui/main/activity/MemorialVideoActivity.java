@@ -225,7 +225,7 @@ public class MemorialVideoActivity extends BaseActivity<ActivityMemorialVideoBin
                 galleryContent.setUrlId(resp.urlId);
                 galleryContent.setMemorialId(memorialId);
                 galleryContent.setType(3);
-                generateThumbnail("https://" + resp.url, 2);
+                new Thread(() -> generateThumbnail("https://" + resp.url, 2)).start();
             }else if(uploadType==0){
                 galleryContent = new GalleryContentAddBean();
                 galleryContent.setBgImgUrl(resp.url);
@@ -412,8 +412,10 @@ public class MemorialVideoActivity extends BaseActivity<ActivityMemorialVideoBin
 
         // If no frame can be read, nothing is uploaded and the gallery entry for the video is
         // never added. The loading dialog has already been dismissed.
-        if(bitmap!=null)
-            saveThumbnail(bitmap);
+        if(bitmap!=null) {
+            final Bitmap frame = bitmap;
+            runOnUiThread(() -> saveThumbnail(frame));
+        }
     }
 
     public void showPermissionDeniedDialog(String permission) {

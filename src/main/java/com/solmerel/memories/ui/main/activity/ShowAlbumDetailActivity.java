@@ -232,6 +232,7 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
             binding.countText.setVisibility(View.GONE);
         }
         albumAdapter.notifyDataSetChanged();
+        contentAdapter.notifyDataSetChanged();
         binding.refreshLayout.onRefreshComplete();
     }
 
@@ -254,11 +255,12 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
             addBean.setType(ResourceTypeEnum.VIDEO.getType());
             addBean.setUrlId(uploadFileResponse.urlId);
             // Video upload happens in two stages. This branch fills the shared addBean with the
-            // video's url and id, then reads a frame from the uploaded file. The cover's upload
+            // video's url and id, then reads a frame from the uploaded file on a worker thread,
+            // and hands it back to the main thread for its upload. The cover's upload
             // result comes back through the last branch, which adds the cover fields to the same
             // addBean and submits it. If no frame can be read, nothing further is uploaded or
             // added for this video.
-            extractVideoFrame("https://" + uploadFileResponse.url, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+            new Thread(() -> extractVideoFrame("https://" + uploadFileResponse.url, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND)).start();
         } else {
             dismissDialog(this);
             addBean.setBgImgUrl(uploadFileResponse.url);
@@ -629,7 +631,8 @@ public class ShowAlbumDetailActivity extends BaseActivity<ShowAlbumDetailBinding
             }
         }
         if (bitmap != null) {
-            saveAndUploadCover(bitmap);
+            final Bitmap frame = bitmap;
+            runOnUiThread(() -> saveAndUploadCover(frame));
         }
     }
 

@@ -564,7 +564,7 @@ public class ShowAlbumMemoriesDetailActivity extends BaseActivity<ActivityShowAl
 
     /**
      * Replaces the base loading dialog with a cancelable one that shows the given message and the
-     * animated loading image.
+     * animated loading image. It is also kept as the base's alertDialog, so dismissDialog closes it.
      */
     @Override
     public void showDialog(Context context,String mess) {
@@ -581,6 +581,7 @@ public class ShowAlbumMemoriesDetailActivity extends BaseActivity<ActivityShowAl
                 .into(imageView);
  
         loadingDialog2.show();
+        alertDialog = loadingDialog2;
     }
     @Override
     protected void onDestroy(){

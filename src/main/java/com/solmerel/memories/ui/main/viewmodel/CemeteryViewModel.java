@@ -47,23 +47,19 @@ public class CemeteryViewModel extends BaseViewModel {
     }
 
     /**
-     * Uses a plain Consumer and setValue. Unlike postValue, setValue must be called on the main
-     * thread, so the schedulers transformer has to deliver there. The response code is not
-     * inspected before submitSuccess is set.
+     * Uses ResponseObserver and setValue. Unlike postValue, setValue must be called on the main
+     * thread, so the schedulers transformer has to deliver there. submitSuccess is set only for
+     * an accepted submission; a refusal shows the server's message instead.
      */
     public void submitCemetery(String cemeteryName, String address, String documents) {
         cemeteryModel.submitCompanyContact(cemeteryName, address, documents)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new Consumer<BaseResponse<NoneResponse>>() {
+                .subscribe(new ResponseObserver<BaseResponse<NoneResponse>>() {
                     @Override
-                    public void accept(BaseResponse<NoneResponse> responseData) {
+                    public void onSuccess(BaseResponse<NoneResponse> responseData) {
                         submitSuccess.setValue(true); // Notify success
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
                     }
                 });
     }

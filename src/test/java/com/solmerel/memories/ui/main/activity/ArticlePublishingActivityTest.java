@@ -1,7 +1,7 @@
 package com.solmerel.memories.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -311,8 +311,9 @@ public class ArticlePublishingActivityTest {
         AlbumListFragmentTest.pick(file);
         assertTrue(editor.alertDialog.isShowing());
         ArticlePublishingAdapter2 rows = (ArticlePublishingAdapter2) editorRows.getAdapter();
-        Backend.waitUntil("the video row", () -> rows.getData().get(1).getVideoUrl() != null);
-        assertFalse(editor.alertDialog.isShowing());
+        // The frame is read on a worker thread, so the dialog closes once that read has failed.
+        Backend.waitUntil("the dialog closed", () -> !editor.alertDialog.isShowing());
+        assertNotNull(rows.getData().get(1).getVideoUrl());
         assertNull(rows.getData().get(1).getVideoIcon());
     }
 }

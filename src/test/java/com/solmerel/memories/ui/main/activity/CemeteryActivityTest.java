@@ -154,6 +154,12 @@ public class CemeteryActivityTest {
         form.contentInput.setText("Wang 59");
         form.submitText.performClick();
         assertEquals("请先输入联系电话", ShadowToast.getTextOfLatestToast());
+        // A submission the server refuses shows its message, and the form stays to be sent again.
+        form.remarkInput.setText("13900000060");
+        Backend.failOnce("POST", "/api/cemetery/apply_enter", "提交失败");
+        form.submitText.performClick();
+        Backend.waitUntil("the refusal", () -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.submitText.isShown());
         synchronized (store) {
             assertTrue(store.cemeteries.applications.stream().noneMatch(a -> a.userId == me.userId));
             CemeteryApi.Application refused = new CemeteryApi.Application();

@@ -2,6 +2,7 @@ package com.solmerel.memories.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,9 @@ public class FamilyShareTest {
         checkRow(find(importScreen, RecyclerView.class), "吴爷爷");
         importing.findViewById(R.id.mOk).performClick();
         Backend.waitUntil("the import", () -> importing.isFinishing() && "导入成功".equals(ShadowToast.getTextOfLatestToast()));
+        // Two taps of 确定 (the first with nothing ticked) open the family page once.
+        assertEquals(FamilyTreeHomeActivity.class.getName(), shadowOf(importing).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(importing).getNextStartedActivity());
         synchronized (store) {
             List<Families.Family> mine = store.families.of(friend.userId);
             assertEquals(1, mine.size());
@@ -196,6 +200,55 @@ public class FamilyShareTest {
             assertEquals(1, mine.size());
             assertEquals("冯叔叔", mine.get(0).memberList.get(0).userName);
             assertTrue(store.families.shares.get(store.families.shares.size() - 1).readStatus);
+        }
+    }
+
+    /** Six shared families: the rows redrawn after a tick reuse other rows, and each family keeps its name. */
+    @Test
+    public void eachSharedFamilyKeepsItsNameWhenTheRowsAreRedrawn() {
+        Store store = Backend.server().store;
+        Store.User sharer;
+        Store.User friend;
+        synchronized (store) {
+            sharer = store.userByPhone("13800001316", true);
+            friend = store.userByPhone("13800001317", true);
+            CommunityActivityTest.befriend(store, sharer, friend);
+            Families.Share share = new Families.Share();
+            share.id = store.newId();
+            share.userId = share.sourceUserId = sharer.userId;
+            share.familySharePrebuild.targetUserIdList.add(friend.userId);
+            for (int i = 1; i <= 6; i++) {
+                com.google.gson.JsonObject family = new com.google.gson.JsonObject();
+                family.addProperty("familyId", store.families.add(store, sharer, "家" + i).id);
+                family.addProperty("familyName", "家" + i);
+                com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+                member.addProperty("userName", "成员" + i);
+                com.google.gson.JsonArray members = new com.google.gson.JsonArray();
+                members.add(member);
+                family.add("memberList", members);
+                share.familySharePrebuild.familyList.add(family);
+            }
+            store.families.shares.add(share);
+        }
+        Backend.signIn("13800001317");
+        FamilyTreeHomeActivity shared = pages.open(FamilyTreeHomeActivity.class, new Intent(AppApplication.getInstance(),
+                FamilyTreeHomeActivity.class).putExtra("chuangYiId", sharer.userNum).putExtra("isSelf", false));
+        Backend.waitUntil("the shared family", () -> Backend.shows(shared.getWindow().getDecorView(), "家1"));
+        shared.findViewById(R.id.mImport).performClick();
+        FamilyImportActivity importing = pages.open(FamilyImportActivity.class, shadowOf(shared).getNextStartedActivity());
+        View importScreen = importing.getWindow().getDecorView();
+        Backend.waitUntil("the shared members", () -> Backend.shows(importScreen, "成员6"));
+        RecyclerView rows = find(importScreen, RecyclerView.class);
+        checkRow(rows, "成员1");
+        Backend.waitUntil("the rows redrawn", () -> Backend.shows(importScreen, "成员6") && !rows.isLayoutRequested());
+        checkRow(rows, "成员6");
+        importing.findViewById(R.id.mOk).performClick();
+        Backend.waitUntil("the import", () -> "导入成功".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store) {
+            List<String> names = new ArrayList<>();
+            store.families.of(friend.userId).forEach(f -> names.add(f.familyName));
+            names.sort(null);
+            assertEquals(List.of("家1", "家6"), names);
         }
     }
 
