@@ -37,7 +37,7 @@ public class ImportFamilyAdapter extends BaseMultiItemQuickAdapter<FamilyImportR
                     //编辑家谱名称
                     CustomerEditText mFamilyName = (CustomerEditText) holder.getView(R.id.mFamilyName);
                     // Edits go straight into the bean, so the typed name survives rebinding. The
-                    // watcher is this row's before its name is set, so a reused row's old watcher
+                    // row's own watcher is set before its name, so a reused row's old watcher
                     // doesn't write this name into the family it showed before.
                     mFamilyName.setCustomerTextWatcher(editable -> {
                         item.familyListBean.familyName = editable.toString();

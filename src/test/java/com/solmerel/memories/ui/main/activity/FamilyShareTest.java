@@ -157,22 +157,7 @@ public class FamilyShareTest {
             store.userByPhone("13800001315", true);
             CommunityActivityTest.befriend(store, sharer, friend);
             store.families.add(store, friend, "郑家");
-            Families.Family f = store.families.add(store, sharer, "冯家");
-            Families.Share share = new Families.Share();
-            share.id = store.newId();
-            share.userId = share.sourceUserId = sharer.userId;
-            share.familySharePrebuild.targetUserIdList.add(friend.userId);
-            com.google.gson.JsonObject family = new com.google.gson.JsonObject();
-            family.addProperty("familyId", f.id);
-            family.addProperty("familyName", "冯家");
-            com.google.gson.JsonArray members = new com.google.gson.JsonArray();
-            com.google.gson.JsonObject member = new com.google.gson.JsonObject();
-            member.addProperty("userName", "冯叔叔");
-            member.addProperty("relation", "叔叔");
-            members.add(member);
-            family.add("memberList", members);
-            share.familySharePrebuild.familyList.add(family);
-            store.families.shares.add(share);
+            share(store, sharer, friend, new String[] {"冯家", "冯叔叔", "叔叔"});
         }
         Intent card = new Intent(AppApplication.getInstance(), FamilyTreeHomeActivity.class)
                 .putExtra("chuangYiId", sharer.userNum).putExtra("isSelf", false);
@@ -213,22 +198,11 @@ public class FamilyShareTest {
             sharer = store.userByPhone("13800001316", true);
             friend = store.userByPhone("13800001317", true);
             CommunityActivityTest.befriend(store, sharer, friend);
-            Families.Share share = new Families.Share();
-            share.id = store.newId();
-            share.userId = share.sourceUserId = sharer.userId;
-            share.familySharePrebuild.targetUserIdList.add(friend.userId);
+            String[][] families = new String[6][];
             for (int i = 1; i <= 6; i++) {
-                com.google.gson.JsonObject family = new com.google.gson.JsonObject();
-                family.addProperty("familyId", store.families.add(store, sharer, "家" + i).id);
-                family.addProperty("familyName", "家" + i);
-                com.google.gson.JsonObject member = new com.google.gson.JsonObject();
-                member.addProperty("userName", "成员" + i);
-                com.google.gson.JsonArray members = new com.google.gson.JsonArray();
-                members.add(member);
-                family.add("memberList", members);
-                share.familySharePrebuild.familyList.add(family);
+                families[i - 1] = new String[] {"家" + i, "成员" + i, null};
             }
-            store.families.shares.add(share);
+            share(store, sharer, friend, families);
         }
         Backend.signIn("13800001317");
         FamilyTreeHomeActivity shared = pages.open(FamilyTreeHomeActivity.class, new Intent(AppApplication.getInstance(),
@@ -250,6 +224,27 @@ public class FamilyShareTest {
             names.sort(null);
             assertEquals(List.of("家1", "家6"), names);
         }
+    }
+
+    /** Shares with friend new families of sharer, each given as {family name, its one member's name, relation}. */
+    static void share(Store store, Store.User sharer, Store.User friend, String[]... families) {
+        Families.Share share = new Families.Share();
+        share.id = store.newId();
+        share.userId = share.sourceUserId = sharer.userId;
+        share.familySharePrebuild.targetUserIdList.add(friend.userId);
+        for (String[] f : families) {
+            com.google.gson.JsonObject family = new com.google.gson.JsonObject();
+            family.addProperty("familyId", store.families.add(store, sharer, f[0]).id);
+            family.addProperty("familyName", f[0]);
+            com.google.gson.JsonObject member = new com.google.gson.JsonObject();
+            member.addProperty("userName", f[1]);
+            member.addProperty("relation", f[2]);
+            com.google.gson.JsonArray members = new com.google.gson.JsonArray();
+            members.add(member);
+            family.add("memberList", members);
+            share.familySharePrebuild.familyList.add(family);
+        }
+        store.families.shares.add(share);
     }
 
     /** Ticks the checkbox of the row showing text. */
